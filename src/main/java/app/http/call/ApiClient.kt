@@ -1,0 +1,397 @@
+package app.http.call
+
+import android.content.Context
+import app.diagnostics.RuntimePolicy
+import app.diagnostics.TimingTrace
+import app.storage.Session
+import app.storage.SessionStore
+import app.tasks.TaskDispatcher
+import java.util.concurrent.CancellationException
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.TimeUnit
+import java.util.concurrent.atomic.AtomicLong
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import okhttp3.Dispatcher
+import okhttp3.EventListener
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import retrofit2.Response
+import retrofit2.Retrofit
+import retrofit2.converter.kotlinx.serialization.asConverterFactory
+import retrofit2.create
+
+internal class ApiClient(
+    context: Context,
+    val session: SessionStore,
+    val localeProvider: TaskDispatcher
+) {
+    val settings = RuntimePolicy.getInstance(context)
+
+    val httpClient = OkHttpClient.Builder().apply {
+        // The timeouts come from the "network" config section. A value of 0 means no timeout in
+        // OkHttp.
+        connectTimeout(
+            JsonHelpers.longOrDefault(
+                JsonHelpers.objectOrNull("network", settings.config),
+                "apiConnectMs",
+                0L
+            ),
+            TimeUnit.MILLISECONDS
+        )
+        readTimeout(
+            JsonHelpers.longOrDefault(
+                JsonHelpers.objectOrNull("network", settings.config),
+                "apiReadMs",
+                0L
+            ),
+            TimeUnit.MILLISECONDS
+        )
+        eventListenerFactory { EventListener.NONE }
+        addInterceptor(RequestInterceptor(this@ApiClient))
+        addInterceptor(UpgradeAwareInterceptor(context))
+    }.build()
+    /**
+     * Offline downloads get their own dispatcher, so their per-host limit is counted apart from
+     * regular calls. Interceptors and timeouts are inherited from httpClient.
+     */
+    val offlineHttpClient =
+        httpClient.newBuilder().dispatcher(
+            Dispatcher().apply {
+                maxRequestsPerHost =
+                    JsonHelpers.longOrDefault(
+                        JsonHelpers.objectOrNull("network", settings.config),
+                        "offlineStreamConcurrency",
+                        0L
+                    ).toInt()
+            }
+        ).build()
+
+    val service =
+        Retrofit
+            .Builder()
+            .client(httpClient)
+            .baseUrl("http://127.0.0.1/")
+            .addConverterFactory(
+                JsonHelpers.defaultJson.asConverterFactory("application/json".toMediaType())
+            )
+            .build()
+            .create<UploadApi>()
+    val mutex = Mutex()
+    /**
+     * A SupervisorJob keeps one failed refresh from cancelling the scope for later refreshes.
+     */
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    val inFlightRequests = ConcurrentHashMap<String, CompletableDeferred<JsonElement>>()
+    val rateLimitUntil = ConcurrentHashMap<String, Long>()
+    val sequence = AtomicLong()
+
+    suspend fun uploadAudio(
+        path: String,
+        pcm: ByteArray,
+        text: String,
+        requestId: String?,
+        traceId: String?,
+        streamedUpload: RecordingUpload?,
+        session: Session
+    ): Any {
+        // Rejects a stale session before any stream is finished or audio sent.
+        this.session.requireUnchanged(session)
+        val trace = traceId?.let { TimingTrace(it, "app_finalize") }
+        if (streamedUpload != null) {
+            val uploadId = try {
+                // Streamed audio length excludes the 44-byte WAV header.
+                streamedUpload.finishUpload(pcm.size - 44)
+            } catch (cause: CancellationException) {
+                // Cancellation must propagate. Otherwise it would be treated as a stream failure
+                // and trigger the full re-upload.
+                throw cause
+            } catch (error: Exception) {
+                trace?.stage("stream_fallback", "errorType" to error::class.java.simpleName)
+                // A failed finish abandons the stream and falls through to sending the whole
+                // recording.
+                streamedUpload.cancel()
+                null
+            }
+            if (uploadId != null) {
+                try {
+                    trace?.stage("finalize_start")
+                    // No audio body is sent. The server locates the streamed audio by uploadId.
+                    return postMultipart(
+                        path = path,
+                        fileName = "",
+                        body = null,
+                        params = mapOf("text" to text, "uploadId" to uploadId),
+                        requestId = requestId,
+                        traceId = traceId,
+                        session = session
+                    )
+                } catch (error: ApiException) {
+                    // Only an incomplete streamed upload falls back to re-sending the PCM. Every
+                    // other server error reaches the caller unchanged.
+                    if (
+                        error.code == "INVALID_AUDIO" &&
+                        JsonHelpers.stringOrDefault(error.details, "stage", "") == "upload"
+                    ) {
+                        trace?.stage(
+                            "stream_fallback",
+                            "errorType" to "incomplete_upload"
+                        )
+                        streamedUpload.cancel()
+                    } else {
+                        throw error
+                    }
+                }
+            }
+        }
+        // Reached when there was no stream, or the stream fell back.
+        return postMultipart(
+            path = path,
+            fileName = "recording.wav",
+            body = pcm.toRequestBody("application/octet-stream".toMediaType()),
+            params = mapOf("text" to text),
+            requestId = requestId,
+            traceId = traceId,
+            session = session
+        )
+    }
+
+    suspend fun refreshSession(session: Session) {
+        // The refresh runs in the client's own scope, not the caller's. Cancelling the caller
+        // cancels only the await, and the refresh keeps going.
+        scope.async(block = RefreshSession(this, session)).await()
+    }
+
+    suspend fun request(
+        path: String,
+        method: String = "GET",
+        body: JsonElement = JsonHelpers.jsonObjectOf(),
+        idempotencyKey: String? = null,
+        keySuffix: String? = null,
+        requestId: String? = null,
+        session: Session? = null,
+        locale: String = localeProvider(),
+        offlineDownload: String? = null
+    ): JsonElement {
+        val activeSession = session ?: this.session.state.value
+        this.session.requireUnchanged(activeSession)
+        val epoch = activeSession.epoch
+        // GET sends no body, so the body is left out of its key and extra body contents cannot
+        // split identical GETs.
+        val bodyKey = if (method == "GET") "" else body
+        val cacheKey = "$epoch:$locale:$method:$path:${keySuffix}:${offlineDownload != null}:$bodyKey"
+        // The rate-limit key is coarser than the cache key: a 429 on a path blocks every method,
+        // locale and body for that path within the same epoch.
+        val requestKey = "$epoch:${offlineDownload != null}:$path"
+        val pending = CompletableDeferred<JsonElement>()
+        // Identical GET requests share one in-flight call.
+        val existing = if (method == "GET") {
+            inFlightRequests.putIfAbsent(cacheKey, pending)
+        } else {
+            null
+        }
+        if (existing != null) {
+            val result = existing.await()
+            // The shared result may arrive after the session moved on, so it is re-checked before
+            // being handed to this caller.
+            this.session.requireUnchanged(activeSession)
+            return result
+        }
+        return try {
+            // Inside a blocked window the call fails locally with 429 and never reaches the
+            // network.
+            val blockedUntil = rateLimitUntil[requestKey] ?: 0L
+            if (blockedUntil > System.currentTimeMillis()) {
+                throw ApiException(
+                    code = "RATE_LIMITED",
+                    message = "请求过于频繁，请稍后再试",
+                    status = 429
+                )
+            }
+            var response = callByMethod(
+                path = path,
+                method = method,
+                body = body,
+                params = buildHeaders(
+                    activeSession,
+                    idempotencyKey,
+                    requestId,
+                    locale,
+                    offlineDownload
+                ),
+                server = activeSession.server
+            )
+            // Retries once after refreshing, and only when a refresh token exists. Auth endpoints
+            // are excluded so a failing auth call cannot trigger another refresh.
+            if (
+                response.raw().code == 401 &&
+                activeSession.refreshToken.isNullOrBlank().not() &&
+                path.startsWith("/api/auth/").not()
+            ) {
+                refreshSession(activeSession)
+                response = callByMethod(
+                    path = path,
+                    method = method,
+                    body = body,
+                    params = buildHeaders(
+                        activeSession,
+                        idempotencyKey,
+                        requestId,
+                        locale,
+                        offlineDownload
+                    ),
+                    server = activeSession.server
+                )
+            }
+            // Checked before completing the shared deferred, so no waiter receives a result from a
+            // replaced session.
+            this.session.requireUnchanged(activeSession)
+            if (response.raw().isSuccessful) {
+                val responseBody = response.body()
+                val result =
+                    responseBody?.let { JsonHelpers.objectOrNull("data", it) } ?: JsonNull
+                pending.complete(result)
+                result
+            } else {
+                if (response.raw().code == 429) {
+                    val baseTime = System.currentTimeMillis()
+                    val retryAfterSeconds =
+                        response.raw().header("Retry-After")?.toLongOrNull() ?: 1L
+                    // Retry-After is read as whole seconds. A missing or non-numeric value blocks
+                    // for 1 s. For example, "Retry-After: 30" blocks until now + 30000 ms.
+                    rateLimitUntil[requestKey] = baseTime + retryAfterSeconds * 1000
+                }
+                val text = response.errorBody()?.string()
+                val data = text?.let {
+                    runCatching { JsonHelpers.defaultJson.parseToJsonElement(it) }.getOrNull()
+                }
+                throw ApiException(
+                    status = response.raw().code,
+                    code = data?.let { JsonHelpers.stringOrDefault(it, "code", "") }
+                        ?: "HTTP_${response.raw().code}",
+                    message = data?.let { JsonHelpers.stringOrDefault(it, "message", "") }
+                        ?: "请求失败 (${response.raw().code})",
+                    details = run {
+                        val details =
+                            (data?.let { JsonHelpers.objectOrNull("details", it) } as? JsonObject)
+                                ?: JsonObject(emptyMap())
+                        val serverSeconds = data
+                            ?.let { JsonHelpers.objectOrNull("details", it) }
+                            ?.let { JsonHelpers.longOrDefault(it, "retryAfterSeconds", 0L) }
+                            ?: 0L
+                        val headerSeconds =
+                            response.raw().header("Retry-After")?.toLongOrNull() ?: 0L
+                        // Takes the larger of the body and header values. Body 10 and header 30
+                        // give 30. With neither present the value is 0.
+                        JsonObject(
+                            details +
+                                ("retryAfterSeconds" to JsonPrimitive(
+                                    maxOf(serverSeconds, headerSeconds)
+                                ))
+                        )
+                    },
+                    params = data?.let { JsonHelpers.objectOrNull("params", it) } ?: JsonNull,
+                    requestId = data?.let { JsonHelpers.stringOrDefault(it, "requestId", "") }
+                        .orEmpty()
+                )
+            }
+        } catch (cause: Throwable) {
+            // Waiters that joined this call get the same failure, cancellation included.
+            pending.completeExceptionally(cause)
+            throw cause
+        } finally {
+            // Removes the entry only if it is still this call's own deferred. Non-GET calls never
+            // inserted one. Once removed, a later identical GET starts a fresh call.
+            inFlightRequests.remove(cacheKey, pending)
+        }
+    }
+
+    private suspend fun postMultipart(
+        path: String,
+        fileName: String,
+        body: RequestBody?,
+        params: Map<String, String>,
+        requestId: String?,
+        traceId: String?,
+        session: Session
+    ): Any {
+        return withContext(
+            Dispatchers.IO,
+            MultipartUpload(
+                traceId = traceId,
+                session = session,
+                client = this,
+                path = path,
+                params = params,
+                body = body,
+                fileName = fileName,
+                requestId = requestId,
+                locale = localeProvider()
+            )
+        )
+    }
+
+    suspend fun callByMethod(
+        path: String,
+        method: String,
+        body: JsonElement,
+        params: Map<String, String>,
+        server: String
+    ): Response<JsonElement> {
+        val resolved = server.trimEnd('/') + path
+        return when (method) {
+            "GET" -> service.get(resolved, params)
+            "POST" -> service.post(resolved, params, body)
+            "PUT" -> service.put(resolved, params, body)
+            "PATCH" -> service.patch(resolved, params, body)
+            "DELETE" -> service.delete(resolved, params, body)
+            else -> error("Unsupported method")
+        }
+    }
+
+    fun buildHeaders(
+        session: Session,
+        idempotencyKey: String?,
+        requestId: String? = null,
+        locale: String,
+        offlineDownload: String? = null
+    ): Map<String, String> = buildMap {
+        val current = this@ApiClient.session.state.value
+        // Headers are never built for a session whose epoch has been replaced. The cancellation
+        // aborts the call instead of reporting it as an HTTP error.
+        if (current.epoch != session.epoch) {
+            throw CancellationException("Learning context changed")
+        }
+        put("x-locale", locale)
+        put("X-Welrania-Request-Epoch", session.epoch.toString())
+        if (session.hasAccess()) {
+            // The token comes from the store's current state rather than the passed session, so
+            // the retry after a refresh sends the new token even though the caller's snapshot is
+            // older.
+            put("Authorization", "Bearer ${current.accessToken}")
+        }
+        if (session.pairId.isNotEmpty()) {
+            put("X-Welrania-Language-Pair-Id", session.pairId)
+        }
+        if (idempotencyKey != null) {
+            put("Idempotency-Key", idempotencyKey)
+        }
+        if (requestId != null) {
+            put("X-Request-Id", requestId)
+        }
+        if (offlineDownload != null) {
+            put("X-Welrania-Offline-Download", offlineDownload)
+        }
+    }
+}

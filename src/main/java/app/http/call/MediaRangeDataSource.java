@@ -1,0 +1,417 @@
+package app.http.call;
+
+import app.diagnostics.DiagnosticLog;
+import app.tasks.IndexedLambda;
+
+import android.net.Uri;
+import android.os.SystemClock;
+
+import java.io.EOFException;
+import java.io.IOException;
+import java.security.MessageDigest;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.UUID;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+
+import s1.y_2;
+
+import zk.e0;
+import zk.j0_2;
+import zk.l0_2;
+
+/**
+ * Reads one resource as a series of HTTP Range requests, each at most one chunk long. Every
+ * response after the first must report the same total length and validator, so bytes from a
+ * changed resource are never spliced together.
+ */
+public final class MediaRangeDataSource extends s1.c_2 {
+
+    public final e0 client;
+
+    public final long chunkSize;
+
+    public final Map requestHeaders;
+
+    public final String operation;
+
+    public final Function1 listener;
+
+    public dl.i_2 call;
+
+    public j0_2 response;
+
+    public s1.m dataSpec;
+
+    public boolean opened;
+
+    public String requestId = "";
+
+    public String resource = "";
+
+    public long requestStartMs;
+
+    public long rangeStart;
+
+    public long rangeEnd;
+
+    public long position;
+
+    /**
+     * -1 means the total length is not known yet; it is set from the first response that passes
+     * the checks.
+     */
+    public long contentLength = -1;
+
+    /**
+     * Bytes left in the current range response; when it reaches 0, the next read issues a new
+     * range request.
+     */
+    public long chunkRemaining;
+
+    /**
+     * A negative value means the read has no fixed end; openRange then sizes the request by the
+     * chunk alone.
+     */
+    public long bytesRemaining;
+
+    /**
+     * ETag, or Last-Modified when there is no ETag, from the first response; it is sent as
+     * If-Range on later requests.
+     */
+    public String validator;
+
+    public MediaRangeDataSource(e0 client, long chunkSize, Map map, String str, Function1 function1) {
+        jh.i_2.f("client", client);
+        jh.i_2.f("headers", map);
+        super(true);
+        this.client = client;
+        this.chunkSize = chunkSize;
+        this.requestHeaders = map;
+        this.operation = str;
+        this.listener = function1;
+    }
+
+    @Override
+    public final Uri b() {
+        s1.m mVar = this.dataSpec;
+        if (mVar != null) {
+            return mVar.a;
+        }
+        return null;
+    }
+
+    @Override
+    public final void close() {
+        // The call is cancelled before its response is closed, so a read blocked on the body is
+        // interrupted instead of waiting.
+        dl.i_2 call = this.call;
+        if (call != null) {
+            call.cancel();
+        }
+        this.call = null;
+        j0_2 current = this.response;
+        if (current != null) {
+            current.close();
+        }
+        this.response = null;
+        this.dataSpec = null;
+        // o() runs only when d() got as far as setting opened, and at most once per open.
+        if (this.opened) {
+            this.opened = false;
+            o();
+        }
+    }
+
+    @Override
+    public final long d(s1.m mVar) {
+        try {
+            jh.i_2.f("dataSpec", mVar);
+            p();
+            this.dataSpec = mVar;
+            this.position = mVar.f;
+            long j = mVar.g;
+            // openRange reads bytesRemaining to size the first request, so the requested length
+            // must be in place before it runs.
+            this.bytesRemaining = j;
+            // These are cleared so that a reused instance never checks the new resource against
+            // the previous one's length or validator.
+            this.contentLength = -1L;
+            this.validator = null;
+            MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
+            String str = mVar.h;
+            if (str == null) {
+                str = mVar.a.toString();
+                jh.i_2.e("toString(...)", str);
+            }
+            byte[] bytes = str.getBytes(fk.a.a);
+            jh.i_2.e("getBytes(...)", bytes);
+            byte[] bArrDigest = messageDigest.digest(bytes);
+            jh.i_2.e("digest(...)", bArrDigest);
+            // only the first 6 digest bytes identify the resource
+            List arrayList;
+            if (6 < bArrDigest.length) {
+                ArrayList prefix = new ArrayList<>(6);
+                int count = 0;
+                for (byte b : bArrDigest) {
+                    prefix.add(Byte.valueOf(b));
+                    if (++count == 6) {
+                        break;
+                    }
+                }
+                arrayList = prefix;
+            } else {
+                arrayList = vg.i_2.x0(bArrDigest);
+            }
+            this.resource = vg.k_2.j1(arrayList, "", null, null, new IndexedLambda(4), 30);
+            openRange();
+            // For an unbounded request this is the rest of the resource; otherwise it is capped at
+            // the resource end. Example: position 1000, total 5000, length -1 gives 4000; length
+            // 9000 also gives 4000.
+            this.bytesRemaining = j == -1 ? this.contentLength - this.position : Math.min(j, this.contentLength - this.position);
+            // This is set only after the first range succeeds, so a failed open leaves close()
+            // without the o() call.
+            this.opened = true;
+            s(mVar);
+            return this.bytesRemaining;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public final Map k() {
+        j0_2 current = this.response;
+        return current != null ? current.p.j() : vg.u_2.k;
+    }
+
+    @Override
+    public final int read(byte[] bArr, int i, int i2) throws EOFException {
+        try {
+            int i3;
+            jh.i_2.f("buffer", bArr);
+            // A zero-length read returns 0 without issuing a request.
+            if (i2 == 0) {
+                return 0;
+            }
+            long j = this.bytesRemaining;
+            if (j == 0) {
+                return -1;
+            }
+            if (this.chunkRemaining == 0) {
+                openRange();
+            }
+            try {
+                j0_2 current = this.response;
+                if (current == null) {
+                    throw new IllegalStateException("Required value was null.");
+                }
+                l0_2 body = current.q;
+                if (body == null) {
+                    throw new IllegalStateException("Required value was null.");
+                }
+                // The cast is safe because the value never exceeds i2. The read is capped by both
+                // the current chunk and the total remaining.
+                i3 = body.a().read(bArr, i, (int) Math.min(i2, Math.min(this.chunkRemaining, j)));
+                // The body ended before the byte count promised by Content-Range.
+                if (i3 < 0) {
+                    throw new EOFException("MEDIA_RANGE_TRUNCATED");
+                }
+            } catch (Exception e) {
+                dl.i_2 call = this.call;
+                // No failure is logged when the current call's z flag is set.
+                if (call == null || !call.z) {
+                    logEvent("failed", e);
+                }
+                throw e;
+            }
+            this.position += i3;
+            this.bytesRemaining -= i3;
+            long j2 = this.chunkRemaining - i3;
+            this.chunkRemaining = j2;
+            // "finished" is logged once per chunk, when its last byte is consumed.
+            if (j2 == 0) {
+                logEvent("finished", null);
+            }
+            l(i3);
+            return i3;
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    public final void logEvent(String str, Exception exc) {
+        String message;
+        fk.l pattern = DiagnosticLog.pattern;
+        Pair pairA = new Pair<>("requestId", this.requestId);
+        Pair pairA2 = new Pair<>("resource", this.resource);
+        Pair pairA3 = new Pair<>("operation", this.operation);
+        Pair pairA4 = new Pair<>("phase", "range");
+        Long lValueOf = Long.valueOf(this.rangeStart);
+        Pair pairA5 = new Pair<>("rangeStart", lValueOf);
+        Long lValueOf2 = Long.valueOf(this.rangeEnd);
+        Pair pairA6 = new Pair<>("rangeEnd", lValueOf2);
+        // "received" counts bytes read from the current range only, not from the whole resource.
+        Long lValueOf3 = Long.valueOf(this.position - this.rangeStart);
+        Pair pairA7 = new Pair<>("received", lValueOf3);
+        Long lValueOf4 = Long.valueOf(this.contentLength);
+        Pair pairA8 = new Pair<>("total", lValueOf4);
+        j0_2 current = this.response;
+        Pair pairA9 = new Pair<>("http", current != null ? Integer.valueOf(current.n) : null);
+        Pair pairA10 = new Pair<>("elapsedMs", Long.valueOf(SystemClock.elapsedRealtime() - this.requestStartMs));
+        // known media range failures are reported by their message, anything else by its class name
+        if (exc == null || (message = exc.getMessage()) == null || (message = (vg.l.G0(new String[]{"MEDIA_RANGE_UNSUPPORTED", "MEDIA_RANGE_CHANGED", "MEDIA_RANGE_TRUNCATED"}).contains(message) ? message : null)) == null) {
+            if (exc != null) {
+                message = exc.getClass().getSimpleName();
+            } else {
+                message = null;
+            }
+            if (message == null) {
+                message = "OK";
+            }
+        }
+        DiagnosticLog.logMediaRequest(str, pairA, pairA2, pairA3, pairA4, pairA5, pairA6, pairA7, pairA8, pairA9, pairA10, new Pair<>("code", message));
+    }
+
+    public final void openRange() throws IOException {
+        // The previous chunk's response is closed before a new request replaces it.
+        j0_2 previous = this.response;
+        if (previous != null) {
+            previous.close();
+        }
+        this.response = null;
+        s1.m mVar = this.dataSpec;
+        if (mVar == null) {
+            throw new IllegalStateException("Required value was null.");
+        }
+        // 65536 and 10485760 are 64 KiB and 10 MiB. The request is never larger than
+        // bytesRemaining, and a negative bytesRemaining counts as unbounded.
+        long jL = a5.v_2.l(this.chunkSize, 65536L, 10485760L);
+        long j = this.bytesRemaining;
+        long jMin = Math.min(jL, j < 0 ? Long.MAX_VALUE : j);
+        long j2 = this.position;
+        // The range end is inclusive. Example: position 1000 with a 65536-byte chunk gives
+        // rangeEnd 66535 and the header "bytes=1000-66535".
+        this.rangeEnd = (this.rangeStart = j2) + jMin - 1;
+        String string = UUID.randomUUID().toString();
+        jh.i_2.e("toString(...)", string);
+        // Each range request gets its own requestId in the log.
+        this.requestId = fk.n_2.N0(12, string);
+        this.requestStartMs = SystemClock.elapsedRealtime();
+        try {
+            j6.b_2 builder = new j6.b_2(9);
+            String string2 = mVar.a.toString();
+            jh.i_2.e("toString(...)", string2);
+            builder.x(string2);
+            Map httpRequestHeaders = mVar.e;
+            jh.i_2.e("httpRequestHeaders", httpRequestHeaders);
+            Map mapS = vg.x_2.S(this.requestHeaders, httpRequestHeaders);
+            for (Map.Entry entry : (Set<Map.Entry>) mapS.entrySet()) {
+                builder.o((String) entry.getKey(), (String) entry.getValue());
+            }
+            // With no content coding, the offsets in Range and Content-Range match the bytes read
+            // from the body.
+            builder.o("Accept-Encoding", "identity");
+            builder.o("Range", "bytes=" + j2 + "-" + ((j2 + jMin) - 1));
+            String str = this.validator;
+            // Once a validator is known, a server whose resource changed answers with a full 200
+            // instead of 206. That 200 then fails as unsupported, or, at position 0, fails the
+            // validator check.
+            if (str != null) {
+                builder.o("If-Range", str);
+            }
+            dl.i_2 newCall = this.client.c(builder.g());
+            this.call = newCall;
+            // The listener receives each call before the blocking execute.
+            this.listener.d(newCall);
+            j0_2 newResponse = newCall.f();
+            this.response = newResponse;
+            l0_2 body = newResponse.q;
+            if (body == null) {
+                throw new IllegalStateException("Required value was null.");
+            }
+            if (!vg.l.G0(new Integer[]{200, 206}).contains(Integer.valueOf(newResponse.n))) {
+                // Any status other than 200 or 206 fails with its status and headers.
+                throw new y_2(newResponse.n, null, newResponse.p.j());
+            }
+            Pattern patternCompile = Pattern.compile("bytes (\\d+)-(\\d+)/(\\d+)");
+            jh.i_2.e("compile(...)", patternCompile);
+            String str2 = newResponse.p.a("Content-Range");
+            if (str2 == null) {
+                str2 = "";
+            }
+            Matcher matcher = patternCompile.matcher(str2);
+            jh.i_2.e("matcher(...)", matcher);
+            fk.j_2 match = !matcher.matches() ? null : new fk.j_2(matcher, str2);
+            int m = newResponse.n;
+            long n = 0;
+            long n2 = 0;
+            long n3 = 0;
+            if (m == 206 && match != null) {
+                n2 = Long.parseLong((String) ((fk.i_2) match.a()).get(1));
+                n3 = Long.parseLong((String) ((fk.i_2) match.a()).get(2));
+                n = Long.parseLong((String) ((fk.i_2) match.a()).get(3));
+            } else {
+                // a full 200 response is only accepted from the start and when it fits into one chunk
+                if (m != 200 || this.position != 0) {
+                    throw new IOException("MEDIA_RANGE_UNSUPPORTED");
+                }
+                long jN = body.n();
+                boolean z = false;
+                // body.n() must lie between 1 and jMin. Example: with jMin 65536, values 1 to
+                // 65536 are accepted.
+                if (1 <= jN && jN < jMin + 1) {
+                    z = true;
+                }
+                if (!z) {
+                    throw new IOException("MEDIA_RANGE_UNSUPPORTED");
+                }
+                long jN2 = body.n();
+                long j3 = jN2 - 1;
+                n = jN2;
+                n3 = j3;
+                n2 = 0;
+            }
+            String strA = newResponse.p.a("ETag");
+            if (strA == null) {
+                strA = null;
+            }
+            if (strA == null) {
+                strA = newResponse.p.a("Last-Modified");
+            }
+            // The start must equal position and the end must equal min(position + jMin, total) -
+            // 1. Example: position 60000, jMin 65536, total 100000 expects the range 60000-99999.
+            if ((n2 != this.position || n3 != Math.min(this.position + jMin, n) - 1) || (this.contentLength >= 0 && this.contentLength != n)) {
+                throw new IOException("MEDIA_RANGE_CHANGED");
+            }
+            String str3 = this.validator;
+            // Validators are compared only when both the earlier one and the new one are present.
+            if (str3 != null && strA != null && !str3.equals(strA)) {
+                throw new IOException("MEDIA_RANGE_CHANGED");
+            }
+            // State is updated only after every check has passed.
+            this.contentLength = n;
+            this.validator = strA;
+            // The count is inclusive: a range of 1000-66535 gives 65536 bytes.
+            this.chunkRemaining = (n3 - n2) + 1;
+            logEvent("response", null);
+        } catch (Exception e) {
+            dl.i_2 call = this.call;
+            if (call == null || !call.z) {
+                logEvent("failed", e);
+            }
+            throw e;
+        }
+    }
+
+    // rethrows checked exceptions that the overridden signatures do not declare
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,16 @@
+package app.net.support;
+
+import java.nio.ByteBuffer;
+
+/**
+ * All four callbacks are abstract with no defaults, so every subclass must implement each one.
+ */
+public abstract class DataCallback {
+    public abstract void onDataChunk(ByteBuffer byteBuffer);
+
+    public abstract void onFailure();
+
+    public abstract void onStart();
+
+    public abstract void onSuccess();
+}

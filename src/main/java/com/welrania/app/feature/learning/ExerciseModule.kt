@@ -1,0 +1,80 @@
+package com.welrania.app.feature.learning
+
+import com.facebook.react.bridge.LifecycleEventListener
+import com.facebook.react.bridge.Promise
+import com.facebook.react.bridge.ReactApplicationContext
+import com.facebook.react.bridge.ReactContextBaseJavaModule
+import com.facebook.react.bridge.ReactMethod
+import com.welrania.app.app.WelraNiaApplication
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import app.media.RecordingController
+
+// Bridges exercise commands to the recording controller; recording is stopped
+// when the host pauses, is destroyed, or the module is invalidated.
+class ExerciseModule(private val context: ReactApplicationContext) :
+  ReactContextBaseJavaModule(context),
+  LifecycleEventListener {
+
+  private val graph = (context.applicationContext as WelraNiaApplication).component
+  /**
+   * Main.immediate runs launches started on the main thread without waiting for a later dispatch.
+   */
+  private val work: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+  val recordings = RecordingController(graph, work)
+
+  var identity = ""
+  var activeEpoch = ""
+
+  init {
+    // Registered here and removed in invalidate().
+    context.addLifecycleEventListener(this)
+    // Suspends recording once at creation, in addition to the pause, destroy and invalidate hooks.
+    work.launch { recordings.suspendForegroundActiveOrNavigational() }
+  }
+
+  // Event-emitter boilerplate required by React Native.
+  @ReactMethod
+  fun addListener(name: String) = Unit
+
+  @ReactMethod
+  fun command(epoch: String, name: String, payload: String, promise: Promise) {
+    work.launch {
+      try {
+        // The epoch a command carries becomes the active one.
+        activeEpoch = epoch
+        // Resolves with the payload exactly as received.
+        promise.resolve(payload)
+      } catch (e: Exception) {
+        promise.reject("ExerciseCommandFailed", e)
+      }
+    }
+  }
+
+  override fun getName(): String = "WelraNiaExercise"
+
+  override fun invalidate() {
+    context.removeLifecycleEventListener(this)
+    // Called directly, not launched, because nothing launched on the scope would run after the
+    // cancel below.
+    recordings.suspendForegroundActiveOrNavigational()
+    work.cancel()
+    super.invalidate()
+  }
+
+  override fun onHostDestroy() {
+    recordings.suspendForegroundActiveOrNavigational()
+  }
+
+  override fun onHostPause() {
+    recordings.suspendForegroundActiveOrNavigational()
+  }
+
+  override fun onHostResume() = Unit
+
+  @ReactMethod
+  fun removeListeners(count: Int) = Unit
+}

@@ -1,0 +1,55 @@
+package com.welrania.app.feature.learning;
+
+import android.content.ComponentCallbacks2;
+import android.content.res.Configuration;
+
+import util.ListUtil;
+
+/**
+ * Releases the cached reader controllers when the system reports memory pressure.
+ */
+public final class MemoryTrimListener implements ComponentCallbacks2 {
+    @Override
+    public final void onConfigurationChanged(Configuration config) {
+        // Configuration changes need no handling here.
+    }
+
+    /**
+     * Each controller is destroyed before its static slot is cleared. Empty slots are skipped, so
+     * repeated calls do nothing more.
+     */
+    @Override
+    public final void onLowMemory() {
+        ReaderWebController readerWebController = ListUtil.primary;
+        if (readerWebController != null) {
+            readerWebController.destroy();
+        }
+        ListUtil.primary = null;
+        ReaderWebController readerWebController2 = ListUtil.secondary;
+        if (readerWebController2 != null) {
+            readerWebController2.destroy();
+        }
+        ListUtil.secondary = null;
+    }
+
+    /**
+     * Moderate pressure (level 5) and UI hidden (20) are ignored. The handled levels release the
+     * same controllers as onLowMemory.
+     */
+    @Override
+    public final void onTrimMemory(int level) {
+        // Running low, running critical, or backgrounded and beyond.
+        if (level == 10 || level == 15 || level >= 40) {
+            ReaderWebController readerWebController = ListUtil.primary;
+            if (readerWebController != null) {
+                readerWebController.destroy();
+            }
+            ListUtil.primary = null;
+            ReaderWebController readerWebController2 = ListUtil.secondary;
+            if (readerWebController2 != null) {
+                readerWebController2.destroy();
+            }
+            ListUtil.secondary = null;
+        }
+    }
+}

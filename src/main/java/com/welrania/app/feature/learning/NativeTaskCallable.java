@@ -1,0 +1,175 @@
+package com.welrania.app.feature.learning;
+
+import android.graphics.Bitmap;
+import android.opengl.GLES20;
+import android.opengl.GLUtils;
+
+import expo.modules.kotlin.exception.CodedException;
+import expo.modules.kotlin.exception.UnexpectedException;
+import expo.modules.kotlin.jni.PromiseImpl;
+
+import java.util.AbstractMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
+
+import dispatch.CallbackRunnable;
+
+/**
+ * Runs one deferred task chosen by kind: 0 uploads a page bitmap as a GL texture into the helper's
+ * cache; any other kind calls a module function and settles its promise.
+ */
+public final class NativeTaskCallable implements il.a_2 {
+    public final int kind;
+
+    public final Object source;
+
+    public final Object owner;
+
+    public final String key;
+
+    public final Object data;
+
+    public final Object listener;
+
+    /**
+     * Fields are untyped and each kind casts them to its own types, so the arguments must be
+     * passed in the order that kind expects.
+     */
+    public NativeTaskCallable(Object source, Object owner, String key, Object data, Object listener, int kind) {
+        this.kind = kind;
+        this.source = source;
+        this.owner = owner;
+        this.key = key;
+        this.data = data;
+        this.listener = listener;
+    }
+
+    @Override
+    public final Object invoke() {
+        try {
+            switch (this.kind) {
+                case 0: {
+                    ReadyCheckAction readyCheckAction = (ReadyCheckAction) this.source;
+                    AnimationHelper animationHelper = (AnimationHelper) this.owner;
+                    String cacheKey = this.key;
+                    Bitmap bitmap = (Bitmap) this.data;
+                    LearningEventCallback learningEventCallback = (LearningEventCallback) this.listener;
+                    jl.p_2 cached = new jl.p_2();
+                    Exception error;
+                    try {
+                        // Readiness is checked before the upload and again after it; if it was
+                        // lost meanwhile, the new texture is deleted instead of cached.
+                        boolean ready = (Boolean) readyCheckAction.invoke();
+                        error = null;
+                        if (ready) {
+                            int[] texture = new int[1];
+                            GLES20.glGenTextures(1, texture, 0);
+                            int textureId = texture[0];
+                            GLES20.glBindTexture(3553, textureId);
+                            GLES20.glTexParameteri(3553, 10241, 9729);
+                            GLES20.glTexParameteri(3553, 10240, 9729);
+                            GLES20.glTexParameteri(3553, 10242, 33071);
+                            GLES20.glTexParameteri(3553, 10243, 33071);
+                            ConcurrentHashMap concurrentHashMap = animationHelper.paperColors;
+                            LinkedHashMap linkedHashMap = animationHelper.textureIds;
+                            // The paper color is sampled at pixel (2, 2) now, because the bitmap
+                            // is recycled in finally; the bitmap must be at least 3x3.
+                            concurrentHashMap.put(cacheKey, Integer.valueOf(bitmap.getPixel(2, 2)));
+                            GLUtils.texImage2D(3553, 0, bitmap, 0);
+                            // On a GL error the texture is not cached, cached stays false and the
+                            // exception is delivered through the callback.
+                            if (GLES20.glGetError() != 0) {
+                                throw new IllegalStateException("Cannot upload native page texture");
+                            }
+                            if ((Boolean) readyCheckAction.invoke()) {
+                                // Replacing a key deletes its old texture, so a key never owns
+                                // two, and re-inserting moves it to the end of the iteration
+                                // order.
+                                Integer previousTexture = (Integer) linkedHashMap.remove(cacheKey);
+                                if (previousTexture != null) {
+                                    GLES20.glDeleteTextures(1, new int[]{previousTexture.intValue()}, 0);
+                                }
+                                linkedHashMap.put(cacheKey, Integer.valueOf(textureId));
+                                // Keep at most three textures, never evicting the current or next page.
+                                while (linkedHashMap.size() > 3) {
+                                    Iterator iterator = linkedHashMap.keySet().iterator();
+                                    Object candidate;
+                                    String candidateKey;
+                                    do {
+                                        if (!iterator.hasNext()) {
+                                            candidate = null;
+                                            break;
+                                        }
+                                        candidate = iterator.next();
+                                        candidateKey = (String) candidate;
+                                    } while (jl.i_2.b(candidateKey, animationHelper.currentKey)
+                                            || jl.i_2.b(candidateKey, animationHelper.nextKey));
+                                    String drop = (String) candidate;
+                                    if (drop == null) {
+                                        break;
+                                    }
+                                    Object removed = linkedHashMap.remove(drop);
+                                    jl.i_2.c(removed);
+                                    GLES20.glDeleteTextures(1, new int[]{((Number) removed).intValue()}, 0);
+                                }
+                                cached.x = true;
+                            } else {
+                                GLES20.glDeleteTextures(1, new int[]{textureId}, 0);
+                            }
+                        }
+                    } catch (Exception e) {
+                        // Errors are captured rather than thrown, so the callback below is always
+                        // posted.
+                        error = e;
+                    } finally {
+                        // The bitmap is recycled and dropped from the helper's set whether or not
+                        // the upload succeeded.
+                        bitmap.recycle();
+                        animationHelper.bitmaps.remove(bitmap);
+                    }
+                    ConcurrentHashMap paperColors2 = animationHelper.paperColors;
+                    LinkedHashMap textureIds = animationHelper.textureIds;
+                    ((AbstractMap) paperColors2).keySet().retainAll(textureIds.keySet());
+                    // The key list is copied here, before handing it to the main thread.
+                    List list = uk.k.F0(textureIds.keySet());
+                    animationHelper.mainHandler.post(new CallbackRunnable(learningEventCallback, cached, list, error, 2));
+                    return tk.y_2.a;
+                }
+                default: {
+                    PromiseImpl promiseImpl = (PromiseImpl) this.source;
+                    ui.d_2 function = (ui.d_2) this.owner;
+                    String name = this.key;
+                    Object[] args = (Object[]) this.data;
+                    mi.a_2 appContext = (mi.a_2) this.listener;
+                    try {
+                        function.g(args, promiseImpl, appContext);
+                    } catch (Throwable e) {
+                        try {
+                            // Non-coded errors are wrapped so the failure always carries a
+                            // CodedException together with the function and method name.
+                            CodedException codedException = !(e instanceof CodedException) ? new UnexpectedException(e)
+                                    : (CodedException) e;
+                            throw new di.c_2(function.a, name, codedException);
+                        } catch (Throwable th) {
+                            if (promiseImpl.a) {
+                                throw th;
+                            }
+                            // Otherwise the wrapped error is delivered through the promise instead
+                            // of escaping.
+                            promiseImpl.f(th instanceof CodedException ? (CodedException) th : new UnexpectedException(th));
+                        }
+                    }
+                    return tk.y_2.a;
+                }
+            }
+        } catch (Throwable undeclared) {
+            throw rethrow(undeclared);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

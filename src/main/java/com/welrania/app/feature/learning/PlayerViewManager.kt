@@ -1,0 +1,37 @@
+package com.welrania.app.feature.learning
+
+import com.facebook.react.uimanager.SimpleViewManager
+import com.facebook.react.uimanager.ThemedReactContext
+import com.facebook.react.uimanager.annotations.ReactProp
+
+class PlayerViewManager : SimpleViewManager<PlayerSurfaceView>() {
+    override fun getName() = "WelraNiaPlayerSurface"
+
+    public override fun createViewInstance(context: ThemedReactContext) = PlayerSurfaceView(context)
+
+    @ReactProp(name = "videoId")
+    fun video(view: PlayerSurfaceView, value: String?) = view.setVideo(value ?: "")
+
+    @ReactProp(name = "source")
+    fun source(view: PlayerSurfaceView, value: String?) = view.setSource(value ?: "youtube")
+
+    @ReactProp(name = "rotationLayout")
+    fun rotationLayout(view: PlayerSurfaceView, value: String?) = view.setRotationLayout(value)
+
+    @ReactProp(name = "playbackEngine")
+    fun playbackEngine(view: PlayerSurfaceView, value: String?) {
+        view.setPlaybackEngine(value ?: "")
+    }
+
+    @ReactProp(name = "topCornerRadius", defaultFloat = 0f)
+    fun topCornerRadius(view: PlayerSurfaceView, value: Float) {
+        // Negative radii are clamped to 0.
+        view.setTopCornerRadius(value.coerceAtLeast(0f))
+    }
+
+    override fun onDropViewInstance(view: PlayerSurfaceView) {
+        // The view releases its resources before React Native drops it.
+        view.release()
+        super.onDropViewInstance(view)
+    }
+}

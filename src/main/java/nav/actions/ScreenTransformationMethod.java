@@ -1,0 +1,13 @@
+package nav.actions;
+
+public final class ScreenTransformationMethod extends u8.a_2 {
+    public final qg.f_2 screen;
+
+    /**
+     * Keeps the screen it was built for; a null screen is rejected.
+     */
+    public ScreenTransformationMethod(qg.f_2 screen) {
+        jl.i_2.f("screen", screen);
+        this.screen = screen;
+    }
+}
