@@ -16,7 +16,7 @@ public final class CancelOnFailureHandler implements Function1 {
     }
 
     @Override
-    public final Object d(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {
                 Throwable cause = (Throwable) obj;

@@ -19,7 +19,7 @@ public final class CallCancelHandler implements Function1 {
     }
 
     @Override
-    public final Object d(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 this.call.cancel();
