@@ -1,0 +1,12 @@
+// Stand-in for an obfuscated copy of one of expo-updates' generated DAO implementations.
+package cg;
+
+import expo.modules.updates.db.UpdatesDatabase_Impl;
+
+public class g_2 {
+    public final UpdatesDatabase_Impl database;
+
+    public g_2(UpdatesDatabase_Impl database) {
+        this.database = database;
+    }
+}
