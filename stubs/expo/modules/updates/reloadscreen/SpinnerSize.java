@@ -1,0 +1,8 @@
+// Stand-in for expo-updates' reload-screen SpinnerSize.
+package expo.modules.updates.reloadscreen;
+
+public enum SpinnerSize {
+    SMALL,
+    MEDIUM,
+    LARGE
+}
