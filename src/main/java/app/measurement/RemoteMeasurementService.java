@@ -34,7 +34,7 @@ public interface RemoteMeasurementService extends IInterface {
 
     String getAppInstanceId(AppMetadata appMetadata) throws RemoteException;
 
-    void logBundle(Bundle bundle, AppMetadata appMetadata);
+    void setConsent(Bundle bundle, AppMetadata appMetadata);
 
     void logEventAt(long timestamp, String name, String origin, String appId);
 

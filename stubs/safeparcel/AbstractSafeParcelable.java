@@ -1,0 +1,11 @@
+// Stand-in for Play services' AbstractSafeParcelable (Google Play services host).
+package safeparcel;
+
+import android.os.Parcelable;
+
+public abstract class AbstractSafeParcelable implements Parcelable {
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+}
