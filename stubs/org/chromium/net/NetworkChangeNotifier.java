@@ -5,4 +5,7 @@ import java.util.ArrayList;
 
 public class NetworkChangeNotifier {
     public final ArrayList<Long> mNativeChangeNotifiers = new ArrayList<>();
+
+    /** The same list under the name another build reads. */
+    public final ArrayList<Long> a = mNativeChangeNotifiers;
 }
