@@ -11,6 +11,8 @@ import okio.Timeout;
 
 public class i_2 implements Call {
     public final Call real;
+    /** Set once this call was cancelled through this wrapper. */
+    public boolean z;
 
     public i_2(Call real) {
         this.real = real;
@@ -31,8 +33,14 @@ public class i_2 implements Call {
         real.enqueue(responseCallback);
     }
 
+    /** execute */
+    public zk.j0_2 f() throws IOException {
+        return new zk.j0_2(real.execute());
+    }
+
     @Override
     public void cancel() {
+        z = true;
         real.cancel();
     }
 

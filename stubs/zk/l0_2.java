@@ -13,6 +13,16 @@ public class l0_2 implements Closeable {
         this.real = real;
     }
 
+    /** byteStream */
+    public java.io.InputStream a() {
+        return real.byteStream();
+    }
+
+    /** contentLength */
+    public long n() {
+        return real.contentLength();
+    }
+
     public String y() throws IOException {
         return real.string();
     }

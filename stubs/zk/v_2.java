@@ -20,6 +20,11 @@ public class v_2 {
         return real.get(name);
     }
 
+    /** toMultimap */
+    public java.util.Map<String, java.util.List<String>> j() {
+        return real.toMultimap();
+    }
+
     @Override
     public String toString() {
         return real.toString();
