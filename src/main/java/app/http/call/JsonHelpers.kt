@@ -57,8 +57,8 @@ object JsonHelpers {
     }
 
     @JvmStatic
-    fun stringOrDefault(element: JsonElement, key: String, default: String): String =
-        getStringOrDefault(element, key, default)
+    fun stringOrDefault(element: JsonElement?, key: String, default: String): String =
+        if (element == null) default else getStringOrDefault(element, key, default)
 
     @JvmStatic
     fun getString(key: String, element: JsonElement): String = getStringOrDefault(element, key, "")
@@ -83,7 +83,8 @@ object JsonHelpers {
     fun getLong(key: String, element: JsonElement): Long = getLong(element, key, 0L)
 
     @JvmStatic
-    fun longOrDefault(element: JsonElement, key: String, default: Long): Long = getLong(element, key, default)
+    fun longOrDefault(element: JsonElement?, key: String, default: Long): Long =
+        if (element == null) default else getLong(element, key, default)
 
     /** "true" and "false" in any case; anything else is false. */
     @JvmStatic
