@@ -9,7 +9,7 @@ import kotlinx.serialization.json.JsonObject
  * A failed backend call: HTTP status (0 when the failure is local), the server's error code and
  * message, its details and params objects, and the server's request id.
  */
-class ApiException(
+open class ApiException(
     @JvmField val status: Int,
     @JvmField val code: String,
     message: String,
