@@ -1,0 +1,20 @@
+// Stand-in for R8-outlined string and hash helpers of Kotlin data classes (toString and hashCode pieces).
+package future;
+
+public final class ConstantsMap {
+    private ConstantsMap() {}
+
+    public static String concat(String a, String b, String c, String d, String e) {
+        return a + b + c + d + e;
+    }
+
+    /** (hash + value.hashCode()) * multiplier, one step of a data class hashCode */
+    public static int addHash(int hash, int multiplier, String value) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+
+    /** same step as addHash */
+    public static int mixHash(int hash, int multiplier, String value) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in for an obfuscated R8 outline class: a data-class hash step (d) and a five-part StringBuilder (p).
+package i5;
+
+public final class h {
+    private h() {}
+
+    /** (hash + value.hashCode()) * multiplier */
+    public static int d(int hash, int multiplier, String value) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+
+    public static StringBuilder p(String a, String b, String c, String d, String e) {
+        return new StringBuilder(a).append(b).append(c).append(d).append(e);
+    }
+}
