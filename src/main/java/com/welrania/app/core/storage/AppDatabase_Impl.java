@@ -13,7 +13,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import storage.CacheUtil;
+import app.storage.AppDatabaseOpenHelper;
 import app.storage.RecordStore;
 
 public final class AppDatabase_Impl extends AppDatabase {
@@ -28,7 +28,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override
     public final g_2 e() {
-        return new CacheUtil(this);
+        return new AppDatabaseOpenHelper(this);
     }
 
     @Override

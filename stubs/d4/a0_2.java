@@ -1,0 +1,90 @@
+// Stand-in for an obfuscated copy of Room's RoomDatabase in its open-delegate form, run on Room's RoomDatabase.
+package d4;
+
+import android.database.Cursor;
+
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public abstract class a0_2 extends RoomDatabase {
+    /** createInvalidationTracker */
+    public abstract j_2 d();
+
+    /** createOpenDelegate */
+    public abstract app.recorder.g_2 e();
+
+    /** getAutoMigrations */
+    public abstract List h(LinkedHashMap specs);
+
+    /** getRequiredAutoMigrationSpecClasses */
+    public abstract Set k();
+
+    /** getRequiredTypeConverterClasses */
+    public abstract Map l();
+
+    /** internalInitInvalidationTracker */
+    public void o(i4.a connection) {
+        internalInitInvalidationTracker(connection.db);
+    }
+
+    @Override
+    protected InvalidationTracker createInvalidationTracker() {
+        return d();
+    }
+
+    @Override
+    protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+        a1.g_2 delegate = (a1.g_2) e();
+        RoomOpenHelper callback = new RoomOpenHelper(config, delegate.toDelegate(), delegate.identityHash, delegate.legacyIdentityHash);
+        return config.sqliteOpenHelperFactory.create(
+            SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(callback).build());
+    }
+
+    @Override
+    public List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> specs) {
+        return h(new LinkedHashMap(specs));
+    }
+
+    @Override
+    public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+        return k();
+    }
+
+    @Override
+    protected Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
+        return l();
+    }
+
+    /** Deletes every row of every tracked table, with foreign keys deferred, as Room's generated clearAllTables does. */
+    @Override
+    public void clearAllTables() {
+        assertNotMainThread();
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        try {
+            beginTransaction();
+            db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+            for (String table : getInvalidationTracker().getTablesNames$room_runtime_release()) {
+                db.execSQL("DELETE FROM `" + table + "`");
+            }
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+            Cursor checkpoint = db.query("PRAGMA wal_checkpoint(FULL)");
+            checkpoint.close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
+    }
+}

@@ -1,0 +1,115 @@
+// Stand-in for an obfuscated copy of androidx.sqlite's SQLiteStatement: rows through a Cursor, other statements through execSQL.
+package i4;
+
+import android.database.Cursor;
+
+import androidx.sqlite.db.SimpleSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+public class c_2 implements AutoCloseable {
+    private final SupportSQLiteDatabase db;
+    private final String sql;
+    private final boolean rows;
+    private final ArrayList<Object> args = new ArrayList<>();
+    private Cursor cursor;
+    private boolean done;
+
+    public c_2(SupportSQLiteDatabase db, String sql) {
+        this.db = db;
+        this.sql = sql;
+        String head = sql.trim();
+        head = head.substring(0, Math.min(head.length(), 8)).toUpperCase(Locale.ROOT);
+        this.rows = head.startsWith("SELECT") || head.startsWith("PRAGMA") || head.startsWith("WITH") || head.startsWith("VALUES");
+    }
+
+    private void bind(int index, Object value) {
+        while (args.size() < index) {
+            args.add(null);
+        }
+        args.set(index - 1, value);
+    }
+
+    /** bindText */
+    public void F(int index, String value) {
+        bind(index, value);
+    }
+
+    /** bindNull */
+    public void h(int index) {
+        bind(index, null);
+    }
+
+    /** bindLong */
+    public void e(int index, long value) {
+        bind(index, value);
+    }
+
+    /** bindDouble */
+    public void c(int index, double value) {
+        bind(index, value);
+    }
+
+    private Cursor cursor() {
+        if (cursor == null) {
+            cursor = db.query(new SimpleSQLiteQuery(sql, args.toArray()));
+        }
+        return cursor;
+    }
+
+    /** step: true while a row is available */
+    public boolean k0() {
+        if (rows) {
+            return cursor().moveToNext();
+        }
+        if (!done) {
+            db.execSQL(sql, args.toArray());
+            done = true;
+        }
+        return false;
+    }
+
+    /** getText */
+    public String Y(int index) {
+        return cursor().getString(index);
+    }
+
+    public long getLong(int index) {
+        return cursor().getLong(index);
+    }
+
+    public double getDouble(int index) {
+        return cursor().getDouble(index);
+    }
+
+    public boolean isNull(int index) {
+        return cursor().isNull(index);
+    }
+
+    public int getColumnCount() {
+        return rows ? cursor().getColumnCount() : 0;
+    }
+
+    public String getColumnName(int index) {
+        return cursor().getColumnName(index);
+    }
+
+    /** reset */
+    public void reset() {
+        if (cursor != null) {
+            cursor.close();
+            cursor = null;
+        }
+        done = false;
+    }
+
+    @Override
+    public void close() {
+        if (cursor != null) {
+            cursor.close();
+            cursor = null;
+        }
+    }
+}
