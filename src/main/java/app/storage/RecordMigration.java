@@ -123,7 +123,7 @@ public final class RecordMigration extends g4.Migration {
                             switch (kind) {
                                 case "practice":
                                 case "training": {
-                                    List parts = go.l.t0(suffix, new char[]{}, 2, 2);
+                                    List parts = go.l.t0(suffix, new char[]{':'}, 2, 2);
                                     if (parts.size() != 2) {
                                         String message = "Invalid legacy " + kind + " key";
                                         throw new IllegalArgumentException(message.toString());
@@ -154,7 +154,7 @@ public final class RecordMigration extends g4.Migration {
                                     break;
                                 }
                                 case "practice-attempt": {
-                                    List parts = go.l.t0(go.l.o0(key, "attempt:" + scope + ":"), new char[]{}, 4, 2);
+                                    List parts = go.l.t0(go.l.o0(key, "attempt:" + scope + ":"), new char[]{':'}, 4, 2);
                                     if (parts.size() != 4) {
                                         parts = uk.l.J(new String[]{"speaking", app.api.JsonUtils.getRequiredString("", root)});
                                     }
