@@ -1,7 +1,7 @@
-// Stand-in for an obfuscated coroutine-context key (a CoroutineContext.Key object of a context element).
+// Stand-in for an obfuscated copy of the CoroutineContext.Key companion of app.storage.OperationQueue.
 package context;
 
 import kotlin.coroutines.CoroutineContext;
 
-public final class ElementKey<E extends CoroutineContext.Element> implements CoroutineContext.Key<E> {
+public final class ElementKey implements CoroutineContext.Key<app.storage.OperationQueue> {
 }

@@ -6,7 +6,7 @@ import context.ElementKey;
 
 public final class OperationQueue extends yg.a {
     public static final ElementKey DESCRIPTOR = new ElementKey();
-    public final LinkedHashSet pendingKeys = new LinkedHashSet();
+    public final LinkedHashSet<String> pendingKeys = new LinkedHashSet<>();
 
     public OperationQueue() {
         super(DESCRIPTOR);

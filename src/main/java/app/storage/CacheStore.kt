@@ -36,11 +36,11 @@ internal class CacheStore(private val database: AppDatabase) {
 
     fun keyOf(scope: String, json: JsonElement) = buildKey(scope, requireString("namespace", json), requireString("id", json))
 
-    suspend fun queryRecords(where: String, conditions: List<Any?>) = database.recordDao().findRefs(
+    suspend fun queryRecords(where: String, conditions: List<Any?>) = database.recordStore().findRefs(
         SimpleSQLiteQuery("SELECT scope,namespace,id FROM records WHERE $where", conditions.toTypedArray())
     )
 
-    fun entryToValue(entry: CacheEntry) = jsonObjectOf(
+    fun entryToValue(entry: StoredRecord) = jsonObjectOf(
         "namespace" to entry.namespace,
         "id" to entry.id,
         "value" to defaultJson.parseToJsonElement(entry.json),
@@ -58,7 +58,7 @@ internal class CacheStore(private val database: AppDatabase) {
     private fun findEntryByPath(path: String) = DefaultCache.entries.firstOrNull { it.getStringOrDefault("path", "") == path }
         ?: jsonObjectOf("path" to path, "orderBy" to JsonArray(emptyList()), "errors" to JsonArray(emptyList()))
 
-    private fun outboxToValue(record: OutboxRecord) = jsonObjectOf(
+    private fun outboxToValue(record: PendingOperation) = jsonObjectOf(
         "id" to record.id,
         "path" to record.path,
         "method" to record.method,
@@ -66,19 +66,19 @@ internal class CacheStore(private val database: AppDatabase) {
         "created" to record.created
     )
 
-    suspend fun listOutbox(scope: String, path: String = "", created: Long, id: String, limit: Int = 20): List<OutboxRecord> {
+    suspend fun listOutbox(scope: String, path: String = "", created: Long, id: String, limit: Int = 20): List<PendingOperation> {
         // Parameters must follow placeholder order: scope, created, created, id, then the optional
         // path, then limit.
         val conditions = mutableListOf<Any>(scope, created, created, id)
         val filter = if (path.isEmpty()) "" else { conditions.add(path); " AND path=?" }
         conditions.add(limit)
-        return database.recordDao().findOutbox(
+        return database.recordStore().findOutbox(
             SimpleSQLiteQuery("SELECT * FROM outbox WHERE scope=? AND (created>? OR (created=? AND id>?))${filter} ORDER BY created,id LIMIT ?", conditions.toTypedArray())
         )
     }
 
     suspend fun pendingOutbox(scope: String) = JsonArray(
-        database.recordDao().pendingOutbox(scope).map { outboxToValue(it) }
+        database.recordStore().pendingOutbox(scope).map { outboxToValue(it) }
     )
 
     suspend fun pendingPage(scope: String, json: JsonElement): JsonObject {
@@ -102,39 +102,39 @@ internal class CacheStore(private val database: AppDatabase) {
      * Every write gets a fresh random revision and expires 0, so the expiry filter never hides it
      * unless kind is 'cache'.
      */
-    suspend fun storeEntry(scope: String, namespace: String, id: String, json: JsonElement, kind: String = "document", path: String = "") = CacheEntry(
-        key = buildKey(scope, namespace, id),
-        scope = scope,
-        namespace = namespace,
-        id = id,
-        kind = kind,
-        json = json.toString(),
-        revision = UUID.randomUUID().toString(),
-        updated = System.currentTimeMillis(),
-        expires = 0L,
-        path = path
+    suspend fun storeEntry(scope: String, namespace: String, id: String, json: JsonElement, kind: String = "document", path: String = "") = StoredRecord(
+        buildKey(scope, namespace, id),
+        scope,
+        namespace,
+        id,
+        kind,
+        json.toString(),
+        UUID.randomUUID().toString(),
+        System.currentTimeMillis(),
+        0L,
+        path
     ).also {
         withTransaction {
-            database.recordDao().upsert(it)
+            database.recordStore().upsert(it)
             appendEntries(listOf(it.key))
         }
     }
 
     suspend fun findEntry(scope: String, namespace: String, id: String) =
-        database.recordDao().findByKeys(listOf(buildKey(scope, namespace, id))).firstOrNull()
+        database.recordStore().findByKeys(listOf(buildKey(scope, namespace, id))).firstOrNull()
 
     /**
      * A stored entry in "sync.policies" with the outbox record's id takes precedence. Otherwise
      * the DefaultCache entry with the same path is used, or else a bare policy with empty orderBy
      * and errors.
      */
-    suspend fun resolvePolicy(record: OutboxRecord) = findEntry(record.scope, "sync.policies", record.id)?.let { defaultJson.parseToJsonElement(it.json) } ?: findEntryByPath(record.path)
+    suspend fun resolvePolicy(record: PendingOperation) = findEntry(record.scope, "sync.policies", record.id)?.let { defaultJson.parseToJsonElement(it.json) } ?: findEntryByPath(record.path)
 
-    suspend fun fetchKeys(scope: String, namespace: String) = database.recordDao().findInNamespace(scope, namespace)
+    suspend fun fetchKeys(scope: String, namespace: String) = database.recordStore().findInNamespace(scope, namespace)
 
     private suspend fun runWrite(scope: String, keys: List<String>) {
         withTransaction {
-            database.recordDao().deleteByKeys(scope, keys)
+            database.recordStore().deleteByKeys(scope, keys)
             appendEntries(keys)
         }
     }
@@ -161,7 +161,7 @@ internal class CacheStore(private val database: AppDatabase) {
 
     suspend fun handleAction(scope: String, json: JsonElement): JsonElement = when (requireString("action", json)) {
         "read" -> database.withTransaction {
-            database.recordDao().findByKeys(listOf(keyOf(scope, json))).firstOrNull()?.let { entryToValue(it) } ?: JsonNull
+            database.recordStore().findByKeys(listOf(keyOf(scope, json))).firstOrNull()?.let { entryToValue(it) } ?: JsonNull
         }
         "query", "queryKeys" -> {
             val namespace = requireString("namespace", json)
@@ -186,14 +186,14 @@ internal class CacheStore(private val database: AppDatabase) {
                 sql.append(" FROM record_indexes i JOIN records r ON r.key=i.recordKey WHERE i.scope=? AND i.namespace=?")
                 // Records without a value for this index are left out.
                 sql.append(" AND i.name=? AND ").append(orderValue).append(" IS NOT NULL")
-                params += listOf<Any?>(index)
+                params.addAll(listOf<Any?>(index))
             }
 
             if (!getBoolean("includeExpired", json)) {
                 // Only records of kind 'cache' can expire. One is hidden once expires <= now, the
                 // same boundary pruneCache deletes at.
                 sql.append(" AND (r.kind!='cache' OR r.expires>?)")
-                params += listOf<Any?>(System.currentTimeMillis())
+                params.addAll(listOf<Any?>(System.currentTimeMillis()))
             }
 
             for ((name, operator) in listOf("equals" to "=", "gt" to ">", "gte" to ">=", "lt" to "<", "lte" to "<=")) {
@@ -201,7 +201,7 @@ internal class CacheStore(private val database: AppDatabase) {
 
                 if (value != JsonNull) {
                     sql.append(" AND ").append(orderValue).append(" ").append(operator).append(" ?")
-                    params += listOf(sqlValue(numeric, index, value))
+                    params.addAll(listOf(sqlValue(numeric, index, value)))
                 }
             }
 
@@ -212,7 +212,7 @@ internal class CacheStore(private val database: AppDatabase) {
                 // `require` throws IllegalArgumentException.
                 require(!numeric && index != "updatedAt")
                 sql.append(" AND ").append(orderValue).append(" LIKE ? ESCAPE '\\'")
-                params += listOf(prefix.escapeLikePattern())
+                params.addAll(listOf(prefix.escapeLikePattern()))
             }
 
             // Keyset pagination: continue after the (sort value, id) pair of the previous page
@@ -221,20 +221,20 @@ internal class CacheStore(private val database: AppDatabase) {
                 // The sort value is bound twice, for the strict comparison and for the tie check.
                 // The id then breaks ties, so no row repeats or is skipped across pages.
                 sql.append(" AND (").append(orderValue).append(" ").append(operator).append(" ? OR (").append(orderValue).append("=? AND ").append(idValue).append(" ").append(operator).append(" ?))")
-                params += listOf(sqlValue(numeric, index, getObject("value", it)), sqlValue(numeric, index, getObject("value", it)), requireString("id", it))
+                params.addAll(listOf(sqlValue(numeric, index, getObject("value", it)), sqlValue(numeric, index, getObject("value", it)), requireString("id", it)))
             }
 
             val limit = json.getLong("limit", 30).coerceIn(1, 200).toInt()
             sql.append(" ORDER BY ").append(orderValue).append(" ").append(direction).append(",").append(idValue).append(" ").append(direction).append(" LIMIT ?")
             // One extra row tells whether another page follows
-            params += listOf(limit + 1)
+            params.addAll(listOf(limit + 1))
 
             database.withTransaction {
-                val rows = database.recordDao().findRows(SimpleSQLiteQuery(sql.toString(), params.toTypedArray()))
+                val rows = database.recordStore().findRows(SimpleSQLiteQuery(sql.toString(), params.toTypedArray()))
                 val page = rows.take(limit)
                 // Bodies are skipped only when queryKeys sorts on id or updatedAt. An index query
                 // still needs the last body to build its cursor value.
-                val entries = if (isQueryKeys && direct) emptyMap() else database.recordDao().findByKeys(page.map { it.key }).associateBy { it.key }
+                val entries = if (isQueryKeys && direct) emptyMap() else database.recordStore().findByKeys(page.map { it.key }).associateBy { it.key }
                 val values = page.map { row -> entries[row.key]?.let { defaultJson.parseToJsonElement(it.json) } ?: JsonNull }
                 val items = page.mapIndexed { position, row ->
                     if (isQueryKeys) {
@@ -264,7 +264,7 @@ internal class CacheStore(private val database: AppDatabase) {
             val namespace = requireString("namespace", json)
             // If "ids" is missing or not an array, the list is empty and nothing is looked up.
             val ids = (getObject("ids", json) as? JsonArray).orEmpty().map { it.jsonPrimitive.content }
-            JsonArray(database.recordDao().findByKeys(ids.map { buildKey(scope, namespace, it) }).map { entryToValue(it) })
+            JsonArray(database.recordStore().findByKeys(ids.map { buildKey(scope, namespace, it) }).map { entryToValue(it) })
         }
         "clear" -> withTransaction {
             // The nested runWrite joins this transaction, so every deleted key is published in a

@@ -1,0 +1,44 @@
+package app.storage
+
+import android.app.Application
+import androidx.room.Room
+import com.welrania.app.core.storage.AppDatabase
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonNull
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.jsonPrimitive
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class CacheStoreTest {
+    private fun action(text: String) = Json.parseToJsonElement(text)
+
+    @Test
+    fun commitReadQueryAndClearThroughTheJsStorageActions() = runBlocking {
+        val db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java, "records.db").build()
+        val store = CacheStore(db)
+
+        store.handleAction("u1", action("""{"action":"commit","namespace":"notes","id":"b","value":{"text":"second"}}"""))
+        store.handleAction("u1", action("""{"action":"commit","namespace":"notes","id":"a","value":{"text":"first"}}"""))
+
+        val read = store.handleAction("u1", action("""{"action":"read","namespace":"notes","id":"a"}""")) as JsonObject
+        assertEquals("""{"text":"first"}""", read["value"].toString())
+
+        val page = store.handleAction("u1", action("""{"action":"query","namespace":"notes","limit":1}""")) as JsonObject
+        val rows = page["rows"] as JsonArray
+        assertEquals("a", (rows[0] as JsonObject)["id"]!!.jsonPrimitive.content)
+        assertEquals("a", (page["cursor"] as JsonObject)["id"]!!.jsonPrimitive.content)
+
+        store.handleAction("u1", action("""{"action":"clear","namespace":"notes"}"""))
+        assertEquals(JsonNull, store.handleAction("u1", action("""{"action":"read","namespace":"notes","id":"b"}""")))
+        db.close()
+    }
+}
