@@ -80,12 +80,35 @@ public class c_2 implements AutoCloseable {
         return cursor().getLong(index);
     }
 
+    public byte[] getBlob(int index) {
+        return cursor().getBlob(index);
+    }
+
+    /** getBlob of the first column */
+    public byte[] V() {
+        return getBlob(0);
+    }
+
     public double getDouble(int index) {
         return cursor().getDouble(index);
     }
 
     public boolean isNull(int index) {
         return cursor().isNull(index);
+    }
+
+    /** the index of the named column, -1 when the result has none */
+    public int columnIndexOf(String name) {
+        if (!rows) {
+            return -1;
+        }
+        Cursor result = cursor();
+        for (int i = 0; i < result.getColumnCount(); i++) {
+            if (name.equals(result.getColumnName(i))) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     public int getColumnCount() {
