@@ -4,6 +4,7 @@ import android.database.Cursor
 import androidx.room.CoroutinesRoom
 import androidx.sqlite.db.SimpleSQLiteQuery
 import androidx.sqlite.db.SupportSQLiteQuery
+import java.io.ByteArrayOutputStream
 import java.util.concurrent.Callable
 
 /**
@@ -11,9 +12,14 @@ import java.util.concurrent.Callable
  * Room's query executor, or inside the caller's transaction when there is one.
  */
 class RecordStore(@JvmField val db: d4.a0_2) {
-    private suspend fun <T> read(block: () -> T): T = CoroutinesRoom.execute(db, false, Callable { block() })
+    /** Inserters for records, record_indexes and outbox rows. */
+    @JvmField val second = StorageInsertAdapter(0)
+    @JvmField val third = StorageInsertAdapter(1)
+    @JvmField val fourth = StorageInsertAdapter(2)
 
-    private suspend fun <T> write(block: () -> T): T = CoroutinesRoom.execute(db, true, Callable { block() })
+    /** Runs one statement block on a connection to the database. */
+    private suspend fun <T> perform(inTransaction: Boolean, block: (i4.a) -> T): T =
+        CoroutinesRoom.execute(db, inTransaction, Callable { block(i4.a(db.openHelper.writableDatabase)) })
 
     private fun <T> rows(query: SupportSQLiteQuery, map: (Cursor) -> T): List<T> = db.query(query).use { cursor ->
         val items = ArrayList<T>()
@@ -27,50 +33,77 @@ class RecordStore(@JvmField val db: d4.a0_2) {
 
     private fun Cursor.number(name: String): Long = getColumnIndex(name).let { if (it == -1) 0L else getLong(it) }
 
-    private fun record(cursor: Cursor) = StoredRecord(
-        cursor.text("key"), cursor.text("scope"), cursor.text("namespace"), cursor.text("id"), cursor.text("kind"),
-        cursor.text("json"), cursor.text("revision"), cursor.number("updated"), cursor.number("expires"), cursor.text("path")
-    )
-
     private fun operation(cursor: Cursor) = PendingOperation(
         cursor.text("id"), cursor.text("scope"), cursor.text("method"), cursor.text("path"), cursor.text("body"), cursor.number("created")
     )
 
-    private fun placeholders(count: Int) = List(count) { "?" }.joinToString(",")
-
-    suspend fun findRefs(query: SupportSQLiteQuery): List<StorageKey> = read {
+    suspend fun findRefs(query: SupportSQLiteQuery): List<StorageKey> = perform(false) {
         rows(query) { StorageKey(it.text("scope"), it.text("namespace"), it.text("id")) }
     }
 
-    suspend fun findOutbox(query: SupportSQLiteQuery): List<PendingOperation> = read { rows(query, ::operation) }
+    suspend fun findOutbox(query: SupportSQLiteQuery): List<PendingOperation> = perform(false) { rows(query, ::operation) }
 
-    suspend fun pendingOutbox(scope: String): List<PendingOperation> = read {
+    suspend fun pendingOutbox(scope: String): List<PendingOperation> = perform(false) {
         rows(SimpleSQLiteQuery("SELECT * FROM outbox WHERE scope=? ORDER BY created,id", arrayOf(scope)), ::operation)
     }
 
-    suspend fun findRows(query: SupportSQLiteQuery): List<RecordSize> = read {
+    suspend fun findRows(query: SupportSQLiteQuery): List<RecordSize> = perform(false) {
         rows(query) { RecordSize(it.text("key"), it.text("id"), it.number("updated"), it.number("bytes")) }
     }
 
-    suspend fun findByKeys(keys: List<String>): List<StoredRecord> = if (keys.isEmpty()) emptyList() else read {
-        rows(SimpleSQLiteQuery("SELECT * FROM records WHERE `key` IN (${placeholders(keys.size)})", keys.toTypedArray()), ::record)
-    }
+    suspend fun findByKeys(keys: List<String>): List<StoredRecord> = readRecordsChunked(this, keys)
 
-    suspend fun findInNamespace(scope: String, namespace: String): List<String> = read {
+    suspend fun findInNamespace(scope: String, namespace: String): List<String> = perform(false) {
         rows(SimpleSQLiteQuery("SELECT `key` FROM records WHERE scope=? AND namespace=?", arrayOf(scope, namespace))) { it.getString(0) }
     }
 
     suspend fun upsert(record: StoredRecord) {
-        write { StorageInsertAdapter(0).l0(i4.a(db.openHelper.writableDatabase), listOf(record)) }
+        perform(true) { second.l0(it, listOf(record)) }
     }
 
     suspend fun deleteByKeys(scope: String, keys: List<String>) {
         if (keys.isEmpty()) return
-        write {
-            db.openHelper.writableDatabase.execSQL(
-                "DELETE FROM records WHERE scope=? AND `key` IN (${placeholders(keys.size)})",
-                (listOf<Any?>(scope) + keys).toTypedArray()
-            )
+        perform(true) { SqlQuery("DELETE FROM records WHERE scope=? AND `key` IN (${placeholders(keys.size)})", scope, keys, 0).invoke(it) }
+    }
+
+    companion object {
+        /** Bodies up to this many bytes come with the row; longer ones are read in pieces of it. */
+        private const val CHUNK_BYTES = 262144
+
+        private fun placeholders(count: Int) = List(count) { "?" }.joinToString(",")
+
+        /**
+         * Reads the records of the given keys in one transaction. A JSON body longer than
+         * CHUNK_BYTES is left out of the row and read back in CHUNK_BYTES pieces, so no single row
+         * outgrows the cursor window.
+         */
+        @JvmStatic
+        suspend fun readRecordsChunked(store: RecordStore, keys: List<String>): List<StoredRecord> {
+            if (keys.isEmpty()) return emptyList()
+            return store.perform(true) { connection ->
+                val sql = "SELECT `key`,scope,namespace,id,kind,CASE WHEN length(CAST(json AS BLOB))<=? THEN json ELSE '' END," +
+                    "revision,updated,expires,path,length(CAST(json AS BLOB)) FROM records WHERE `key` IN (${placeholders(keys.size)})"
+                @Suppress("UNCHECKED_CAST")
+                val heads = RecordJoinQuery(CHUNK_BYTES, sql, keys).invoke(connection) as List<RecordHead>
+                heads.map { head ->
+                    val record = head.record
+                    if (head.jsonBytes <= CHUNK_BYTES) {
+                        record
+                    } else {
+                        val buffer = ByteArrayOutputStream(head.jsonBytes.toInt())
+                        var offset = 1L
+                        while (offset <= head.jsonBytes) {
+                            val piece = CacheBlobAccess(offset, record.key).invoke(connection) as ByteArray? ?: break
+                            buffer.write(piece)
+                            offset += CHUNK_BYTES
+                        }
+                        StoredRecord(
+                            record.key, record.scope, record.namespace, record.id, record.kind, buffer.toString(Charsets.UTF_8.name()),
+                            record.revision, record.updated, record.expires, record.path
+                        )
+                    }
+                }
+            }
         }
     }
 }

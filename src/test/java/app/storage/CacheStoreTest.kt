@@ -37,6 +37,11 @@ class CacheStoreTest {
         assertEquals("a", (rows[0] as JsonObject)["id"]!!.jsonPrimitive.content)
         assertEquals("a", (page["cursor"] as JsonObject)["id"]!!.jsonPrimitive.content)
 
+        val long = "x".repeat(300_000)
+        store.handleAction("u1", action("""{"action":"commit","namespace":"big","id":"c","value":"$long"}"""))
+        val big = store.handleAction("u1", action("""{"action":"read","namespace":"big","id":"c"}""")) as JsonObject
+        assertEquals(long, big["value"]!!.jsonPrimitive.content)
+
         store.handleAction("u1", action("""{"action":"clear","namespace":"notes"}"""))
         assertEquals(JsonNull, store.handleAction("u1", action("""{"action":"read","namespace":"notes","id":"b"}""")))
         db.close()

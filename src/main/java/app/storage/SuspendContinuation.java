@@ -24,11 +24,11 @@ public final class SuspendContinuation extends ah.c_2 {
     public long startedAt;
     public long deadline;
     public int label;
-    public DelegatingAdapter adapter;
-    public final DelegatingAdapter host;
+    public RecordStore adapter;
+    public final RecordStore host;
     public Object result;
 
-    public SuspendContinuation(final DelegatingAdapter host, final yg.c_2 continuation) {
+    public SuspendContinuation(final RecordStore host, final yg.c_2 continuation) {
         super(continuation);
         this.host = host;
     }
@@ -39,6 +39,6 @@ public final class SuspendContinuation extends ah.c_2 {
         // Sets the sign bit of label before re-entering readRecordsChunked, which marks the call
         // as a resume rather than a fresh start.
         this.label |= Integer.MIN_VALUE;
-        return DelegatingAdapter.readRecordsChunked(this.host, null, this);
+        return RecordStore.readRecordsChunked(this.host, null, this);
     }
 }

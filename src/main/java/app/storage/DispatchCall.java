@@ -11,11 +11,11 @@ public final class DispatchCall implements Function1 {
 
     public final int kind;
 
-    public final DelegatingAdapter adapter;
+    public final RecordStore adapter;
 
     public final List items;
 
-    public DispatchCall(final DelegatingAdapter adapter, final List items, final int kind) {
+    public DispatchCall(final RecordStore adapter, final List items, final int kind) {
         this.kind = kind;
         this.adapter = adapter;
         this.items = items;
@@ -37,11 +37,11 @@ public final class DispatchCall implements Function1 {
                 return ug.y_2.a;
             }
             default -> {
-                final DelegatingAdapter adapter = this.adapter;
+                final RecordStore adapter = this.adapter;
                 adapter.getClass();
                 // Here value is the continuation, not a connection, and the result may be a
                 // suspension marker rather than the records.
-                return DelegatingAdapter.readRecordsChunked(adapter, this.items, (yg.c_2)value);
+                return RecordStore.readRecordsChunked(adapter, this.items, (yg.c_2)value);
             }
         }
     }
