@@ -9,7 +9,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import java.util.ArrayList;
 import java.util.Locale;
 
-public class c_2 implements AutoCloseable {
+public class c_2 implements androidx.sqlite.db.SupportSQLiteProgram {
     private final SupportSQLiteDatabase db;
     private final String sql;
     private final boolean rows;
@@ -50,6 +50,36 @@ public class c_2 implements AutoCloseable {
     /** bindDouble */
     public void c(int index, double value) {
         bind(index, value);
+    }
+
+    @Override
+    public void bindNull(int index) {
+        bind(index, null);
+    }
+
+    @Override
+    public void bindLong(int index, long value) {
+        bind(index, value);
+    }
+
+    @Override
+    public void bindDouble(int index, double value) {
+        bind(index, value);
+    }
+
+    @Override
+    public void bindString(int index, String value) {
+        bind(index, value);
+    }
+
+    @Override
+    public void bindBlob(int index, byte[] value) {
+        bind(index, value);
+    }
+
+    @Override
+    public void clearBindings() {
+        args.clear();
     }
 
     private Cursor cursor() {

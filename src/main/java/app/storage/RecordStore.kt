@@ -37,9 +37,13 @@ class RecordStore(@JvmField val db: d4.a0_2) {
         cursor.text("id"), cursor.text("scope"), cursor.text("method"), cursor.text("path"), cursor.text("body"), cursor.number("created")
     )
 
-    suspend fun findRefs(query: SupportSQLiteQuery): List<StorageKey> = perform(false) {
-        rows(query) { StorageKey(it.text("scope"), it.text("namespace"), it.text("id")) }
+    /** Runs a raw query through the mapping of the given EntryListQuery mode. */
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun <T> entries(query: SupportSQLiteQuery, mode: Int): List<T> = perform(false) {
+        EntryListQuery(query.sql, v4.i_2(query.sql, a4.b_2(4, query)), mode).invoke(it) as List<T>
     }
+
+    suspend fun findRefs(query: SupportSQLiteQuery): List<StorageChange> = entries(query, 0)
 
     suspend fun findOutbox(query: SupportSQLiteQuery): List<PendingOperation> = perform(false) { rows(query, ::operation) }
 
@@ -47,9 +51,7 @@ class RecordStore(@JvmField val db: d4.a0_2) {
         rows(SimpleSQLiteQuery("SELECT * FROM outbox WHERE scope=? ORDER BY created,id", arrayOf(scope)), ::operation)
     }
 
-    suspend fun findRows(query: SupportSQLiteQuery): List<RecordSize> = perform(false) {
-        rows(query) { RecordSize(it.text("key"), it.text("id"), it.number("updated"), it.number("bytes")) }
-    }
+    suspend fun findRows(query: SupportSQLiteQuery): List<RecordSize> = entries(query, 2)
 
     suspend fun findByKeys(keys: List<String>): List<StoredRecord> = readRecordsChunked(this, keys)
 
@@ -71,6 +73,17 @@ class RecordStore(@JvmField val db: d4.a0_2) {
         private const val CHUNK_BYTES = 262144
 
         private fun placeholders(count: Int) = List(count) { "?" }.joinToString(",")
+
+        private fun i4.c_2.text(name: String): String? = a5.v_2.m(this, name).let { if (it == -1 || isNull(it)) null else Y(it) }
+
+        private fun i4.c_2.number(name: String): Long = a5.v_2.m(this, name).let { if (it == -1) 0L else getLong(it) }
+
+        /** The records row the statement is on, read by column name. */
+        @JvmStatic
+        fun cursorToRecord(statement: i4.c_2) = StoredRecord(
+            statement.text("key"), statement.text("scope"), statement.text("namespace"), statement.text("id"), statement.text("kind"),
+            statement.text("json"), statement.text("revision"), statement.number("updated"), statement.number("expires"), statement.text("path")
+        )
 
         /**
          * Reads the records of the given keys in one transaction. A JSON body longer than

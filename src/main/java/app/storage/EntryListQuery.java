@@ -16,7 +16,7 @@ public final class EntryListQuery implements Function1 {
     /**
      * This constructor always selects mode 1 and does not keep the adapter argument.
      */
-    public EntryListQuery(DelegatingAdapter delegatingAdapter, String sql, v4.i_2 query) {
+    public EntryListQuery(RecordStore delegatingAdapter, String sql, v4.i_2 query) {
         this.mode = 1;
         this.sql = sql;
         this.database = query;
@@ -55,7 +55,7 @@ public final class EntryListQuery implements Function1 {
                     while (statementPrepare2.k0()) {
                         // Each row is converted while the statement is still open, before the
                         // finally closes it.
-                        cursor.add(DelegatingAdapter.cursorToRecord(statementPrepare2));
+                        cursor.add(RecordStore.cursorToRecord(statementPrepare2));
                     }
                     return cursor;
                 } finally {

@@ -1,0 +1,35 @@
+// Stand-in for an obfuscated merged lambda class of library code; kind 4 binds a Room query's arguments to a statement (RoomRawQuery's binder).
+package a4;
+
+import androidx.sqlite.db.SupportSQLiteProgram;
+import androidx.sqlite.db.SupportSQLiteQuery;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class b_2 implements Function1<Object, Object> {
+    public final int kind;
+    public final Object target;
+
+    public b_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /** invoke */
+    public void d(Object argument) {
+        switch (kind) {
+            case 4:
+                ((SupportSQLiteQuery) target).bindTo((SupportSQLiteProgram) argument);
+                return;
+            default:
+                throw new IllegalStateException("lambda kind " + kind + " has no stand-in");
+        }
+    }
+
+    @Override
+    public Object invoke(Object argument) {
+        d(argument);
+        return Unit.INSTANCE;
+    }
+}
