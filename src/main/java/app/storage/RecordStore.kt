@@ -17,6 +17,11 @@ class RecordStore(@JvmField val db: d4.a0_2) {
     @JvmField val third = StorageInsertAdapter(1)
     @JvmField val fourth = StorageInsertAdapter(2)
 
+    /** The same inserters under the other build's names. */
+    @JvmField val helper = second
+    @JvmField val cache = third
+    @JvmField val state = fourth
+
     /** Runs one statement block on a connection to the database. */
     private suspend fun <T> perform(inTransaction: Boolean, block: (i4.a) -> T): T =
         CoroutinesRoom.execute(db, inTransaction, Callable { block(i4.a(db.openHelper.writableDatabase)) })
@@ -84,6 +89,10 @@ class RecordStore(@JvmField val db: d4.a0_2) {
             statement.text("key"), statement.text("scope"), statement.text("namespace"), statement.text("id"), statement.text("kind"),
             statement.text("json"), statement.text("revision"), statement.number("updated"), statement.number("expires"), statement.text("path")
         )
+
+        /** The other build's name for readRecordsChunked. */
+        @JvmStatic
+        suspend fun loadRecordsInBatches(store: RecordStore, keys: List<String>): List<StoredRecord> = readRecordsChunked(store, keys)
 
         /**
          * Reads the records of the given keys in one transaction. A JSON body longer than

@@ -1,7 +1,7 @@
 // Stand-in for an obfuscated merged class: here Room's EntityInsertAdapter (F bind, U createQuery, l0 insert) and TableInfo.read (v0).
 package com.facebook.react.uimanager;
 
-public abstract class b0_2 {
+public abstract class b0_2 implements app.storage.RecordWriter {
     /** bind */
     public abstract void F(i4.c_2 statement, Object entity);
 
@@ -26,6 +26,12 @@ public abstract class b0_2 {
         } finally {
             statement.close();
         }
+    }
+
+    /** the other build's name for insert */
+    @Override
+    public final void write(l4.a_2 connection, Iterable entities) {
+        l0(connection, entities);
     }
 
     /** TableInfo.read */
