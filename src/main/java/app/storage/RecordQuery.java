@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one SQL statement on a connection. id picks the mode: 0 executes the statement and reads no
- * rows, 1 maps rows to StorageKey, and any other value maps rows to OutboxEntry.
+ * rows, 1 maps rows to StorageKey, and any other value maps rows to PendingOperation.
  */
 public final class RecordQuery implements Function1 {
     public final String sql;
@@ -121,7 +121,7 @@ public final class RecordQuery implements Function1 {
                         while (sQLitePreparedStatement.p0()) {
                             // created is read as a long with no null check, unlike the text
                             // columns.
-                            entries.add(new OutboxEntry(sQLitePreparedStatement.isNull(idIndex) ? null : sQLitePreparedStatement.f0(idIndex), sQLitePreparedStatement.isNull(scopeIndex) ? null : sQLitePreparedStatement.f0(scopeIndex), sQLitePreparedStatement.isNull(methodIndex) ? null : sQLitePreparedStatement.f0(methodIndex), sQLitePreparedStatement.isNull(pathIndex) ? null : sQLitePreparedStatement.f0(pathIndex), sQLitePreparedStatement.isNull(bodyIndex) ? null : sQLitePreparedStatement.f0(bodyIndex), sQLitePreparedStatement.getLong(createdIndex)));
+                            entries.add(new PendingOperation(sQLitePreparedStatement.isNull(idIndex) ? null : sQLitePreparedStatement.f0(idIndex), sQLitePreparedStatement.isNull(scopeIndex) ? null : sQLitePreparedStatement.f0(scopeIndex), sQLitePreparedStatement.isNull(methodIndex) ? null : sQLitePreparedStatement.f0(methodIndex), sQLitePreparedStatement.isNull(pathIndex) ? null : sQLitePreparedStatement.f0(pathIndex), sQLitePreparedStatement.isNull(bodyIndex) ? null : sQLitePreparedStatement.f0(bodyIndex), sQLitePreparedStatement.getLong(createdIndex)));
                         }
                         return entries;
                     } finally {
