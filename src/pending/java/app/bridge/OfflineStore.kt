@@ -34,12 +34,39 @@ import java.util.UUID
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.coroutineContext
+import android.os.StatFs
+import android.util.Base64
+import androidx.media3.datasource.DataSpec
+import androidx.media3.datasource.HttpDataSource
+import app.http.call.asJsonObject
+import app.http.call.defaultJson
+import app.http.call.getLong
+import app.http.call.getObject
+import app.http.call.getStringOrDefault
+import app.http.call.jsonObjectOf
+import app.http.call.requireString
+import com.welrania.app.feature.learning.LearningFeature
+import java.io.IOException
+import java.security.KeyFactory
+import java.security.Signature
+import java.security.spec.X509EncodedKeySpec
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonPrimitive
+import zk.e0
+import app.storage.SyncConfig
+import app.storage.computeBackoffDelay
+import app.storage.isRetryableStatus
+import com.welrania.app.feature.learning.LessonListener
+import com.welrania.app.feature.learning.LessonObserver
+import java.io.FileNotFoundException
+import kotlinx.coroutines.sync.withLock
+import kotlinx.serialization.json.jsonObject
 
 class OfflineStore(val container: AppContainer) {
     val context: Context = container.context
     val analytics: RuntimePolicy = RuntimePolicy.getInstance(context)
     val cacheDir: File = File(context.filesDir, "offline").apply { mkdirs() }
-    val locks = ConcurrentHashMap<String, Any>()
+    val locks = ConcurrentHashMap<String, Mutex>()
     val activeDownloads = ConcurrentHashMap<String, dl.i_2>()
     val lockProvider = Mutex()
     val clockProvider = Mutex()
@@ -60,6 +87,14 @@ class OfflineStore(val container: AppContainer) {
     val deviceId: String = context.getSharedPreferences("offline-platform", Context.MODE_PRIVATE).let { preferences ->
         preferences.getString("device", null) ?: UUID.randomUUID().toString().also { preferences.edit().putString("device", it).apply() }
     }
+    private val clientProvider: Lazy<e0> = lazy { container.syncManager.httpClient }
+    var taskDispatcher: (() -> Unit)? = null
+    var learningFeature: LearningFeature? = null
+    var lessonListener: LessonListener? = null
+    var lessonObserver: LessonObserver? = null
+    val taskLocks = ConcurrentHashMap<String, Any>()
+    val lock = Mutex()
+    val transferCache = ConcurrentHashMap<String, Any>()
 
     private suspend fun authorizeWithTimeout(session: Session, id: String): JsonElement {
         try {
@@ -294,5 +329,224 @@ class OfflineStore(val container: AppContainer) {
                 if (it < 0L) 0L else it
             }
         }.getOrDefault(0L)
+    }
+
+    suspend fun downloadMedia(
+        session: Session,
+        idempotencyKey: String,
+        mediaRequest: JsonElement,
+        tokenUrl: String,
+        assetDir: File,
+        file: File,
+        checkpoint: File,
+        offset: Long,
+        uri: Uri,
+    ): JsonElement {
+        val runId = requireString("runId", mediaRequest)
+        val spec = getObject("mediaRequest", mediaRequest)
+        val downloadKey = "$idempotencyKey:$tokenUrl"
+        val headers = getObject("headers", spec).asJsonObject.mapValues { it.value.jsonPrimitive.content }
+        val data =
+            MediaRangeDataSource(
+                repository = container.settings.repository,
+                maxBytes = spec.getLong("maxBytes", 0L),
+                headers = headers,
+                phase = "offline",
+            ) { event -> logEvent(downloadKey, event) }
+        try {
+            // A resumed download only continues while the stored validator still matches the source.
+            val requestHeaders = if (offset > 0) mapOf("If-Range" to checkpoint.readText(Charsets.UTF_8)) else emptyMap()
+            val dataSpec = DataSpec.Builder().setUri(uri).setHttpRequestHeaders(requestHeaders).setPosition(offset).build()
+            val length = data.open(dataSpec) + offset
+            val revision = data.responseHeader("ETag") ?: data.responseHeader("Last-Modified")
+            if (offset > 0 && revision != null && revision != checkpoint.readText(Charsets.UTF_8)) {
+                checkpoint.delete()
+                throw ApiException(0, "OFFLINE_DOWNLOAD_FAILED", "offline_download_failed")
+            }
+            val policy = getOfflinePolicy(getCheckedRecord(session, idempotencyKey))
+            if (StatFs(cacheDir.path).availableBytes < length - offset + policy.getLong("minFreeBytes", 0L)) {
+                throw ApiException(0, "OFFLINE_STORAGE_FULL", "offline_storage_full")
+            }
+            if (revision == null) checkpoint.delete() else checkpoint.writeText(revision)
+            downloadToFile(session, idempotencyKey, runId, tokenUrl, DataSourceStream(0, data), assetDir, offset, length)
+            val result = completeDownload(session, idempotencyKey, runId, tokenUrl, assetDir, file)
+            checkpoint.delete()
+            progressListener?.onProgress(idempotencyKey, file.length(), file.length())
+            return result
+        } catch (e: HttpDataSource.InvalidResponseCodeException) {
+            // 416: the stored range no longer fits the source, so the validator is dropped.
+            if (e.responseCode == 416) checkpoint.delete()
+            val code = "SOURCE_HTTP_${e.responseCode}"
+            val retryAfter =
+                e.headerFields.entries
+                    .firstOrNull { it.key.equals("Retry-After", ignoreCase = true) }
+                    ?.value
+                    ?.firstOrNull()
+            throw ApiException(e.responseCode, code, code, jsonObjectOf("retryAfterSeconds" to parseRetryAfter(retryAfter)))
+        } catch (e: IOException) {
+            if (e.message in setOf("MEDIA_RANGE_CHANGED", "MEDIA_RANGE_UNSUPPORTED")) {
+                checkpoint.delete()
+            }
+            throw e
+        } finally {
+            data.close()
+            activeDownloads.remove(downloadKey)
+        }
+    }
+
+    fun httpClient(): e0 = clientProvider.value
+
+    fun resolveLocalFile(
+        session: Session,
+        idempotencyKey: String,
+        localUrl: String,
+    ): File {
+        val record = getCheckedRecord(session, idempotencyKey)
+        verifyPermit(session, record)
+        val path = requireNotNull(Uri.parse(localUrl).also { require(it.scheme == "file") }.path).let(::File).canonicalFile
+        val valid =
+            path.parentFile == taskDirectory(idempotencyKey).canonicalFile &&
+                path.isFile &&
+                !path.name.endsWith(".part")
+        require(valid)
+        return path
+    }
+
+    // One mutex per task key, shared by all callers.
+    fun getOrCreateLock(idempotencyKey: String): Mutex {
+        locks[idempotencyKey]?.let { return it }
+        val lock = Mutex()
+        val existing = locks.putIfAbsent(idempotencyKey, lock)
+        return existing ?: lock
+    }
+
+    fun getCheckedRecord(
+        session: Session,
+        idempotencyKey: String,
+    ): JsonObject {
+        val record = readTransferRecord(idempotencyKey)
+        container.analytics.check(session)
+        if (record.getStringOrDefault("scope", "") != session.scopeKey()) {
+            error("Learning context changed")
+        }
+        return record
+    }
+
+    suspend fun pause(idempotencyKey: String) {
+        stopTask(idempotencyKey, null)
+        a5.t.F(context).E("$WORK_PREFIX$idempotencyKey")
+        val lock = getOrCreateLock(idempotencyKey)
+        lock.lock()
+        try {
+            writeTransferRecord(idempotencyKey, JsonObject(readTransferRecord(idempotencyKey) + ("paused" to JsonPrimitive(true))))
+        } finally {
+            lock.unlock()
+        }
+        taskDispatcher?.invoke()
+    }
+
+    fun verifyPermit(
+        session: Session,
+        record: JsonObject,
+    ): JsonElement {
+        val permit = getObject("permit", record)
+        val payload = permit.getStringOrDefault("payload", "")
+        if (payload.isBlank()) {
+            throw ApiException(403, "OFFLINE_AUTH_REQUIRED", "offline_auth_required")
+        }
+        val publicKey =
+            KeyFactory.getInstance("EC").generatePublic(
+                X509EncodedKeySpec(Base64.decode(permit.getStringOrDefault("publicKey", ""), Base64.DEFAULT)),
+            )
+        val verifier = Signature.getInstance("SHA256withECDSA")
+        verifier.initVerify(publicKey)
+        verifier.update(payload.toByteArray(Charsets.UTF_8))
+        check(verifier.verify(Base64.decode(permit.getStringOrDefault("signature", ""), Base64.DEFAULT)))
+        val body = defaultJson.parseToJsonElement(payload)
+        val valid =
+            body.getStringOrDefault("userId", "") == session.userId &&
+                body.getStringOrDefault("pairId", "") == session.pairId &&
+                body.getStringOrDefault("deviceId", "") == deviceId &&
+                body.getStringOrDefault("requestId", "") == record.getStringOrDefault("requestId", "") &&
+                body.getStringOrDefault("kind", "") == record.getStringOrDefault("kind", "") &&
+                body.getStringOrDefault("sourceId", "") == record.getStringOrDefault("sourceId", "")
+        check(valid)
+        return body
+    }
+
+    fun getOfflinePolicy(record: JsonObject): JsonElement {
+        val runtime = getObject("runtimePolicy", record).takeIf { it != JsonNull }
+        return runtime ?: getObject("offline", analytics.config)
+    }
+
+    fun readTransferRecord(taskId: String): JsonObject {
+      synchronized(getOrCreateLock(taskId)) {
+        val file = File(taskDirectory(taskId), "transfer.json")
+        val bytes = try {
+          AtomicFile(file).readFully()
+        } catch (e: FileNotFoundException) {
+          // A missing record is reported as a 404 instead of an I/O error.
+          throw ApiException(404, "OFFLINE_MISSING", "offline_missing")
+        }
+        return JsonHelpers.json.parseToJsonElement(String(bytes, Charsets.UTF_8)).jsonObject
+      }
+    }
+
+    suspend fun resumePendingTransfers(session: Session, taskId: String, runId: String) {
+      // A missing directory gives null here, which means nothing to resume.
+      val pending = taskDirectory(taskId).listFiles()
+        ?.filter { it.name.endsWith(".transfer.json") }
+        ?: emptyList()
+      for (file in pending) {
+        // Checked before every file, so a stop between transfers ends the resume early.
+        ensureRunnable(session, taskId, runId)
+        val element = JsonHelpers.json.parseToJsonElement(String(AtomicFile(file).readFully(), Charsets.UTF_8))
+        try {
+          val record = JsonHelpers.asObject(element)
+          // Each pending record is resolved with the current runId added to it.
+          resolveAsset(session, taskId, JsonObject(record + ("runId" to JsonPrimitive(runId))))
+        } catch (e: CancellationException) {
+          throw e
+        } catch (e: ApiException) {
+          val policy = JsonHelpers.child("retry", JsonHelpers.child("policy", getCheckedRecord(session, taskId)))
+            ?.takeUnless { it == JsonNull }
+            ?: SyncConfig.defaultRetryPolicy
+          // Retryable failures abort the resume, except failed downloads which are discarded
+          if (isRetryableStatus(e.status, policy) && e.code != "OFFLINE_DOWNLOAD_FAILED") {
+            throw e
+          }
+          // Non-retryable failures remove the pending file, so later resumes skip it.
+          AtomicFile(file).delete()
+        }
+      }
+    }
+
+    suspend fun handleTransferFailure(session: Session, taskId: String, error: Exception) {
+      getOrCreateLock(taskId).withLock {
+        val record = getCheckedRecord(session, taskId)
+        if (JsonHelpers.getBoolean("paused", record)) return
+        val policy = JsonHelpers.child("retry", JsonHelpers.child("policy", record))
+          ?.takeUnless { it == JsonNull }
+          ?: SyncConfig.defaultRetryPolicy
+        // A missing transferAttempt counts as 0, so the first failure is attempt 1 and each later
+        // failure adds one.
+        val attempt = JsonHelpers.getLong(record, "transferAttempt", 0L).toInt() + 1
+        // Only an ApiException can carry a server retryAfterSeconds hint; other errors pass 0.
+        val retryAfterSeconds = (error as? ApiException)?.details
+          ?.let { JsonHelpers.getLong(it, "retryAfterSeconds", 0L) }
+          ?: 0L
+        val delaySeconds = computeBackoffDelay(policy, attempt, retryAfterSeconds)
+        val updated = record + mapOf(
+          "transferAttempt" to JsonPrimitive(attempt),
+          "retryAt" to JsonPrimitive(delaySeconds * 1000 + System.currentTimeMillis()),
+        )
+        writeTransferRecord(taskId, JsonObject(updated))
+      }
+      // A paused record returns from inside the lock, so it also skips the retry scheduling.
+      scheduleRetry(session, taskId)
+    }
+
+    private companion object {
+        const val WORK_PREFIX = "offline:"
     }
 }
