@@ -33,9 +33,15 @@ public abstract class a0_2 extends RoomDatabase {
     /** getRequiredTypeConverterClasses */
     public abstract Map l();
 
-    /** internalInitInvalidationTracker */
+    /** internalInitInvalidationTracker; as Room's open step, it also records the open database and runs the onOpen callbacks */
     public void o(i4.a connection) {
+        mDatabase = connection.db;
         internalInitInvalidationTracker(connection.db);
+        if (mCallbacks != null) {
+            for (RoomDatabase.Callback callback : mCallbacks) {
+                callback.onOpen(connection.db);
+            }
+        }
     }
 
     @Override
