@@ -79,7 +79,7 @@ public final class StoredRecord {
     @Override
     public final String toString() {
         StringBuilder builder = d4.StringUtils.concatFields("StoredRecord(key=", key, ", scope=", scope, ", namespace=");
-        a0.StringBuilderUtils.appendFields(builder, namespace, "", id, ", kind=");
+        a0.StringBuilderUtils.appendFields(builder, namespace, ", id=", id, ", kind=");
         a0.StringBuilderUtils.appendFields(builder, kind, ", json=", json, ", revision=");
         return x5.BuilderUtils.appendClose(builder.append(revision).append(", updated=").append(updated).append(", expires=").append(expires)
                 .append(", path="), path, ")");
