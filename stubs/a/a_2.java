@@ -3,8 +3,8 @@ package a;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-
 import java.util.List;
+import kotlin.ranges.RangesKt;
 
 public final class a_2 {
     private a_2() {}
@@ -48,5 +48,10 @@ public final class a_2 {
         parcel.setDataPosition(start - 4);
         parcel.writeInt(end - start);
         parcel.setDataPosition(end);
+    }
+
+    /** coerceIn */
+    public static int k(int value, int minimum, int maximum) {
+        return RangesKt.coerceIn(value, minimum, maximum);
     }
 }
