@@ -34,3 +34,6 @@ open class ApiClient(@JvmField val context: Context) {
     val store: LocalStorage get() = repository
     val storage: LocalStorage get() = repository
 }
+
+/** The container under the name the React host provider (kind 0) and the session collector use. */
+typealias OfflineDownloader = ApiClient
