@@ -1,0 +1,5 @@
+// Stand-in for the handle type a library provider hands out on demand.
+package factory;
+
+public interface Handle {
+}
