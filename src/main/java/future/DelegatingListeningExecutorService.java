@@ -35,7 +35,7 @@ public class DelegatingListeningExecutorService extends AbstractExecutorService 
 
     @Override
     public final void close() {
-        if (this != ForkJoinPool.commonPool()) {
+        if ((Object) this != ForkJoinPool.commonPool()) {
             boolean isTerminated = isTerminated();
             if (!isTerminated) {
                 shutdown();
