@@ -1,11 +1,24 @@
-// Stand-in for an obfuscated copy of Kotlin's string/hash helpers.
+// Stand-in for R8-outlined string and hash helpers of Kotlin data classes (toString and hashCode pieces).
 package future;
 
 public final class ConstantsMap {
-    private ConstantsMap() {
+    private ConstantsMap() {}
+
+    public static String concat(String a, String b) {
+        return a + b;
     }
 
-    public static String concat(String first, String second) {
-        return first + second;
+    public static String concat(String a, String b, String c, String d, String e) {
+        return a + b + c + d + e;
+    }
+
+    /** (hash + value.hashCode()) * multiplier, one step of a data class hashCode */
+    public static int addHash(int hash, int multiplier, String value) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+
+    /** same step as addHash */
+    public static int mixHash(int hash, int multiplier, String value) {
+        return (hash + value.hashCode()) * multiplier;
     }
 }
