@@ -1,11 +1,21 @@
-// Stand-in for an obfuscated copy of Kotlin's CollectionsKt: j1 is joinToString$default.
+// Stand-in for an obfuscated copy of Kotlin's CollectionsKt: Y0 is distinct, g1 is getOrNull, j1 is joinToString$default.
 package vg;
+
+import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
 public final class k_2 {
     private k_2() {}
+
+    public static List Y0(Iterable iterable) {
+        return CollectionsKt.distinct(iterable);
+    }
+
+    public static Object g1(int index, List list) {
+        return CollectionsKt.getOrNull(list, index);
+    }
 
     /** joinToString$default; mask bits say which arguments take their defaults (1 separator, 2 prefix, 4 postfix, 8 limit, 16 truncated, 32 transform). */
     public static String j1(Iterable iterable, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int mask) {

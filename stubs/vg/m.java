@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated copy of Kotlin's CollectionsKt: L0 is collectionSizeOrDefault.
+// Stand-in for an obfuscated copy of Kotlin's collectionSizeOrDefault.
 package vg;
 
 import java.util.Collection;

@@ -1,0 +1,15 @@
+// Stand-in for an obfuscated copy of Kotlin's MapsKt: P is mapOf(vararg pairs).
+package vg;
+
+import java.util.Map;
+
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
+public final class x_2 {
+    private x_2() {}
+
+    public static Map P(Pair[] pairs) {
+        return MapsKt.mapOf(pairs);
+    }
+}
