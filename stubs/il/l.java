@@ -1,0 +1,33 @@
+// Stand-in for an obfuscated grab-bag of library helpers: D and E resolve theme attributes (Material's MaterialAttributes), i is Kotlin's getKotlinClass.
+package il;
+
+import android.content.Context;
+import android.util.TypedValue;
+
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
+
+public final class l {
+    private l() {
+    }
+
+    /** resolve: the attribute's value in the context's theme, or null when the theme lacks it. */
+    public static TypedValue D(Context context, int attributeResId) {
+        TypedValue typedValue = new TypedValue();
+        if (context.getTheme().resolveAttribute(attributeResId, typedValue, true)) {
+            return typedValue;
+        }
+        return null;
+    }
+
+    /** resolveBoolean: the boolean attribute, or defaultValue when the theme lacks it. */
+    public static boolean E(Context context, int attributeResId, boolean defaultValue) {
+        TypedValue typedValue = D(context, attributeResId);
+        return (typedValue != null && typedValue.type == TypedValue.TYPE_INT_BOOLEAN) ? typedValue.data != 0 : defaultValue;
+    }
+
+    /** getKotlinClass */
+    public static KClass i(Class jClass) {
+        return JvmClassMappingKt.getKotlinClass(jClass);
+    }
+}
