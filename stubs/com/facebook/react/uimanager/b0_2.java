@@ -5,10 +5,7 @@ import android.graphics.Color;
 
 import androidx.core.graphics.ColorUtils;
 
-public final class b0_2 {
-    private b0_2() {
-    }
-
+public abstract class b0_2 {
     /** layer(backgroundColor, overlayColor, overlayAlpha) */
     public static int q0(float overlayAlpha, int backgroundColor, int overlayColor) {
         int computedAlpha = Math.round(Color.alpha(overlayColor) * overlayAlpha);
