@@ -1,0 +1,17 @@
+// Stand-in for an obfuscated copy of Media3's Util: F is isEncodingLinearPcm, J is msToUs.
+package s1;
+
+import androidx.media3.common.util.Util;
+
+public final class c0_2 {
+    private c0_2() {
+    }
+
+    public static boolean F(int encoding) {
+        return Util.isEncodingLinearPcm(encoding);
+    }
+
+    public static long J(long timeMs) {
+        return Util.msToUs(timeMs);
+    }
+}
