@@ -17,4 +17,8 @@ public final class ConstantsMap {
     public static int mixHash(int hash, int multiplier, String value) {
         return (hash + value.hashCode()) * multiplier;
     }
+
+    public static String concat(String a, String b) {
+        return a + b;
+    }
 }

@@ -1,6 +1,9 @@
 // Stand-in for an obfuscated merged class: here Room's EntityInsertAdapter (F bind, U createQuery, l0 insert) and TableInfo.read (v0).
 package com.facebook.react.uimanager;
 
+import android.graphics.Color;
+import androidx.core.graphics.ColorUtils;
+
 public abstract class b0_2 implements app.storage.RecordWriter {
     /** bind */
     public abstract void F(i4.c_2 statement, Object entity);
@@ -37,5 +40,11 @@ public abstract class b0_2 implements app.storage.RecordWriter {
     /** TableInfo.read */
     public static f4.k_2 v0(i4.a connection, String tableName) {
         return f4.k_2.read(connection, tableName);
+    }
+    /** layer(backgroundColor, overlayColor, overlayAlpha) */
+    public static int q0(float overlayAlpha, int backgroundColor, int overlayColor) {
+        int computedAlpha = Math.round(Color.alpha(overlayColor) * overlayAlpha);
+        int computedOverlayColor = ColorUtils.setAlphaComponent(overlayColor, computedAlpha);
+        return ColorUtils.compositeColors(computedOverlayColor, backgroundColor);
     }
 }
