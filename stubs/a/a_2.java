@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged helper class; here the SafeParcelWriter part (Google Play services host).
+// Stand-in for an R8-merged helper class: SafeParcelWriter pieces (Play services host), RangesKt.coerceIn (k) and DataStore's stringSetKey (S).
 package a;
 
 import android.os.Parcel;

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated R8 outline class: m appends two parts and returns the built string.
+// Stand-in for an obfuscated R8 outline class: string building (m) and data-class hash steps (c).
 package a0;
 
 public final class i_2 {

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated copy of androidx.sqlite's SQLite helpers: l is execSQL on a connection.
+// Stand-in for an obfuscated merged helper class: androidx.sqlite execSQL (l) and WebViewFeature.isFeatureSupported (r).
 package n1;
 
 import androidx.webkit.WebViewFeature;

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated merged class: here Room's EntityInsertAdapter (F bind, U createQuery, l0 insert) and TableInfo.read (v0).
+// Stand-in for an obfuscated merged class: Room's EntityInsertAdapter (F, U, l0), TableInfo.read (v0) and MaterialColors.layer (q0).
 package com.facebook.react.uimanager;
 
 import android.graphics.Color;
