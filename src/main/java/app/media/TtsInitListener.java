@@ -10,9 +10,9 @@ import app.callbacks.InitRunnable;
  */
 public final class TtsInitListener implements TextToSpeech.OnInitListener {
     public final TtsHolder holder;
-    public final jo.q_2 callback;
+    public final kotlinx.coroutines.CompletableDeferred callback;
 
-    public TtsInitListener(TtsHolder holder, jo.q_2 callback) {
+    public TtsInitListener(TtsHolder holder, kotlinx.coroutines.CompletableDeferred callback) {
         this.holder = holder;
         this.callback = callback;
     }

@@ -1,0 +1,15 @@
+// Stand-in for an obfuscated R8 outline class: m appends two parts and returns the built string; c is a boolean hashCode step.
+package a0;
+
+public final class i_2 {
+    private i_2() {}
+
+    /** (hash + Boolean.hashCode(value)) * multiplier */
+    public static int c(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    public static String m(StringBuilder builder, String a, String b) {
+        return builder.append(a).append(b).toString();
+    }
+}
