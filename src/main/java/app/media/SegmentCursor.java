@@ -3,7 +3,7 @@ package app.media;
 import java.util.List;
 
 import collections.ListUtils;
-import ranges.RowsQuery;
+import kotlin.ranges.LongRange;
 
 /**
  * Tracks which range is playing and how often it repeats before moving to the next entry of
@@ -13,13 +13,13 @@ public final class SegmentCursor {
 
     public final long pageSize;
     public final Boolean repeating;
-    public final List<RowsQuery> following;
-    public RowsQuery current;
+    public final List<LongRange> following;
+    public LongRange current;
     public int index;
     public boolean skipping = false;
     public long consumed = 1L;
 
-    public SegmentCursor(RowsQuery first, long pageSize, Boolean repeating, List<RowsQuery> following) {
+    public SegmentCursor(LongRange first, long pageSize, Boolean repeating, List<LongRange> following) {
         this.pageSize = pageSize;
         this.repeating = repeating;
         this.following = following;
@@ -29,11 +29,11 @@ public final class SegmentCursor {
 
     /** Returns the position to seek to once playback reaches the end of the current range, or null. */
     public final Long advance(long position, boolean allowed, boolean finished) {
-        RowsQuery range = this.current;
+        LongRange range = this.current;
         if (range == null) {
             return null;
         }
-        long end = range.y;
+        long end = range.getLast();
         if (!finished && position < end) {
             this.skipping = true;
             return null;
@@ -49,10 +49,10 @@ public final class SegmentCursor {
                 this.consumed += 1L;
             }
             this.skipping = false;
-            return Long.valueOf(range.x);
+            return Long.valueOf(range.getFirst());
         }
 
-        RowsQuery next = (RowsQuery)ListUtils.getOrNull(this.index++, this.following);
+        LongRange next = (LongRange)ListUtils.getOrNull(this.index++, this.following);
         this.current = next;
         this.consumed = 1L;
         // With no next range, current stays null and every later call returns null.
@@ -60,7 +60,7 @@ public final class SegmentCursor {
             return null;
         }
 
-        this.skipping = !(next.x < end || finished);
-        return this.skipping ? null : next.x;
+        this.skipping = !(next.getFirst() < end || finished);
+        return this.skipping ? null : next.getFirst();
     }
 }

@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect's JVM member signature.
+package types;
+
+public interface Signature {
+}

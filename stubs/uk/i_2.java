@@ -1,0 +1,22 @@
+// Stand-in for an obfuscated copy of Kotlin's ArraysKt (setOf an array, toCollection).
+package uk;
+
+import java.util.Collection;
+import java.util.Set;
+
+import kotlin.collections.ArraysKt;
+import kotlin.collections.SetsKt;
+
+public final class i_2 {
+    private i_2() {}
+
+    /** toCollection(array, destination) */
+    public static Collection t0(Object[] array, Collection destination) {
+        return ArraysKt.toCollection(array, destination);
+    }
+
+    /** setOf(vararg) */
+    public static Set w0(Object[] elements) {
+        return SetsKt.setOf(elements);
+    }
+}

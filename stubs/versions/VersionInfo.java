@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect's BinaryVersion, compared by value in IncompatibleVersionErrorData.
+package versions;
+
+public interface VersionInfo {
+}
