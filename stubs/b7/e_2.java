@@ -1,0 +1,22 @@
+// Stand-in for an R8-merged Kotlin comparator lambda; kind 11 orders cache spans by lastTouchTimestamp.
+package b7;
+
+import java.util.Comparator;
+
+import androidx.media3.datasource.cache.CacheSpan;
+
+public final class e_2 implements Comparator {
+    public final int kind;
+
+    public e_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public int compare(Object a, Object b) {
+        if (kind == 11) {
+            return Long.compare(((CacheSpan) a).lastTouchTimestamp, ((CacheSpan) b).lastTouchTimestamp);
+        }
+        throw new UnsupportedOperationException("comparator kind " + kind);
+    }
+}

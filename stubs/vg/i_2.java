@@ -1,0 +1,14 @@
+// Stand-in for an obfuscated copy of Kotlin's ArraysKt: w0 is toCollection.
+package vg;
+
+import java.util.Collection;
+
+import kotlin.collections.ArraysKt;
+
+public final class i_2 {
+    private i_2() {}
+
+    public static Collection w0(Object[] array, Collection destination) {
+        return ArraysKt.toCollection(array, destination);
+    }
+}
