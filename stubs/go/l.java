@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated copy of Kotlin's StringsKt (substringBefore, isBlank).
+// Stand-in for an obfuscated copy of Kotlin's kotlin.text.StringsKt.
 package go;
 
 import kotlin.text.StringsKt;

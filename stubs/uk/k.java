@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated copy of Kotlin's CollectionsKt: b0 is distinct.
+// Stand-in for an obfuscated copy of Kotlin's kotlin.collections.CollectionsKt (toList, distinct).
 package uk;
 
 import java.util.List;
@@ -8,7 +8,13 @@ import kotlin.collections.CollectionsKt;
 public final class k {
     private k() {}
 
-    public static List b0(Iterable iterable) {
-        return CollectionsKt.distinct(iterable);
+    /** distinct */
+    public static List b0(Iterable items) {
+        return CollectionsKt.distinct(items);
+    }
+
+    /** toList */
+    public static List F0(Iterable items) {
+        return CollectionsKt.toList(items);
     }
 }
