@@ -1,0 +1,14 @@
+// Stand-in for an obfuscated copy of Media3's VideoSize: d is UNKNOWN.
+package p1;
+
+import androidx.media3.common.VideoSize;
+
+public final class i2_2 {
+    public static final i2_2 d = new i2_2(VideoSize.UNKNOWN);
+
+    public final VideoSize size;
+
+    public i2_2(VideoSize size) {
+        this.size = size;
+    }
+}
