@@ -29,7 +29,7 @@ public final class ProgressTracker {
         int index = this.index;
         jl.t_2 nextTask = this.nextTask;
         // Keep going only while under the limit, not stopped, not read from elsewhere and still current.
-        if (total < limit && !cacheController.stopRequested && cacheController.activeCount.get() <= 0 && index == cacheController.generation) {
+        if (total < limit && !cacheController.open && cacheController.activeCount.get() <= 0 && index == cacheController.generation) {
             return;
         }
         // nextTask must be assigned before the first call, or this throws.

@@ -28,7 +28,7 @@ public final class CacheController {
     public volatile boolean open;
     public volatile int generation;
     public volatile CacheWriter pendingLoad;
-    public final ConcurrentHashMap durations;
+    public final ConcurrentHashMap entries;
     public JobHandle job;
 
     public CacheController(DiskCache cache, LruCacheEvictor eviction) {
@@ -39,7 +39,7 @@ public final class CacheController {
         this.scope = CoroutineRunner.scopeOf(RuntimeHelpers.plus(context, IoContext.SHARED));
         this.activeCount = new AtomicInteger();
         this.open = true;
-        this.durations = new ConcurrentHashMap<>();
+        this.entries = new ConcurrentHashMap<>();
     }
 
     public final void reset() {
