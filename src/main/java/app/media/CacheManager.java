@@ -32,7 +32,7 @@ public final class CacheManager {
     public final ConcurrentHashMap entries;
     public volatile boolean open;
     public final CoroutineScope scope;
-    public final AtomicInteger total;
+    public final AtomicInteger counter;
     public ActiveJob job;
 
     public CacheManager(DiskCache diskCache, CacheEvictor cacheEvictor) {
@@ -43,7 +43,7 @@ public final class CacheManager {
         ScopeContext scopeContext = CoroutineScopes.newContext();
         CoroutineContexts dispatcher = Dispatchers.io;
         this.scope = CoroutineScopes.createScope(com.facebook.react.uimanager.b0_2.u0(scopeContext, DispatcherHolder.dispatcher));
-        this.total = new AtomicInteger();
+        this.counter = new AtomicInteger();
         this.open = true;
         this.entries = new ConcurrentHashMap();
     }

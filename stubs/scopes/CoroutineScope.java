@@ -1,0 +1,5 @@
+// Stand-in for a readable-named kotlinx.coroutines.CoroutineScope.
+package scopes;
+
+public interface CoroutineScope extends kotlinx.coroutines.CoroutineScope {
+}
