@@ -13,7 +13,7 @@ import kotlinx.coroutines.CancellableContinuation;
  */
 public final class TtsHolder {
     public TextToSpeech tts;
-    public kotlinx.coroutines.CompletableDeferred readyCallback;
+    public kotlinx.coroutines.CompletableDeferred<TextToSpeech> readyCallback;
     public volatile CancellableContinuation pendingResult;
     public final Context context;
     public final Handler handler;

@@ -10,9 +10,9 @@ import app.callbacks.InitRunnable;
  */
 public final class TtsInitListener implements TextToSpeech.OnInitListener {
     public final TtsHolder holder;
-    public final kotlinx.coroutines.CompletableDeferred callback;
+    public final kotlinx.coroutines.CompletableDeferred<TextToSpeech> callback;
 
-    public TtsInitListener(TtsHolder holder, kotlinx.coroutines.CompletableDeferred callback) {
+    public TtsInitListener(TtsHolder holder, kotlinx.coroutines.CompletableDeferred<TextToSpeech> callback) {
         this.holder = holder;
         this.callback = callback;
     }
