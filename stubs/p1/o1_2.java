@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated copy of Media3's SimpleBasePlayer: c1 getState, d1 handlePrepare, e1 handleSeek (seek command, position), f1 handleSetPlayWhenReady, g1 handleSetPlaybackParameters, h1 handleSetRepeatMode, i1 handleStop, j1 invalidateState.
+// Stand-in for an obfuscated copy of Media3's SimpleBasePlayer (also the playback.PlayerBase the focus listener pauses): c1 getState, d1 handlePrepare, e1 handleSeek (seek command, position), f1 handleSetPlayWhenReady, g1 handleSetPlaybackParameters, h1 handleSetRepeatMode, i1 handleStop, j1 invalidateState.
 package p1;
 
 import android.os.Looper;
@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 import com.google.common.util.concurrent.ListenableFuture;
 
-public abstract class o1_2 extends SimpleBasePlayer {
+public abstract class o1_2 extends SimpleBasePlayer implements playback.PlayerBase {
     public o1_2(Looper looper) {
         super(looper);
     }
@@ -44,6 +44,11 @@ public abstract class o1_2 extends SimpleBasePlayer {
 
     public final void j1() {
         invalidateState();
+    }
+
+    @Override
+    public void setPlaying(boolean playing) {
+        setPlayWhenReady(playing);
     }
 
     @Override
