@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated copy of Kotlin's StringsKt (startsWith / endsWith with ignoreCase).
+// Stand-in for an obfuscated copy of Kotlin's StringsKt (JVM string helpers).
 package go;
 
 import kotlin.text.StringsKt;
@@ -9,6 +9,11 @@ public final class t_2 {
     /** endsWith */
     public static boolean P(String text, String suffix, boolean ignoreCase) {
         return StringsKt.endsWith(text, suffix, ignoreCase);
+    }
+
+    /** equals(other, ignoreCase = true), null-safe */
+    public static boolean R(String first, String second) {
+        return StringsKt.equals(first, second, true);
     }
 
     /** startsWith */

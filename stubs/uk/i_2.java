@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated copy of Kotlin's ArraysKt (setOf an array, toCollection).
+// Stand-in for an obfuscated copy of Kotlin's ArraysKt.
 package uk;
 
 import java.util.Collection;
@@ -9,6 +9,11 @@ import kotlin.collections.SetsKt;
 
 public final class i_2 {
     private i_2() {}
+
+    /** copyOfRange */
+    public static byte[] a0(byte[] array, int fromIndex, int toIndex) {
+        return ArraysKt.copyOfRange(array, fromIndex, toIndex);
+    }
 
     /** toCollection(array, destination) */
     public static Collection t0(Object[] array, Collection destination) {

@@ -18,4 +18,9 @@ public final class PathUtils {
     public static StringBuilder startBuilder(String a, String b, String c, String d, String e) {
         return new StringBuilder(a).append(b).append(c).append(d).append(e);
     }
+
+    /** new StringBuilder(start) */
+    public static StringBuilder builderOf(String start) {
+        return new StringBuilder(start);
+    }
 }
