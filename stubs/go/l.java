@@ -2,7 +2,6 @@
 package go;
 
 import java.util.List;
-
 import kotlin.text.StringsKt;
 
 public final class l {
@@ -26,5 +25,10 @@ public final class l {
     /** split(vararg delimiters, ignoreCase = false, limit) */
     public static List t0(CharSequence text, char[] delimiters, int limit, int defaultsMask) {
         return StringsKt.split(text, delimiters, false, limit);
+    }
+
+    /** substringBefore(text, delimiter, missingDelimiterValue) */
+    public static String C0(String text, String delimiter, String missingDelimiterValue) {
+        return StringsKt.substringBefore(text, delimiter, missingDelimiterValue);
     }
 }

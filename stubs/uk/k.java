@@ -2,7 +2,6 @@
 package uk;
 
 import java.util.List;
-
 import kotlin.collections.CollectionsKt;
 
 public final class k {
@@ -11,5 +10,10 @@ public final class k {
     /** toList */
     public static List F0(Iterable iterable) {
         return CollectionsKt.toList(iterable);
+    }
+
+    /** distinct */
+    public static List b0(Iterable items) {
+        return CollectionsKt.distinct(items);
     }
 }

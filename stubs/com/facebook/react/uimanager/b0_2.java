@@ -1,8 +1,10 @@
-// Stand-in for an obfuscated merged class: Room's EntityInsertAdapter (F, U, l0), TableInfo.read (v0) and MaterialColors.layer (q0).
+// Stand-in for an obfuscated merged class: Room's EntityInsertAdapter (F, U, l0), TableInfo.read (v0), MaterialColors.layer (q0) and CoroutineContext.plus (u0).
 package com.facebook.react.uimanager;
 
 import android.graphics.Color;
 import androidx.core.graphics.ColorUtils;
+import coroutines.ScopeContext;
+import kotlin.coroutines.CoroutineContext;
 
 public abstract class b0_2 implements app.storage.RecordWriter {
     /** bind */
@@ -46,5 +48,16 @@ public abstract class b0_2 implements app.storage.RecordWriter {
         int computedAlpha = Math.round(Color.alpha(overlayColor) * overlayAlpha);
         int computedOverlayColor = ColorUtils.setAlphaComponent(overlayColor, computedAlpha);
         return ColorUtils.compositeColors(computedOverlayColor, backgroundColor);
+    }
+    /** left + right as coroutine contexts */
+    public static CoroutineContext u0(Object left, Object right) {
+        return context(left).plus(context(right));
+    }
+
+    private static CoroutineContext context(Object value) {
+        if (value instanceof ScopeContext) {
+            return ((ScopeContext) value).job;
+        }
+        return (CoroutineContext) value;
     }
 }
