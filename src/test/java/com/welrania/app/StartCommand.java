@@ -1,0 +1,61 @@
+package com.welrania.app;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import com.facebook.react.runtime.BridgeDispatcher;
+import com.facebook.react.runtime.ReactHostImpl;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The start command (see README, "The start"): the Application from the manifest, then MainActivity
+ * to resumed, then every line of the calls file given as -Dcalls=FILE played as JS would call.
+ * Skipped when no calls file is given (before Robolectric builds the Application).
+ */
+@RunWith(StartCommand.Runner.class)
+public class StartCommand {
+    public static class Runner extends RobolectricTestRunner {
+        public Runner(Class<?> testClass) throws InitializationError {
+            super(testClass);
+        }
+
+        @Override
+        protected boolean isIgnored(FrameworkMethod method) {
+            String calls = System.getProperty("calls");
+            return calls == null || calls.isEmpty() || super.isIgnored(method);
+        }
+    }
+
+    @Test
+    public void start() throws Exception {
+        List<String> lines = Files.readAllLines(Paths.get(System.getProperty("calls")), StandardCharsets.UTF_8);
+        long timeoutMs = Long.getLong("calls.timeout", 10000L);
+
+        Class<? extends Activity> mainActivity =
+                Class.forName("com.welrania.app.app.MainActivity").asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(mainActivity).setup().get();
+        Runnable idle = () -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        idle.run();
+
+        ReactHostImpl host = ReactHostImpl.latest();
+        assertNotNull("the app built no React host", host);
+        // MainActivity's surface start has started the host; this only makes sure of it.
+        host.start();
+        new BridgeDispatcher(host, activity, idle, timeoutMs).runAll(lines);
+    }
+}
