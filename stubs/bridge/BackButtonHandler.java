@@ -1,0 +1,5 @@
+// Stand-in for React Native's DefaultHardwareBackBtnHandler (invented name), marking the activity that handles back.
+package bridge;
+
+public interface BackButtonHandler {
+}
