@@ -1,0 +1,15 @@
+// Stand-in for Expo's Package interface (invented name): what an Expo package contributes; nothing unless it says so.
+package providers;
+
+import android.content.Context;
+
+import java.util.Collections;
+import java.util.List;
+
+import app.updates.tasks.ApplicationListener;
+
+public interface ListenerProvider {
+    default List<ApplicationListener> createApplicationLifecycleListeners(Context context) {
+        return Collections.emptyList();
+    }
+}
