@@ -3,7 +3,6 @@ package json
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
-import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.contentOrNull
@@ -11,23 +10,6 @@ import kotlinx.serialization.json.longOrNull
 
 /** The app's JSON format: unknown keys in stored or received JSON are ignored. */
 val jsonFormat: Json = Json { ignoreUnknownKeys = true }
-
-/** Builds a JSON object from pairs; values may be JSON elements, strings, numbers, booleans, maps, lists or null. */
-fun jsonObjectOf(vararg pairs: Pair<String, Any?>): JsonObject =
-  JsonObject(pairs.associate { (key, value) -> key to toJsonElement(value) })
-
-private fun toJsonElement(value: Any?): JsonElement =
-  when (value) {
-    null -> JsonNull
-    is JsonElement -> value
-    is String -> JsonPrimitive(value)
-    is Number -> JsonPrimitive(value)
-    is Boolean -> JsonPrimitive(value)
-    is Map<*, *> -> JsonObject(value.entries.associate { (k, v) -> k.toString() to toJsonElement(v) })
-    is Iterable<*> -> JsonArray(value.map { toJsonElement(it) })
-    is Array<*> -> JsonArray(value.map { toJsonElement(it) })
-    else -> throw IllegalArgumentException("Cannot write ${value::class.java.name} as JSON")
-  }
 
 /** The string under [key] of an object; null when the element is no object or the value is missing or no string. */
 fun stringAt(key: String, element: JsonElement?): String? =
