@@ -1,0 +1,18 @@
+// Stand-in for React Native's NativeAnimatedModule: the native driver of JS animations (its node graph runs in the host).
+package com.facebook.react.animated;
+
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.ReactContextBaseJavaModule;
+
+public class NativeAnimatedModule extends ReactContextBaseJavaModule {
+    public static final String NAME = "NativeAnimatedModule";
+
+    public NativeAnimatedModule(ReactApplicationContext reactContext) {
+        super(reactContext);
+    }
+
+    @Override
+    public String getName() {
+        return NAME;
+    }
+}
