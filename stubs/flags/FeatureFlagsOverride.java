@@ -30,13 +30,15 @@ public class FeatureFlagsOverride {
         return skipActivityIdentityAssertionOnHostPauseCache;
     }
 
-    /** Installs a provider; as in React Native, too late once a flag has been read. */
+    /**
+     * Installs a provider. Flags already read are read again from it: every Application start in
+     * one test process installs its provider anew (React Native itself refuses a late override).
+     */
     public synchronized void override(ReactNativeFeatureFlagsProvider newProvider) {
-        if (!accessedFeatureFlags.isEmpty()) {
-            throw new IllegalStateException("Feature flags were accessed before being overridden: "
-                    + String.join(", ", accessedFeatureFlags));
-        }
         provider = newProvider;
+        accessedFeatureFlags.clear();
+        enableFontScaleChangesUpdatingLayoutCache = null;
+        skipActivityIdentityAssertionOnHostPauseCache = null;
     }
 
     public synchronized void dangerouslyReset() {
