@@ -56,6 +56,8 @@ public class StartCommand {
         assertNotNull("the app built no React host", host);
         // MainActivity's surface start has started the host; this only makes sure of it.
         host.start();
-        new BridgeDispatcher(host, activity, idle, timeoutMs).runAll(lines);
+        BridgeDispatcher dispatcher = new BridgeDispatcher(host, activity, idle, timeoutMs);
+        dispatcher.printRegistry();
+        dispatcher.runAll(lines);
     }
 }
