@@ -155,11 +155,28 @@ public class ReactHostImpl implements ReactHost, AppReactHost, ReactHostHandle {
         }
     }
 
+    /** JS decided not to handle back: the activity's default back runs. */
     private void invokeDefaultBackPress() {
         Activity current = b();
-        if (current != null) {
+        if (current instanceof bridge.BackButtonHandler) {
+            ((bridge.BackButtonHandler) current).invokeDefaultOnBackPressed();
+        } else if (current != null) {
             current.onBackPressed();
         }
+    }
+
+    /** Back goes to JS as hardwareBackPress while an instance runs; false when none does. */
+    public boolean onBackPressed() {
+        ReactContext context = reactContext;
+        if (context == null) {
+            return false;
+        }
+        DeviceEventManagerModule module = context.getNativeModule(DeviceEventManagerModule.class);
+        if (module == null) {
+            return false;
+        }
+        module.emitHardwareBackPressed();
+        return true;
     }
 
     public Map<String, ViewManager> getViewManagers() {
