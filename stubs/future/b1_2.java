@@ -8,4 +8,9 @@ public final class b1_2 {
     public static int e(int value, int acc, int multiplier) {
         return (acc + Integer.hashCode(value)) * multiplier;
     }
+
+    /** React Native's MapBuilder.of(key, value), merged into this class by R8. */
+    public static java.util.Map t(Object key, Object value) {
+        return com.facebook.react.common.MapBuilder.of(key, value);
+    }
 }

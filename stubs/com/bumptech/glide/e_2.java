@@ -1,9 +1,10 @@
-// Stand-in for an obfuscated grab-bag class: Guava's AggregateFutureState.AtomicHelper base.
+// Stand-in for an obfuscated grab-bag class: Guava's AggregateFutureState.AtomicHelper base (h, j) and React Native's DisplayMetricsHolder.initDisplayMetrics (p).
 package com.bumptech.glide;
 
 import java.util.Set;
-
 import future.AggregateFuture;
+import android.content.Context;
+import com.facebook.react.uimanager.DisplayMetricsHolder;
 
 public abstract class e_2 {
     public e_2() {
@@ -14,4 +15,9 @@ public abstract class e_2 {
 
     /** decrementAndGetRemainingCount */
     public abstract int j(AggregateFuture future);
+
+    /** initDisplayMetrics(context) */
+    public static void p(Context context) {
+        DisplayMetricsHolder.initDisplayMetrics(context);
+    }
 }
