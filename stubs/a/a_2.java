@@ -1,10 +1,11 @@
-// Stand-in for an R8-merged helper class; here the SafeParcelWriter part (Google Play services host).
+// Stand-in for an R8-merged helper class: SafeParcelWriter pieces (Play services host), RangesKt.coerceIn (k) and DataStore's stringSetKey (S).
 package a;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 import java.util.List;
 import kotlin.ranges.RangesKt;
+import w0.e_2;
 
 public final class a_2 {
     private a_2() {}
@@ -53,5 +54,10 @@ public final class a_2 {
     /** coerceIn */
     public static int k(int value, int minimum, int maximum) {
         return RangesKt.coerceIn(value, minimum, maximum);
+    }
+
+    /** stringSetKey(name) */
+    public static e_2 S(String name) {
+        return new e_2(name);
     }
 }
