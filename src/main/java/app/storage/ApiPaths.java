@@ -7,4 +7,7 @@ public abstract class ApiPaths {
      * Yields "/api/" + RetryPolicyKt.decodedValue + "/", fixed when the class loads.
      */
     public static final String apiPrefix = SqlBuilder.concat("/api/", RetryPolicyKt.decodedValue, "/");
+
+    /** The same prefix, under the name the sync worker reads. */
+    public static final String writePrefix = apiPrefix;
 }

@@ -159,6 +159,27 @@ open class CacheStore(private val database: AppDatabase) {
         }
     }
 
+    // The outbox and record calls of the sync worker (its syncCoordinator).
+    suspend fun pending(scope: String, afterSequence: Long, afterId: String) = listOutbox(scope, created = afterSequence, id = afterId)
+
+    suspend fun configFor(op: PendingOperation) = resolvePolicy(op)
+
+    suspend fun record(scope: String, namespace: String, id: String) = findEntry(scope, namespace, id)
+
+    suspend fun put(scope: String, namespace: String, id: String, value: JsonElement) {
+        storeEntry(scope, namespace, id, value)
+    }
+
+    suspend fun operation(scope: String, id: String) = database.recordStore().findOperation(scope, id)
+
+    /** A sent operation leaves the outbox together with its failure and policy records. */
+    suspend fun remove(op: PendingOperation) = withTransaction {
+        database.recordStore().deleteOutbox(op.scope, listOf(op.id))
+        runWrite(op.scope, listOf(buildKey(op.scope, "sync.failures", op.id), buildKey(op.scope, "sync.policies", op.id)))
+    }
+
+    suspend fun <T> transaction(block: suspend () -> T): T = withTransaction(block)
+
     suspend fun handleAction(scope: String, json: JsonElement): JsonElement = when (requireString("action", json)) {
         "read" -> database.withTransaction {
             database.recordStore().findByKeys(listOf(keyOf(scope, json))).firstOrNull()?.let { entryToValue(it) } ?: JsonNull

@@ -23,6 +23,15 @@ public final class PendingOperation {
         return body;
     }
 
+    // The sync worker's names: the body is the operation's payload, its creation time orders it.
+    public final String getPayload() {
+        return this.body;
+    }
+
+    public final long getSequence() {
+        return this.created;
+    }
+
     public final long getCreated() {
         return created;
     }

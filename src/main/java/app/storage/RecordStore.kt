@@ -73,6 +73,14 @@ class RecordStore(@JvmField val db: d4.a0_2) {
         perform(true) { SqlQuery("DELETE FROM records WHERE scope=? AND `key` IN (${placeholders(keys.size)})", scope, keys, 0).invoke(it) }
     }
 
+    suspend fun findOperation(scope: String, id: String): PendingOperation? =
+        findOutbox(SimpleSQLiteQuery("SELECT * FROM outbox WHERE scope=? AND id=?", arrayOf(scope, id))).firstOrNull()
+
+    suspend fun deleteOutbox(scope: String, ids: List<String>) {
+        if (ids.isEmpty()) return
+        perform(true) { SqlQuery("DELETE FROM outbox WHERE scope=? AND id IN (${placeholders(ids.size)})", scope, ids, 0).invoke(it) }
+    }
+
     companion object {
         /** Bodies up to this many bytes come with the row; longer ones are read in pieces of it. */
         private const val CHUNK_BYTES = 262144

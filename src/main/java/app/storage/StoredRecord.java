@@ -27,6 +27,11 @@ public final class StoredRecord {
         this.path = path;
     }
 
+    /** The stored JSON text, under the name the sync worker reads. */
+    public final String getValue() {
+        return this.json;
+    }
+
     public final String getJson() {
         return json;
     }
