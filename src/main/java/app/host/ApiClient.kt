@@ -6,6 +6,7 @@ import app.storage.LocalStorage
 import app.storage.SessionStore
 import app.storage.SyncUrlKt
 import com.welrania.app.core.storage.AppDatabase
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The app's dependency container, the type WelraNiaApplication.getComponent() hands out. It builds
@@ -13,7 +14,7 @@ import com.welrania.app.core.storage.AppDatabase
  * "welrania.db" database with its record migration, then the storage engine over it) and hands
  * each out under the names its callers read.
  */
-open class ApiClient(@JvmField val context: Context) {
+class ApiClient(@JvmField val context: Context) {
     @JvmField
     val sessionStore: SessionStore = SessionStore(context)
 
@@ -33,6 +34,18 @@ open class ApiClient(@JvmField val context: Context) {
     val syncCoordinator: LocalStorage get() = repository
     val store: LocalStorage get() = repository
     val storage: LocalStorage get() = repository
+
+    /** Text shared into the app (ACTION_SEND text/plain) until JS takes it; AppModule reports it. */
+    val sharedText = MutableStateFlow<String?>(null)
+
+    /** Where MainActivity hands a shared text. */
+    val shareIntake = ShareIntake(sharedText)
+}
+
+class ShareIntake(private val sharedText: MutableStateFlow<String?>) {
+    fun submit(text: String?) {
+        sharedText.value = text
+    }
 }
 
 /** The container under the name the React host provider (kind 0) and the session collector use. */
