@@ -1,0 +1,14 @@
+// Stand-in for a copy of Kotlin's array/collection builders (CollectionsKt.listOf over an array).
+package collections;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+public final class ArrayUtils {
+    private ArrayUtils() {}
+
+    public static List listOf(Object[] elements) {
+        return CollectionsKt.listOf(elements);
+    }
+}
