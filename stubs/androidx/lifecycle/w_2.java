@@ -1,0 +1,5 @@
+// Stand-in for an obfuscated copy of androidx.lifecycle.Lifecycle.
+package androidx.lifecycle;
+
+public abstract class w_2 extends Lifecycle {
+}

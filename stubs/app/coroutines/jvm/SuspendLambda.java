@@ -1,0 +1,10 @@
+// Stand-in for a copy of kotlin.coroutines.jvm.internal.SuspendLambda.
+package app.coroutines.jvm;
+
+import kotlin.coroutines.Continuation;
+
+public abstract class SuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda {
+    public SuspendLambda(int arity, Continuation completion) {
+        super(arity, completion);
+    }
+}
