@@ -1,0 +1,5 @@
+// Stand-in for an obfuscated copy of kotlinx.serialization.modules.SerializersModule.
+package xg;
+
+public abstract class c_2 {
+}
