@@ -45,6 +45,14 @@ public final class l {
         }
     }
 
+    /** jsonObject: the element as an object, failing for any other kind */
+    public static w_2 g(k element) {
+        if (element instanceof w_2) {
+            return (w_2) element;
+        }
+        throw new IllegalArgumentException("Element " + element.getClass() + " is not a JsonObject");
+    }
+
     static JsonPrimitive toKotlinxPrimitive(a0_2 primitive) {
         if (primitive instanceof t_2) {
             return JsonNull.INSTANCE;
@@ -63,7 +71,7 @@ public final class l {
     public static kotlinx.serialization.json.JsonElement toKotlinx(k element) {
         if (element instanceof w_2) {
             Map<String, kotlinx.serialization.json.JsonElement> content = new LinkedHashMap<>();
-            for (Map.Entry<String, k> entry : ((w_2) element).x.entrySet()) {
+            for (Map.Entry<String, k> entry : ((w_2) element).entrySet()) {
                 content.put(entry.getKey(), toKotlinx(entry.getValue()));
             }
             return new JsonObject(content);

@@ -7,21 +7,22 @@ import java.util.Map;
 import java.util.Set;
 
 public final class w_2 extends AbstractMap<String, k> implements k, json.JsonObject {
-    /** content */
-    public final Map<String, k> x;
+    /** content (raw, as callers read it) */
+    public final Map x;
 
     public w_2(Map<String, ? extends k> content) {
         this.x = Collections.unmodifiableMap(content);
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public Set<Map.Entry<String, k>> entrySet() {
         return x.entrySet();
     }
 
     @Override
     public k get(Object key) {
-        return x.get(key);
+        return (k) x.get(key);
     }
 
     @Override
