@@ -1,15 +1,33 @@
-// Stand-in for a copy of R8-outlined helpers of Kotlin data classes and string templates (hash steps, string building).
+// Stand-in for R8-outlined string and hash helpers of Kotlin data classes (toString and hashCode pieces).
 package future;
 
 public final class ConstantsMap {
     private ConstantsMap() {}
 
-    /** One hash step over a string field: (acc + hash(value)) * multiplier, a null value hashing as 0. */
-    public static int combine(int acc, int multiplier, String value) {
-        return (acc + (value == null ? 0 : value.hashCode())) * multiplier;
+    public static String concat(String a, String b) {
+        return a + b;
     }
 
-    /** builder.append(first).append(separator).append(last), as text. */
+    public static String concat(String a, String b, String c, String d, String e) {
+        return a + b + c + d + e;
+    }
+
+    /** (hash + value.hashCode()) * multiplier, one step of a data class hashCode */
+    public static int addHash(int hash, int multiplier, String value) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+
+    /** same step as addHash */
+    public static int mixHash(int hash, int multiplier, String value) {
+        return (hash + value.hashCode()) * multiplier;
+    }
+
+    /** same step as addHash, a null value hashing as 0 */
+    public static int combine(int hash, int multiplier, String value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    /** builder.append(first).append(separator).append(last), as text */
     public static String appendAndBuild(StringBuilder builder, String first, String separator, String last) {
         return builder.append(first).append(separator).append(last).toString();
     }

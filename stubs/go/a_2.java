@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated copy of Kotlin's kotlin.text.Charsets (a is UTF_8).
+// Stand-in for an obfuscated copy of Kotlin's Charsets (a is UTF-8; c is taken as US-ASCII).
 package go;
 
 import java.nio.charset.Charset;
@@ -6,7 +6,9 @@ import java.nio.charset.Charset;
 import kotlin.text.Charsets;
 
 public final class a_2 {
+    private a_2() {}
+
     public static final Charset a = Charsets.UTF_8;
 
-    private a_2() {}
+    public static final Charset c = Charsets.US_ASCII;
 }

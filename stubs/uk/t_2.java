@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated copy of Kotlin's kotlin.collections.EmptyList (x is the instance).
+// Stand-in for an obfuscated copy of Kotlin's EmptyList; x is the instance.
 package uk;
 
 import java.util.List;
@@ -6,7 +6,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public final class t_2 {
-    public static final List x = CollectionsKt.emptyList();
-
     private t_2() {}
+
+    public static final List x = CollectionsKt.emptyList();
 }

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated copy of Kotlin's kotlin.collections.EmptyMap (x is the instance).
+// Stand-in for an obfuscated copy of Kotlin's EmptyMap; x is the instance.
 package uk;
 
 import java.util.Map;
@@ -6,7 +6,7 @@ import java.util.Map;
 import kotlin.collections.MapsKt;
 
 public final class u_2 {
-    public static final Map x = MapsKt.emptyMap();
-
     private u_2() {}
+
+    public static final Map x = MapsKt.emptyMap();
 }

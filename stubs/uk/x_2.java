@@ -1,7 +1,6 @@
-// Stand-in for an obfuscated copy of Kotlin's kotlin.collections.MapsKt (plus).
+// Stand-in for an obfuscated copy of Kotlin's MapsKt.
 package uk;
 
-import java.util.LinkedHashMap;
 import java.util.Map;
 
 import kotlin.collections.MapsKt;
@@ -9,8 +8,8 @@ import kotlin.collections.MapsKt;
 public final class x_2 {
     private x_2() {}
 
-    /** Map.plus(Map): the later map's values win, keys keep their first position. */
-    public static LinkedHashMap Q(Map first, Map second) {
-        return (LinkedHashMap) MapsKt.plus(first, second);
+    /** plus: a new map, the second map's entries replacing the first's */
+    public static Map Q(Map first, Map second) {
+        return MapsKt.plus(first, second);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated copy of Kotlin's kotlin.io.CloseableKt (closeFinally).
+// Stand-in for an obfuscated copy of Kotlin's closeFinally (kotlin.io.CloseableKt).
 package w4;
 
 import java.io.Closeable;
@@ -8,7 +8,6 @@ import kotlin.io.CloseableKt;
 public final class a_2 {
     private a_2() {}
 
-    /** closeFinally: closes, adding a close failure to the pending one as suppressed */
     public static void k(Closeable closeable, Throwable cause) {
         CloseableKt.closeFinally(closeable, cause);
     }

@@ -1,14 +1,18 @@
-// Stand-in for an obfuscated copy of kotlinx.serialization.json.JsonConfiguration (the flags a Json instance was built with).
+// Stand-in for an obfuscated copy of kotlinx.serialization.json.JsonConfiguration, cut to the seven fields the build kept.
 package xo;
 
 public final class i_2 {
+    /** ignoreUnknownKeys */
     public final boolean a;
+    /** isLenient */
     public final boolean b;
+    /** encodeDefaults */
     public final boolean c;
     /** prettyPrintIndent */
     public final String d;
     /** classDiscriminator */
     public final String e;
+    /** explicitNulls */
     public final boolean f;
     /** classDiscriminatorMode */
     public final a_2 g;

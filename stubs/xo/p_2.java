@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated copy of kotlinx.serialization.json.JsonImpl (a Json built from a configuration).
+// Stand-in for an obfuscated copy of kotlinx.serialization.json's JsonImpl (a Json built from a configuration and a module).
 package xo;
 
 public final class p_2 extends c_2 {

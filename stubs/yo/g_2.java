@@ -1,7 +1,9 @@
-// Stand-in for an obfuscated copy of kotlinx.serialization.json.internal.JsonDecodingException.
+// Stand-in for an obfuscated copy of kotlinx.serialization.json's JsonDecodingException.
 package yo;
 
-public class g_2 extends IllegalArgumentException {
+import kotlinx.serialization.SerializationException;
+
+public class g_2 extends SerializationException {
     public g_2(String message) {
         super(message);
     }

@@ -20,6 +20,6 @@ public final class RuntimePolicy {
 
     /** Validates, stores and applies a policy sent by JS; an invalid one throws and changes nothing. */
     public void update(kotlinx.serialization.json.JsonObject policy) {
-        loader.setPolicy((xo.w_2) xo.l.fromKotlinx(policy));
+        loader.setPolicy((xo.w_2) xo.k.wrap(policy));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged class under a React Native name; here the app's diagnostics archive writer (metadata plus the newest parts).
+// Stand-in for an R8-merged class under a React Native name: Assertions (e = assertCondition) and the app's diagnostics archive writer (N).
 package com.facebook.react.uimanager;
 
 import app.diagnostics.DiagnosticPart;
@@ -14,17 +14,25 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 public final class c0_2 {
-    /** Largest archive the export hands out. */
+    /** Largest diagnostics archive the export hands out. */
     public static final long MAX_ARCHIVE_BYTES = 8L * 1024 * 1024;
 
-    private c0_2() {}
+    private c0_2() {
+    }
+
+    /** assertCondition(condition, message) */
+    public static void e(boolean condition, String message) {
+        if (!condition) {
+            throw new AssertionError(message);
+        }
+    }
 
     /**
-     * Writes archive with metadata.json and every part from index skip on (parts are oldest first,
-     * so the oldest are left out). Returns false, leaving no archive, when the result is larger
-     * than MAX_ARCHIVE_BYTES.
+     * Writes archive with metadata.json (the metadata's JSON text) and every part from index skip
+     * on (parts are oldest first, so the oldest are left out). Returns false, leaving no archive,
+     * when the result is larger than MAX_ARCHIVE_BYTES.
      */
-    public static boolean N(File archive, List<DiagnosticPart> parts, json.JsonObject metadata, int skip) throws IOException {
+    public static boolean N(File archive, List<DiagnosticPart> parts, Object metadata, int skip) throws IOException {
         try (ZipOutputStream zip = new ZipOutputStream(new BufferedOutputStream(new FileOutputStream(archive)))) {
             zip.putNextEntry(new ZipEntry("metadata.json"));
             zip.write(metadata.toString().getBytes(StandardCharsets.UTF_8));
