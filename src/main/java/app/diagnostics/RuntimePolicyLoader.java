@@ -180,12 +180,28 @@ public final class RuntimePolicyLoader {
         return instance(context);
     }
 
+    public static RuntimePolicyLoader getInstance(Context context) {
+        return instance(context);
+    }
+
     /** The policy in force, under the names callers read it by. */
     public final xo.w_2 getSettings() {
         return this.policy;
     }
 
     public final xo.w_2 getCurrent() {
+        return this.policy;
+    }
+
+    public final xo.w_2 getConfig() {
+        return this.policy;
+    }
+
+    public final xo.w_2 getValues() {
+        return this.policy;
+    }
+
+    public final xo.w_2 json() {
         return this.policy;
     }
 
