@@ -1,6 +1,9 @@
-// Stand-in base declared in android.print: opens PrintDocumentAdapter.WriteResultCallback's package-private constructor to the app's print callbacks.
 package android.print;
 
+/**
+ * Declared in android.print so that the app's write callbacks can use WriteResultCallback's
+ * package-private constructor.
+ */
 public abstract class OpenWriteResultCallback extends PrintDocumentAdapter.WriteResultCallback {
     protected OpenWriteResultCallback() {
         super();

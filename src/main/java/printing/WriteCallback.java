@@ -1,4 +1,3 @@
-// Stand-in for the app's print write callback: finished pages run onWritten, a failure hands an exception to onFailed.
 package printing;
 
 import android.print.OpenWriteResultCallback;
@@ -7,6 +6,10 @@ import android.print.PageRange;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
+/**
+ * Write result of the HTML-to-PDF flow: finished pages run onWritten, a failure hands an
+ * IllegalStateException with the error text to onFailed.
+ */
 public class WriteCallback extends OpenWriteResultCallback {
     public final Function0 onWritten;
     public final Function1 onFailed;

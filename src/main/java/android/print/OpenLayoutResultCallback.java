@@ -1,6 +1,9 @@
-// Stand-in base declared in android.print: opens PrintDocumentAdapter.LayoutResultCallback's package-private constructor to the app's print callbacks.
 package android.print;
 
+/**
+ * Declared in android.print so that the app's layout callbacks can use LayoutResultCallback's
+ * package-private constructor.
+ */
 public abstract class OpenLayoutResultCallback extends PrintDocumentAdapter.LayoutResultCallback {
     protected OpenLayoutResultCallback() {
         super();

@@ -1,4 +1,3 @@
-// Stand-in for the app's print layout callback: a finished layout runs onLaid, a failed one hands an exception to onFailed.
 package printing;
 
 import android.print.OpenLayoutResultCallback;
@@ -7,6 +6,10 @@ import android.print.PrintDocumentInfo;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
+/**
+ * Layout result of the HTML-to-PDF flow: a finished layout runs onLaid, a failed one hands an
+ * IllegalStateException with the error text to onFailed.
+ */
 public class LayoutCallback extends OpenLayoutResultCallback {
     public final Function0 onLaid;
     public final Function1 onFailed;
