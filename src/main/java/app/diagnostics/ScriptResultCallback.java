@@ -7,9 +7,6 @@ import app.api.SpeechException;
 
 import jl.Intrinsics;
 
-import xo.JsonElement;
-import xo.JsonNull;
-import xo.JsonObject;
 
 /**
  * Completes the continuation with the "value" of the script result, or with
@@ -24,7 +21,7 @@ public final class ScriptResultCallback implements ValueCallback {
 
     @Override
     public final void onReceiveValue(Object obj) {
-        JsonElement jsonElement;
+        xo.k jsonElement;
         Boolean result;
         String str = (String) obj;
         jo.k deferred = this.continuation;
@@ -34,8 +31,8 @@ public final class ScriptResultCallback implements ValueCallback {
                 Intrinsics.c(str);
                 // evaluateJavascript delivers the result JSON-encoded, and the script itself
                 // returns a JSON string, so it is decoded twice.
-                JsonObject response = xo.l.g(jsonUtils.b(xo.l.h(jsonUtils.b(str)).a()));
-                JsonElement jsonElement2 = (JsonElement) response.get("failed");
+                xo.w_2 response = xo.l.g(jsonUtils.b(xo.l.h(jsonUtils.b(str)).a()));
+                xo.k jsonElement2 = (xo.k) response.get("failed");
                 if (jsonElement2 != null) {
                     String content = xo.l.h(jsonElement2).a();
                     String[] stringTable = yo.r_2.a;
@@ -52,13 +49,13 @@ public final class ScriptResultCallback implements ValueCallback {
                     // complete with the same error.
                     throw new IllegalStateException();
                 }
-                JsonElement jsonElement3 = (JsonElement) response.get("value");
+                xo.k jsonElement3 = (xo.k) response.get("value");
                 if (jsonElement3 != null) {
                     jsonElement = jsonElement3;
                 } else {
                     // JSON.stringify drops a property whose value is undefined, so a script
-                    // returning nothing yields JsonNull.
-                    jsonElement = JsonNull.INSTANCE;
+                    // returning nothing yields xo.t_2.
+                    jsonElement = xo.t_2.INSTANCE;
                 }
                 deferred.h(jsonElement);
             } catch (Exception e) {

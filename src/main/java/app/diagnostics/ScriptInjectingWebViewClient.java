@@ -9,12 +9,11 @@ import app.api.SpeechException;
 
 import jl.Intrinsics;
 
-import xo.JsonElement;
 
 public final class ScriptInjectingWebViewClient extends WebViewClient {
     public final jo.k continuation;
     public final jl.p_2 state;
-    public final JsonElement environment;
+    public final xo.k environment;
 
     @Override
     public final void onPageFinished(WebView webView, String str) {
@@ -23,7 +22,7 @@ public final class ScriptInjectingWebViewClient extends WebViewClient {
         // again.
         if (!this.state.x && this.continuation.a()) {
             this.state.x = true;
-            JsonElement jsonObject = JsonUtils.getJsonObject("env", this.environment);
+            xo.k jsonObject = JsonUtils.getJsonObject("env", this.environment);
             String jsonString = JsonUtils.getJsonString(this.environment, "script", "");
             xo.a0_2 scriptLiteral = xo.l.c(jsonString);
             // The env object's properties are copied onto globalThis, the script runs as the body
@@ -47,7 +46,7 @@ public final class ScriptInjectingWebViewClient extends WebViewClient {
         return true;
     }
 
-    public ScriptInjectingWebViewClient(jo.k deferred, jl.p_2 pageState, JsonElement jsonElement) {
+    public ScriptInjectingWebViewClient(jo.k deferred, jl.p_2 pageState, xo.k jsonElement) {
         this.continuation = deferred;
         this.state = pageState;
         this.environment = jsonElement;
