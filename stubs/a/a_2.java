@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged helper class; here the SafeParcelWriter part (Google Play services host).
+// Stand-in for an R8-merged helper class: SafeParcelWriter pieces (Play services host), RangesKt.coerceIn (k), DataStore's stringSetKey (S) and TextStreamsKt.readText (M).
 package a;
 
 import java.io.Reader;
@@ -7,6 +7,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import java.util.List;
 import kotlin.ranges.RangesKt;
+import w0.e_2;
 
 public final class a_2 {
     private a_2() {}
@@ -55,6 +56,11 @@ public final class a_2 {
     /** coerceIn */
     public static int k(int value, int minimum, int maximum) {
         return RangesKt.coerceIn(value, minimum, maximum);
+    }
+
+    /** stringSetKey(name) */
+    public static e_2 S(String name) {
+        return new e_2(name);
     }
 
     /** readText */

@@ -10,4 +10,14 @@ public final class t_2 {
     public static boolean R(String first, String second) {
         return StringsKt.equals(first, second, true);
     }
+
+    /** endsWith */
+    public static boolean P(String text, String suffix, boolean ignoreCase) {
+        return StringsKt.endsWith(text, suffix, ignoreCase);
+    }
+
+    /** startsWith */
+    public static boolean X(String text, String prefix, boolean ignoreCase) {
+        return StringsKt.startsWith(text, prefix, ignoreCase);
+    }
 }

@@ -1,20 +1,19 @@
-// Stand-in for an obfuscated copy of Kotlin's kotlin.collections.CollectionsKt (toList, distinct).
+// Stand-in for an obfuscated copy of Kotlin's CollectionsKt (iterable helpers).
 package uk;
 
 import java.util.List;
-
 import kotlin.collections.CollectionsKt;
 
 public final class k {
     private k() {}
 
+    /** toList */
+    public static List F0(Iterable iterable) {
+        return CollectionsKt.toList(iterable);
+    }
+
     /** distinct */
     public static List b0(Iterable items) {
         return CollectionsKt.distinct(items);
-    }
-
-    /** toList */
-    public static List F0(Iterable items) {
-        return CollectionsKt.toList(items);
     }
 }

@@ -1,5 +1,10 @@
-// Stand-in for an obfuscated merged class: here Room's EntityInsertAdapter (F bind, U createQuery, l0 insert) and TableInfo.read (v0).
+// Stand-in for an obfuscated merged class: Room's EntityInsertAdapter (F, U, l0), TableInfo.read (v0), MaterialColors.layer (q0) and CoroutineContext.plus (u0).
 package com.facebook.react.uimanager;
+
+import android.graphics.Color;
+import androidx.core.graphics.ColorUtils;
+import coroutines.ScopeContext;
+import kotlin.coroutines.CoroutineContext;
 
 public abstract class b0_2 implements app.storage.RecordWriter {
     /** bind */
@@ -37,5 +42,22 @@ public abstract class b0_2 implements app.storage.RecordWriter {
     /** TableInfo.read */
     public static f4.k_2 v0(i4.a connection, String tableName) {
         return f4.k_2.read(connection, tableName);
+    }
+    /** layer(backgroundColor, overlayColor, overlayAlpha) */
+    public static int q0(float overlayAlpha, int backgroundColor, int overlayColor) {
+        int computedAlpha = Math.round(Color.alpha(overlayColor) * overlayAlpha);
+        int computedOverlayColor = ColorUtils.setAlphaComponent(overlayColor, computedAlpha);
+        return ColorUtils.compositeColors(computedOverlayColor, backgroundColor);
+    }
+    /** left + right as coroutine contexts */
+    public static CoroutineContext u0(Object left, Object right) {
+        return context(left).plus(context(right));
+    }
+
+    private static CoroutineContext context(Object value) {
+        if (value instanceof ScopeContext) {
+            return ((ScopeContext) value).job;
+        }
+        return (CoroutineContext) value;
     }
 }

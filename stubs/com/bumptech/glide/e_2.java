@@ -1,0 +1,23 @@
+// Stand-in for an obfuscated grab-bag class: Guava's AggregateFutureState.AtomicHelper base (h, j) and React Native's DisplayMetricsHolder.initDisplayMetrics (p).
+package com.bumptech.glide;
+
+import java.util.Set;
+import future.AggregateFuture;
+import android.content.Context;
+import com.facebook.react.uimanager.DisplayMetricsHolder;
+
+public abstract class e_2 {
+    public e_2() {
+    }
+
+    /** compareAndSetSeenExceptions(state, null, newValue) */
+    public abstract void h(AggregateFuture future, Set set);
+
+    /** decrementAndGetRemainingCount */
+    public abstract int j(AggregateFuture future);
+
+    /** initDisplayMetrics(context) */
+    public static void p(Context context) {
+        DisplayMetricsHolder.initDisplayMetrics(context);
+    }
+}
