@@ -23,4 +23,9 @@ public final class PathUtils {
     public static StringBuilder builderOf(String start) {
         return new StringBuilder(start);
     }
+
+    /** a + value + b, the value rendered with toString */
+    public static String concat(String a, Object value, String b) {
+        return a + value + b;
+    }
 }
