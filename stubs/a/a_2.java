@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged helper class; here the SafeParcelWriter part (Google Play services host).
+// Stand-in for an R8-merged helper class: the SafeParcelWriter part (Google Play services host) and Kotlin's RangesKt.coerceIn.
 package a;
 
 import android.os.Parcel;
@@ -48,5 +48,19 @@ public final class a_2 {
         parcel.setDataPosition(start - 4);
         parcel.writeInt(end - start);
         parcel.setDataPosition(end);
+    }
+    /** RangesKt.coerceIn(double) */
+    public static double i(double value, double minimum, double maximum) {
+        return kotlin.ranges.RangesKt.coerceIn(value, minimum, maximum);
+    }
+
+    /** RangesKt.coerceIn(float) */
+    public static float j(float value, float minimum, float maximum) {
+        return kotlin.ranges.RangesKt.coerceIn(value, minimum, maximum);
+    }
+
+    /** RangesKt.coerceIn(int) */
+    public static int k(int value, int minimum, int maximum) {
+        return kotlin.ranges.RangesKt.coerceIn(value, minimum, maximum);
     }
 }

@@ -8,11 +8,11 @@ public final class PendingCallbackRunner implements Runnable {
 
     public final int kind;
 
-    public final AnimationState state;
+    public final PendingResult state;
 
     public final il.a_2 action;
 
-    public PendingCallbackRunner(final AnimationState state, final il.a_2 action, final int kind) {
+    public PendingCallbackRunner(final PendingResult state, final il.a_2 action, final int kind) {
         this.kind = kind;
         this.state = state;
         this.action = action;

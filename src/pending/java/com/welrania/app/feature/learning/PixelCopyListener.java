@@ -19,10 +19,10 @@ public final class PixelCopyListener implements PixelCopy.OnPixelCopyFinishedLis
 
     public final PageTurnCommand command;
 
-    public final AnimationState state;
+    public final PendingResult state;
 
     public PixelCopyListener(final ReadyCheckAction readyCheck, final Bitmap bitmap, final AnimationTarget target,
-            final PageTurnCommand command, final AnimationState state) {
+            final PageTurnCommand command, final PendingResult state) {
         this.readyCheck = readyCheck;
         this.bitmap = bitmap;
         this.target = target;
@@ -37,7 +37,7 @@ public final class PixelCopyListener implements PixelCopy.OnPixelCopyFinishedLis
             final Bitmap bitmap = this.bitmap;
             final AnimationTarget target = this.target;
             final PageTurnCommand command = this.command;
-            final AnimationState state = this.state;
+            final PendingResult state = this.state;
             // The ready check runs first, and a code of 0 means the copy succeeded. If the check
             // returns false, the copy result is not looked at.
             if ((boolean) readyCheck.invoke() && n == 0) {

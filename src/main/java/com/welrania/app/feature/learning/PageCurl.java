@@ -7,7 +7,7 @@ package com.welrania.app.feature.learning;
  */
 public final class PageCurl {
 
-    public static final PageCurlPolynomial shapePolynomial = new PageCurlPolynomial();
+    public static final PolynomialCurve shapePolynomial = new PolynomialCurve();
 
     public static final double polynomial_coeffs[] = {
         2.1667709839070377,
@@ -28,7 +28,7 @@ public final class PageCurl {
      * zero.
      */
     public static final double maxAngle = Math.max(0.0,
-            3.141592653589793 - PageCurlPolynomial.warpValue(shapePolynomial, 0.14) - 0.015);
+            3.141592653589793 - PolynomialCurve.warpValue(shapePolynomial, 0.14) - 0.015);
 
     /**
      * Equals the tip angle that updateDrag reaches at minPage (0.4 * maxAngle), so both shapes
@@ -349,8 +349,8 @@ public final class PageCurl {
         final double startProgress = a.a_2.i(targetTilt, minPage, 1.0);
         // A start at or near 1 gives beta 0, which is the slowest revert speed.
         revertBeta = startProgress >= 0.999999 ? 0.0
-                : a.a_2.i(PageCurlPolynomial.warpValue(shapePolynomial, startProgress)
-                        / PageCurlPolynomial.warpValue(shapePolynomial, minPage), 0.0, 1.0);
+                : a.a_2.i(PolynomialCurve.warpValue(shapePolynomial, startProgress)
+                        / PolynomialCurve.warpValue(shapePolynomial, minPage), 0.0, 1.0);
         revertPressProgress = biasTarget;
     }
 
@@ -513,14 +513,14 @@ public final class PageCurl {
     public final void applyPress(double fingerProgress, double turnAngle, double deltaTime) {
         final double span = a.a_2.i(turnAngle, 0.0, maxAngle);
         final double p = a.a_2.i(fingerProgress, minPage, 1.0);
-        buildCurve(span, PageCurlPolynomial.warpValue(shapePolynomial, p), 0.0, 0.0, deltaTime);
+        buildCurve(span, PolynomialCurve.warpValue(shapePolynomial, p), 0.0, 0.0, deltaTime);
     }
 
     public final void applyTurn(double fingerProgress, double turnAngle,
                                 double arcEnd, double deltaTime) {
         final double raw = a.a_2.i(fingerProgress, 0.0, 1.0);
         final double angle = a.a_2.i(turnAngle, minPage, 1.0);
-        final double c_max = PageCurlPolynomial.warpValue(shapePolynomial, angle);
+        final double c_max = PolynomialCurve.warpValue(shapePolynomial, angle);
         final double R = 3.141592653589793 - (arcEnd + c_max);
         final double softBudget = a.a_2.i(R / 3.141592653589793, 0.0, 1.0);
         // b/(b+1) with b = R/pi: R = pi/2 gives a threshold of 1/3. Below it the base angle grows

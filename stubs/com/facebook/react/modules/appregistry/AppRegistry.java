@@ -1,0 +1,11 @@
+// Stand-in for React Native's AppRegistry JS module: how native code starts a surface's JS app.
+package com.facebook.react.modules.appregistry;
+
+import com.facebook.react.bridge.JavaScriptModule;
+import com.facebook.react.bridge.WritableMap;
+
+public interface AppRegistry extends JavaScriptModule {
+    void runApplication(String appKey, WritableMap appParameters);
+
+    void unmountApplicationComponentAtRootTag(int rootNodeTag);
+}

@@ -1,0 +1,28 @@
+// Stand-in for React Native's ReactInstance: the JS instance (a host here); calls into JS are printed, bundle loads recorded.
+package com.facebook.react.runtime;
+
+import android.content.res.AssetManager;
+
+import com.facebook.react.bridge.NativeArray;
+
+public class ReactInstance {
+    private String loadedBundle;
+
+    public void callFunctionOnModule(String moduleName, String methodName, NativeArray args) {
+        BridgeDispatcher.print("js " + moduleName + "." + methodName + " " + BridgeDispatcher.toJson(args));
+    }
+
+    public String getLoadedBundle() {
+        return loadedBundle;
+    }
+
+    /** loadScriptFromAssets(assetManager, assetURL) */
+    public static void a(ReactInstance instance, AssetManager assetManager, String assetURL) {
+        instance.loadedBundle = assetURL;
+    }
+
+    /** loadScriptFromFile(fileName, sourceURL) */
+    public static void b(ReactInstance instance, String fileName, String sourceURL) {
+        instance.loadedBundle = sourceURL;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for React Native's IllegalViewOperationException.
+package com.facebook.react.uimanager;
+
+public class IllegalViewOperationException extends RuntimeException {
+    public IllegalViewOperationException(String msg) {
+        super(msg);
+    }
+
+    public IllegalViewOperationException(String msg, Throwable cause) {
+        super(msg, cause);
+    }
+}
