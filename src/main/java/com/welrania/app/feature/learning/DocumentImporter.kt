@@ -20,7 +20,7 @@ import kotlinx.serialization.json.JsonArray
 /**
  * Native SAF (Storage Access Framework) pickers for importing folders and files.
  */
-class DocumentImporter(private val reactContext: ReactApplicationContext) :
+class DocumentImporter(@JvmField val reactContext: ReactApplicationContext) :
     BaseActivityEventListener() {
 
     /**
@@ -141,7 +141,6 @@ class DocumentImporter(private val reactContext: ReactApplicationContext) :
      * Read a content:// document as text (UTF-16 with BOM detection, else UTF-8, else GB18030).
      * Throws IllegalStateException("error_file") for files over 4 MB.
      */
-    @Throws(IOException::class)
     fun readTextFile(uri: android.net.Uri): String {
         val stream = requireNotNull(reactContext.contentResolver.openInputStream(uri))
         val bytes = stream.use {
@@ -184,10 +183,12 @@ class DocumentImporter(private val reactContext: ReactApplicationContext) :
          */
         private const val REQUEST_CODE = 4567
 
+        @JvmField
         val VIDEO_EXTENSIONS = setOf(
             "mp4", "mkv", "mov", "m4v", "webm", "avi", "flv", "wmv", "ts",
             "mts", "m2ts", "mpg", "mpeg", "vob", "3gp", "3g2",
         )
+        @JvmField
         val SUBTITLE_EXTENSIONS = setOf("srt", "vtt", "ass", "ssa")
     }
 }

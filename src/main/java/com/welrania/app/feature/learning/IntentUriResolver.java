@@ -53,7 +53,7 @@ public final class IntentUriResolver extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object obj, Continuation<?> continuation) {
         return new IntentUriResolver(this.$intent, this.this$0, this.$subtitleOnly, continuation);
     }
 

@@ -114,8 +114,8 @@ public abstract class JsonUtils {
         jl.i_2.f("fields", pairs);
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         for (Pair pair : pairs) {
-            String key = (String) pair.x;
-            Object value = pair.y;
+            String key = (String) pair.getFirst();
+            Object value = pair.getSecond();
             if (value == null) {
                 element = xo.t_2.INSTANCE;
             } else if (value instanceof xo.k) {

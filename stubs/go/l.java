@@ -1,0 +1,35 @@
+// Stand-in for an obfuscated copy of Kotlin's kotlin.text.StringsKt (CharSequence helpers).
+package go;
+
+import java.util.List;
+
+import kotlin.text.StringsKt;
+
+public final class l {
+    private l() {}
+
+    /** substringBefore(text, delimiter, missingDelimiterValue) */
+    public static String C0(String text, String delimiter, String missingDelimiterValue) {
+        return StringsKt.substringBefore(text, delimiter, missingDelimiterValue);
+    }
+
+    /** trim */
+    public static CharSequence E0(CharSequence text) {
+        return StringsKt.trim(text);
+    }
+
+    /** isBlank */
+    public static boolean i0(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
+
+    /** removePrefix */
+    public static String o0(String text, CharSequence prefix) {
+        return StringsKt.removePrefix(text, prefix);
+    }
+
+    /** split(vararg delimiters, ignoreCase = false, limit) */
+    public static List t0(CharSequence text, char[] delimiters, int limit, int defaultsMask) {
+        return StringsKt.split(text, delimiters, false, limit);
+    }
+}

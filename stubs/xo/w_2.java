@@ -1,0 +1,91 @@
+// Stand-in for an obfuscated copy of kotlinx.serialization.json.JsonObject: a read-only map of wrapped elements.
+package xo;
+
+import kotlinx.serialization.json.JsonElement;
+import kotlinx.serialization.json.JsonObject;
+
+import java.util.Collection;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+public final class w_2 extends k implements Map<String, k> {
+    private final Map<String, k> content;
+    /** The same content as kotlinx names its field (raw, as callers read it). */
+    public final Map x;
+
+    public w_2(Map content) {
+        this.content = Collections.unmodifiableMap(new LinkedHashMap<String, k>(content));
+        this.x = this.content;
+    }
+
+    @Override
+    public JsonElement unwrap() {
+        LinkedHashMap<String, JsonElement> fields = new LinkedHashMap<>();
+        for (Map.Entry<String, k> field : content.entrySet()) {
+            fields.put(field.getKey(), field.getValue().unwrap());
+        }
+        return new JsonObject(fields);
+    }
+
+    @Override
+    public int size() {
+        return content.size();
+    }
+
+    @Override
+    public boolean isEmpty() {
+        return content.isEmpty();
+    }
+
+    @Override
+    public boolean containsKey(Object key) {
+        return content.containsKey(key);
+    }
+
+    @Override
+    public boolean containsValue(Object value) {
+        return content.containsValue(value);
+    }
+
+    @Override
+    public k get(Object key) {
+        return content.get(key);
+    }
+
+    @Override
+    public k put(String key, k value) {
+        throw new UnsupportedOperationException("JsonObject is read-only");
+    }
+
+    @Override
+    public k remove(Object key) {
+        throw new UnsupportedOperationException("JsonObject is read-only");
+    }
+
+    @Override
+    public void putAll(Map<? extends String, ? extends k> map) {
+        throw new UnsupportedOperationException("JsonObject is read-only");
+    }
+
+    @Override
+    public void clear() {
+        throw new UnsupportedOperationException("JsonObject is read-only");
+    }
+
+    @Override
+    public Set<String> keySet() {
+        return content.keySet();
+    }
+
+    @Override
+    public Collection<k> values() {
+        return content.values();
+    }
+
+    @Override
+    public Set<Map.Entry<String, k>> entrySet() {
+        return content.entrySet();
+    }
+}
