@@ -1,0 +1,73 @@
+// Stand-in for an R8-merged class under a Play services measurement name: the app's rotating diagnostics file store (directory, file count), and androidx.webkit's WebMessageCompat (l = getData).
+package com.google.android.gms.internal.measurement;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.List;
+
+import androidx.webkit.WebMessageCompat;
+
+public final class zh_2 {
+    /** A file takes appends until it holds this many bytes; then a new file is started. */
+    public static final long MAX_FILE_BYTES = 262_144L;
+
+    public final File directory;
+    public final int maxFiles;
+    private long sequence;
+
+    /** The web message this instance carries in its WebMessageCompat role. */
+    public final WebMessageCompat message;
+
+    public zh_2(File directory, int maxFiles) {
+        this.directory = directory;
+        this.maxFiles = maxFiles;
+        this.message = null;
+    }
+
+    /** The WebMessageCompat role: a message posted by a page. */
+    public zh_2(WebMessageCompat message) {
+        this.directory = null;
+        this.maxFiles = 0;
+        this.message = message;
+    }
+
+    /** WebMessageCompat.getData */
+    public String l() {
+        return message.getData();
+    }
+
+    /** Appends text to the newest file (or a new one when it is full), then drops the oldest files past maxFiles. */
+    public synchronized void h(String text) {
+        directory.mkdirs();
+        List<File> files = p();
+        File target = files.isEmpty() ? null : files.get(files.size() - 1);
+        if (target == null || target.length() >= MAX_FILE_BYTES) {
+            target = new File(directory, System.currentTimeMillis() + "-" + (sequence++) + ".log");
+        }
+        try (FileOutputStream out = new FileOutputStream(target, true)) {
+            out.write(text.getBytes(StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new IllegalStateException("Cannot write " + target, e);
+        }
+        files = p();
+        for (int i = 0; i < files.size() - maxFiles; i++) {
+            files.get(i).delete();
+        }
+    }
+
+    /** The store's files, oldest first. */
+    public synchronized List<File> p() {
+        File[] found = directory.listFiles(File::isFile);
+        if (found == null) {
+            return new ArrayList<>();
+        }
+        List<File> files = new ArrayList<>(Arrays.asList(found));
+        files.sort(Comparator.comparingLong(File::lastModified).thenComparing(File::getName));
+        return files;
+    }
+}
