@@ -9,14 +9,14 @@ import app.callbacks.DispatchFunction;
  * reaches 1.
  */
 public final class BrightnessFrameCallback implements Choreographer.FrameCallback {
-    public final NativePaperController owner;
+    public final AnimationTarget owner;
     public final PendingResult token;
     public final jl.s lastFrameTime;
     public final jl.q_2 progress;
     public final float durationMs;
     public final float target;
 
-    public BrightnessFrameCallback(NativePaperController nativePaperController, PendingResult pendingResult, jl.s lastFrameTime, jl.q_2 progress, float f10, float f11) {
+    public BrightnessFrameCallback(AnimationTarget nativePaperController, PendingResult pendingResult, jl.s lastFrameTime, jl.q_2 progress, float f10, float f11) {
         this.owner = nativePaperController;
         this.token = pendingResult;
         this.lastFrameTime = lastFrameTime;
@@ -49,7 +49,7 @@ public final class BrightnessFrameCallback implements Choreographer.FrameCallbac
             if (f11 > 1.0f) {
                 f11 = 1.0f;
             }
-            NativePaperController nativePaperController = this.owner;
+            AnimationTarget nativePaperController = this.owner;
             float start = this.target;
             float value = nativePaperController.progress = a0.a_2.d(nativePaperController.targetProgress, start, f11, start);
             if (f11 < 1.0f) {

@@ -2,10 +2,10 @@ package com.welrania.app.feature.learning;
 
 public final class DeferredViewAction implements Runnable {
     public final int mKind;
-    public final AnimationLoop mItem;
-    public final AnimationHelper mOwner;
+    public final CallbackHolder mItem;
+    public final NativePaperView mOwner;
 
-    public DeferredViewAction(AnimationHelper animationHelper, AnimationLoop animationLoop, int i) {
+    public DeferredViewAction(NativePaperView animationHelper, CallbackHolder animationLoop, int i) {
         this.mKind = i;
         this.mOwner = animationHelper;
         this.mItem = animationLoop;
@@ -16,10 +16,10 @@ public final class DeferredViewAction implements Runnable {
         // Kinds 1, 2 and any other value call tryPresent immediately on the current thread.
         switch (this.mKind) {
             case 0:
-                AnimationHelper animationHelper = this.mOwner;
+                NativePaperView animationHelper = this.mOwner;
                 // Kind 0 does not present directly. It reposts itself as kind 3 on mMainHandler,
                 // so tryPresent runs on a later pass of that handler's queue.
-                animationHelper.mMainHandler.post(new DeferredViewAction(animationHelper, this.mItem, 3));
+                animationHelper.mainHandler.post(new DeferredViewAction(animationHelper, this.mItem, 3));
                 return;
             case 1:
                 this.mOwner.tryPresent(this.mItem);

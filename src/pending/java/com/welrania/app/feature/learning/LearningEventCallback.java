@@ -42,7 +42,7 @@ public final class LearningEventCallback implements il.b_2 {
                     appModule.emit("speechPlayback", payload.toString());
                     break;
                 default:
-                    NativePaperController nativePaperController = (NativePaperController) this.target;
+                    AnimationTarget nativePaperController = (AnimationTarget) this.target;
                     PageTurnCommand pageTurnCommand = (PageTurnCommand) this.first;
                     PendingResult pendingResult = (PendingResult) this.second;
                     boolean ready = ((Boolean) obj).booleanValue();
@@ -62,7 +62,7 @@ public final class LearningEventCallback implements il.b_2 {
                                 // place.
                                 message = "Native page upload failed";
                             }
-                            nativePaperController.fail(message);
+                            nativePaperController.failAll(message);
                         } else {
                             JSONObject readyJson = new JSONObject().put("ready", ready);
                             JSONArray jsonArray = new JSONArray();

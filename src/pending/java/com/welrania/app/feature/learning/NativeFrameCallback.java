@@ -49,7 +49,7 @@ public final class NativeFrameCallback implements Function1 {
                     if (result.finished) {
                         if (exception != null) {
                             message = exception.getMessage();
-                            target.fail(message == null ? "Native cover failed" : message);
+                            target.failAll(message == null ? "Native cover failed" : message);
                         } else {
                             View view = target.pageView;
                             if (view != null) {
@@ -69,7 +69,7 @@ public final class NativeFrameCallback implements Function1 {
                     if (result.finished) {
                         if (exception != null) {
                             message = exception.getMessage();
-                            target.fail(message == null ? "Native pages not ready" : message);
+                            target.failAll(message == null ? "Native pages not ready" : message);
                         } else if (!target.cancelled) {
                             target.active = true;
                             target.inputEnabled = !target.lockedFlip;
@@ -105,7 +105,7 @@ public final class NativeFrameCallback implements Function1 {
                     Exception exception = (Exception) obj;
                     if (exception != null) {
                         message = exception.getMessage();
-                        target.fail(message == null ? "Native final frame failed" : message);
+                        target.failAll(message == null ? "Native final frame failed" : message);
                     } else {
                         target.webView.postOnAnimation(new PostRunnable(target, result, new FunctionDispatch(4, target, result), 0));
                     }

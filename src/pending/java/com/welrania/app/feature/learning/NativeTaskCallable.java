@@ -52,7 +52,7 @@ public final class NativeTaskCallable implements il.a_2 {
             switch (this.kind) {
                 case 0: {
                     ReadyCheckAction readyCheckAction = (ReadyCheckAction) this.source;
-                    AnimationHelper animationHelper = (AnimationHelper) this.owner;
+                    NativePaperView animationHelper = (NativePaperView) this.owner;
                     String cacheKey = this.key;
                     Bitmap bitmap = (Bitmap) this.data;
                     LearningEventCallback learningEventCallback = (LearningEventCallback) this.listener;

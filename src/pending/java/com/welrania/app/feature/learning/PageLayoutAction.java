@@ -36,7 +36,7 @@ public final class PageLayoutAction implements il.a_2 {
         if (!nativePaperView.textureIds.containsKey(str) || !nativePaperView.textureIds.containsKey(str2)) {
             throw new IllegalStateException("Native page textures are not ready");
         }
-        // All fields are assigned before the single drawNow, so the frame sees one consistent
+        // All fields are assigned before the single renderNow, so the frame sees one consistent
         // layout.
         nativePaperView.keyA = str;
         nativePaperView.keyB = str2;
@@ -45,7 +45,7 @@ public final class PageLayoutAction implements il.a_2 {
         nativePaperView.flipMode = i;
         nativePaperView.progress = f;
         nativePaperView.curlAmount = f2;
-        NativePaperView.drawNow(nativePaperView);
+        NativePaperView.renderNow(nativePaperView);
         return tk.y_2.a;
     }
 }

@@ -16,7 +16,7 @@ public final class PageSizeAction implements il.a_2 {
         NativePaperView nativePaperView = this.reader;
         nativePaperView.pageWidth = this.width;
         nativePaperView.pageHeight = this.height;
-        NativePaperView.drawNow(nativePaperView);
+        NativePaperView.renderNow(nativePaperView);
         return tk.y_2.a;
     }
 }

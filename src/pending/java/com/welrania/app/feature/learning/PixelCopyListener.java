@@ -42,7 +42,7 @@ public final class PixelCopyListener implements PixelCopy.OnPixelCopyFinishedLis
             // returns false, the copy result is not looked at.
             if ((boolean) readyCheck.invoke() && n == 0) {
                 target.readyIds.add(command.requestId);
-                final PaperSurface surface = target.pageView;
+                final NativePaperView surface = target.pageView;
                 if (surface != null) {
                     final String key = command.key;
                     final PageCaptureCallback callback = new PageCaptureCallback(1, target, command, state);
@@ -71,7 +71,7 @@ public final class PixelCopyListener implements PixelCopy.OnPixelCopyFinishedLis
                 // Fails only when the copy itself failed and the state is finished. Every other
                 // case answers {"ready": false}.
                 if (n != 0 && state.finished) {
-                    target.fail("Native page PixelCopy failed: " + n);
+                    target.failAll("Native page PixelCopy failed: " + n);
                 } else {
                     final JSONObject put2 = new JSONObject().put("ready", false);
                     jl.i_2.e("put(...)", (Object) put2);

@@ -63,7 +63,7 @@ public final class PoolCleanupAction implements il.a_2 {
                 if (!this.flag) {
                     nativePaperView.primaryTextureKey = null;
                     nativePaperView.secondaryTextureKey = null;
-                    NativePaperView.drawNow(nativePaperView);
+                    NativePaperView.renderNow(nativePaperView);
                 }
                 return unit;
             default:

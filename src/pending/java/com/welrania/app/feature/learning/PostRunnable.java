@@ -8,11 +8,11 @@ import actions.PendingAction;
  */
 public final class PostRunnable implements Runnable {
     public final int kind;
-    public final NativePaperController owner;
+    public final AnimationTarget owner;
     public final PendingResult callback;
     public final PendingAction task;
 
-    public PostRunnable(NativePaperController owner, PendingResult callback, PendingAction task, int kind) {
+    public PostRunnable(AnimationTarget owner, PendingResult callback, PendingAction task, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.callback = callback;
@@ -23,17 +23,17 @@ public final class PostRunnable implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                NativePaperController nativePaperController = this.owner;
+                AnimationTarget nativePaperController = this.owner;
                 // The kind is passed on to PostedCallback unchanged. Any kind other than 0 or 1 is
                 // handled as 2.
                 nativePaperController.webView.postOnAnimation(new PostedCallback(this.callback, this.task, 0));
                 break;
             case 1:
-                NativePaperController nativePaperController2 = this.owner;
+                AnimationTarget nativePaperController2 = this.owner;
                 nativePaperController2.handler.post(new PostedCallback(this.callback, this.task, 1));
                 break;
             default:
-                NativePaperController nativePaperController3 = this.owner;
+                AnimationTarget nativePaperController3 = this.owner;
                 nativePaperController3.webView.postOnAnimation(new PostedCallback(this.callback, this.task, 2));
                 break;
         }

@@ -4,15 +4,15 @@ package com.welrania.app.feature.learning;
  * Applies one progress step from an animation loop and draws a frame for it.
  */
 public final class ProgressUpdate implements il.a_2 {
-    public final AnimationHelper helper;
+    public final NativePaperView helper;
 
-    public final AnimationLoop animation;
+    public final CallbackHolder animation;
 
     public final float progress;
 
     public final float curl;
 
-    public ProgressUpdate(AnimationHelper helper, AnimationLoop animation, float progress, float curl) {
+    public ProgressUpdate(NativePaperView helper, CallbackHolder animation, float progress, float curl) {
         this.helper = helper;
         this.animation = animation;
         this.progress = progress;
@@ -21,8 +21,8 @@ public final class ProgressUpdate implements il.a_2 {
 
     @Override
     public final Object invoke() {
-        AnimationHelper animationHelper = this.helper;
-        AnimationLoop loop = this.animation;
+        NativePaperView animationHelper = this.helper;
+        CallbackHolder loop = this.animation;
         float f0 = this.progress;
         float f1 = this.curl;
         // Only the loop that is still pending may update the frame.
@@ -30,7 +30,7 @@ public final class ProgressUpdate implements il.a_2 {
             animationHelper.progress = a.a_2.j(f0, 0.0F, 1.0F);
             animationHelper.curlAmount = f1;
             // The frame time is stored on the loop and used for the frame drawn now.
-            animationHelper.drawFrame(loop.timestampNanos = System.nanoTime());
+            animationHelper.drawFrame(loop.stamp = System.nanoTime());
         }
         return tk.y_2.a;
     }

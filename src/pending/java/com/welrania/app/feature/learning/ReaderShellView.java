@@ -312,7 +312,7 @@ public final class ReaderShellView extends FrameLayout {
                             // stopped.
                             nativeReader3.sequence++;
                             nativeReader3.clearCover();
-                            NativePaperController paperController = nativeReader3.paperController;
+                            AnimationTarget paperController = nativeReader3.paperController;
                             if (paperController != null) {
                                 paperController.cancel(null);
                             }
@@ -349,7 +349,7 @@ public final class ReaderShellView extends FrameLayout {
                                                 NativeReader nativeReader4 = this.nativeReader;
                                                 nativeReader4.sequence++;
                                                 nativeReader4.clearCover();
-                                                NativePaperController paperController = nativeReader4.paperController;
+                                                AnimationTarget paperController = nativeReader4.paperController;
                                                 if (paperController != null) {
                                                     paperController.cancel(null);
                                                 }

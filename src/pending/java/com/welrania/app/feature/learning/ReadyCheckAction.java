@@ -11,10 +11,10 @@ import org.json.JSONObject;
 public final class ReadyCheckAction implements il.a_2 {
     public final int kind;
     public final PageTurnCommand command;
-    public final NativePaperController controller;
+    public final AnimationTarget controller;
     public final PendingResult result;
 
-    public ReadyCheckAction(PageTurnCommand command, NativePaperController controller, PendingResult result) {
+    public ReadyCheckAction(PageTurnCommand command, AnimationTarget controller, PendingResult result) {
         this.kind = 1;
         this.command = command;
         this.controller = controller;
@@ -28,7 +28,7 @@ public final class ReadyCheckAction implements il.a_2 {
                 case 0:
                     {
                         PendingResult callback = this.result;
-                        NativePaperController owner = this.controller;
+                        AnimationTarget owner = this.controller;
                         PageTurnCommand turn = this.command;
                         boolean v;
                         // Kind 0 is true only if four things hold. The callback finished, and
@@ -52,7 +52,7 @@ public final class ReadyCheckAction implements il.a_2 {
                 default:
                     {
                         PageTurnCommand turn = this.command;
-                        NativePaperController owner = this.controller;
+                        AnimationTarget owner = this.controller;
                         PendingResult callback = this.result;
                         // A turn that no longer matches pageIndex resolves as cancelled and leaves
                         // the controller unchanged.
@@ -73,11 +73,11 @@ public final class ReadyCheckAction implements il.a_2 {
                                 if (paperView != null) {
                                     // The renderer task is queued once, because lastActive is
                                     // cleared right after.
-                                    paperView.runOnRenderer(new PaperViewTask(paperView, false, 0));
+                                    paperView.postRender(new PaperViewTask(paperView, false, 0));
                                 }
                                 owner.lastActive = false;
                             }
-                            PendingResult.resolve(callback);
+                            PendingResult.succeedEmpty(callback);
                         }
                         return tk.y_2.a;
                     }
@@ -87,7 +87,7 @@ public final class ReadyCheckAction implements il.a_2 {
         }
     }
 
-    public ReadyCheckAction(PendingResult result, NativePaperController controller, PageTurnCommand command) {
+    public ReadyCheckAction(PendingResult result, AnimationTarget controller, PageTurnCommand command) {
         this.kind = 0;
         this.result = result;
         this.controller = controller;

@@ -12,16 +12,16 @@ import java.util.Set;
 public final class ReleaseResources implements Runnable {
     public final int kind;
 
-    public final AnimationHelper helper;
+    public final NativePaperView helper;
 
-    public ReleaseResources(AnimationHelper animationHelper, int kind) {
+    public ReleaseResources(NativePaperView animationHelper, int kind) {
         this.kind = kind;
         this.helper = animationHelper;
     }
 
     @Override
     public final void run() {
-        AnimationHelper animationHelper = this.helper;
+        NativePaperView animationHelper = this.helper;
         switch (this.kind) {
             case 0:
                 animationHelper.releaseEgl();

@@ -3,7 +3,7 @@ package com.welrania.app.feature.learning;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Forwards each received string to NativeReader.applyText for the bound position and slot, then
+ * Forwards each received string to NativeReader.reportFailure for the bound position and slot, then
  * returns the unit value.
  */
 public final class StringConsumer implements Function1 {
@@ -20,7 +20,7 @@ public final class StringConsumer implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        NativeReader.applyText(reader, adapterPosition, slot, null, str, 8);
+        NativeReader.reportFailure(reader, adapterPosition, slot, null, str, 8);
         return tk.y_2.a;
     }
 }

@@ -48,7 +48,7 @@ public final class WorkDispatchTask implements PendingAction {
     public final Object extra;
     public final Object other;
 
-    public WorkDispatchTask(NativePaperController nativePaperController, String captureKey, PageTurnCommand pageTurnCommand, PendingResult pendingResult) {
+    public WorkDispatchTask(AnimationTarget nativePaperController, String captureKey, PageTurnCommand pageTurnCommand, PendingResult pendingResult) {
         this.kind = 1;
         this.target = nativePaperController;
         this.arg = captureKey;
@@ -95,7 +95,7 @@ public final class WorkDispatchTask implements PendingAction {
                 nativePaperView.mainHandler.post(new DispatchRunnable(15, nextTask));
                 return NoValue.INSTANCE;
             case 1:
-                NativePaperController nativePaperController = (NativePaperController) target;
+                AnimationTarget nativePaperController = (AnimationTarget) target;
                 String captureKey = (String) arg;
                 PageTurnCommand pageTurnCommand = (PageTurnCommand) extra;
                 PendingResult pendingResult = (PendingResult) other;
@@ -179,7 +179,7 @@ public final class WorkDispatchTask implements PendingAction {
                     throw rethrowUnchecked(e);
                 }
             case 0:
-                NativePaperController captureController = (NativePaperController) target;
+                AnimationTarget captureController = (AnimationTarget) target;
                 ReadyCheckAction readyCheckAction = (ReadyCheckAction) arg;
                 PendingResult captureResult = (PendingResult) other;
                 PageTurnCommand captureCommand = (PageTurnCommand) extra;
@@ -209,7 +209,7 @@ public final class WorkDispatchTask implements PendingAction {
                     try {
                         pageBitmap = Bitmap.createBitmap(clipWidth, clipHeight, Bitmap.Config.ARGB_8888);
                     } catch (OutOfMemoryError e) {
-                        captureController.fail("Not enough memory for native page bitmap");
+                        captureController.failAll("Not enough memory for native page bitmap");
                         return NoValue.INSTANCE;
                     }
                     NullChecks.checkNotNull(pageBitmap);
@@ -227,7 +227,7 @@ public final class WorkDispatchTask implements PendingAction {
                             // Used when the exception carries no message.
                             message = "Invalid native capture region";
                         }
-                        captureController.fail(message);
+                        captureController.failAll(message);
                     }
                 }
                 return NoValue.INSTANCE;
