@@ -14,10 +14,13 @@ import java.io.File;
 
 import kotlin.Pair;
 
+import app.animation.DispatchRunnable;
+import app.diagnostics.DiagnosticLog;
+
 public final class ReaderWebController {
     public final MutableContextWrapper contextWrapper;
     public final Handler handler;
-    public final a1.a_2 timeoutTask;
+    public final DispatchRunnable timeoutTask;
     public final ReaderWebView webView;
     public final boolean messagingEnabled;
     public ReaderShellView messageListener;
@@ -39,7 +42,7 @@ public final class ReaderWebController {
         this.pendingMessage = "";
         // The timeout task is always posted to the main thread.
         this.handler = new Handler(Looper.getMainLooper());
-        this.timeoutTask = new a1.a_2(16, this);
+        this.timeoutTask = new DispatchRunnable(16, this);
         MutableContextWrapper mutableContextWrapper = this.contextWrapper;
         this.webView = new ReaderWebView(mutableContextWrapper);
         ReaderWebView readerWebView = this.webView;
@@ -101,7 +104,7 @@ public final class ReaderWebController {
             String payload = x5.a_2.b(new StringBuilder("{\"type\":\"error\",\"value\":{\"code\":\""), code, "\"}}");
             ReaderShellView listener = this.messageListener;
             if (listener != null) {
-                listener.deliverMessage(payload);
+                listener.emitToWeb(payload);
             }
         }
     }
@@ -130,6 +133,6 @@ public final class ReaderWebController {
         Pair pair = new Pair<>("code", str2);
         PackageInfo infoB = x4.b_2.b(this.contextWrapper);
         // The WebView version is logged as null when package info is unavailable.
-        of.a_2.a("reader", str, null, pair, new Pair<>("webViewVersion", infoB != null ? infoB.versionName : null), new Pair<>("platformCode", num));
+        DiagnosticLog.logFields("reader", str, null, pair, new Pair<>("webViewVersion", infoB != null ? infoB.versionName : null), new Pair<>("platformCode", num));
     }
 }
