@@ -1,17 +1,11 @@
-// Stand-in for an obfuscated copy of Kotlin's kotlin.text.StringsKt (CharSequence helpers).
+// Stand-in for an obfuscated copy of Kotlin's StringsKt (CharSequence helpers).
 package go;
 
 import java.util.List;
-
 import kotlin.text.StringsKt;
 
 public final class l {
     private l() {}
-
-    /** substringBefore(text, delimiter, missingDelimiterValue) */
-    public static String C0(String text, String delimiter, String missingDelimiterValue) {
-        return StringsKt.substringBefore(text, delimiter, missingDelimiterValue);
-    }
 
     /** trim */
     public static CharSequence E0(CharSequence text) {
@@ -31,5 +25,10 @@ public final class l {
     /** split(vararg delimiters, ignoreCase = false, limit) */
     public static List t0(CharSequence text, char[] delimiters, int limit, int defaultsMask) {
         return StringsKt.split(text, delimiters, false, limit);
+    }
+
+    /** substringBefore(text, delimiter, missingDelimiterValue) */
+    public static String C0(String text, String delimiter, String missingDelimiterValue) {
+        return StringsKt.substringBefore(text, delimiter, missingDelimiterValue);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated copy of Kotlin's kotlin.io.ByteStreamsKt (g = InputStream.copyTo).
+// Stand-in for an obfuscated library base class; g copies a stream (Kotlin's InputStream.copyTo).
 package u8;
 
 import java.io.InputStream;
@@ -6,10 +6,10 @@ import java.io.OutputStream;
 
 import kotlin.io.ByteStreamsKt;
 
-public final class a_2 {
-    private a_2() {}
+public class a_2 {
+    public a_2() {
+    }
 
-    /** copyTo(out, bufferSize): the number of bytes copied */
     public static long g(InputStream input, OutputStream output, int bufferSize) {
         return ByteStreamsKt.copyTo(input, output, bufferSize);
     }

@@ -1,12 +1,11 @@
-// Stand-in for an obfuscated copy of Kotlin's ArraysKt (contains, copyInto, copyOfRange, joinToString, setOf an array, toCollection).
+// Stand-in for an obfuscated copy of Kotlin's ArraysKt (R contains, Z copyInto, n0/p0 joinToString).
 package uk;
 
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function1;
 import java.util.Collection;
 import java.util.Set;
-
-import kotlin.collections.ArraysKt;
 import kotlin.collections.SetsKt;
-import kotlin.jvm.functions.Function1;
 
 public final class i_2 {
     private i_2() {}
@@ -14,6 +13,16 @@ public final class i_2 {
     /** copyOfRange */
     public static byte[] a0(byte[] array, int fromIndex, int toIndex) {
         return ArraysKt.copyOfRange(array, fromIndex, toIndex);
+    }
+
+    /** toCollection(array, destination) */
+    public static Collection t0(Object[] array, Collection destination) {
+        return ArraysKt.toCollection(array, destination);
+    }
+
+    /** setOf(vararg) */
+    public static Set w0(Object[] elements) {
+        return SetsKt.setOf(elements);
     }
 
     /** contains(array, element) */
@@ -41,15 +50,5 @@ public final class i_2 {
     /** joinToString(array, separator, prefix, postfix, transform) with defaults for the null ones (mask 62) */
     public static String p0(Object[] array, CharSequence separator, CharSequence prefix, CharSequence postfix, Function1 transform, int defaults) {
         return ArraysKt.joinToString(array, separator, prefix == null ? "" : prefix, postfix == null ? "" : postfix, -1, "...", transform);
-    }
-
-    /** toCollection(array, destination) */
-    public static Collection t0(Object[] array, Collection destination) {
-        return ArraysKt.toCollection(array, destination);
-    }
-
-    /** setOf(vararg) */
-    public static Set w0(Object[] elements) {
-        return SetsKt.setOf(elements);
     }
 }

@@ -1,16 +1,15 @@
-// Stand-in for an obfuscated copy of Kotlin's kotlin.collections.CollectionsKt (toList, distinct, first, contains).
+// Stand-in for an obfuscated copy of Kotlin's CollectionsKt (iterable helpers; a0 is contains, f0 is first).
 package uk;
 
 import java.util.List;
-
 import kotlin.collections.CollectionsKt;
 
 public final class k {
     private k() {}
 
-    /** contains(iterable, element) */
-    public static boolean a0(Iterable items, Object element) {
-        return CollectionsKt.contains(items, element);
+    /** toList */
+    public static List F0(Iterable iterable) {
+        return CollectionsKt.toList(iterable);
     }
 
     /** distinct */
@@ -18,13 +17,13 @@ public final class k {
         return CollectionsKt.distinct(items);
     }
 
+    /** contains(iterable, element) */
+    public static boolean a0(Iterable items, Object element) {
+        return CollectionsKt.contains(items, element);
+    }
+
     /** first */
     public static Object f0(Iterable items) {
         return CollectionsKt.first(items);
-    }
-
-    /** toList */
-    public static List F0(Iterable items) {
-        return CollectionsKt.toList(items);
     }
 }
