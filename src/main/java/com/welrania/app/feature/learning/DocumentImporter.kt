@@ -27,7 +27,7 @@ class DocumentImporter(@JvmField val reactContext: ReactApplicationContext) :
      * Only one picker result is awaited at a time; a new launch overwrites this before any earlier
      * one returns.
      */
-    private var pendingPromise: CompletableDeferred<Intent?>? = null
+    internal var pendingPromise: CompletableDeferred<Intent?>? = null
 
     init {
         // Registration lets onActivityResult receive the picker result for this importer.
