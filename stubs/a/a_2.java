@@ -2,7 +2,6 @@
 package a;
 
 import java.io.Reader;
-
 import android.os.Parcel;
 import android.os.Parcelable;
 import java.util.List;
@@ -66,5 +65,14 @@ public final class a_2 {
     /** readText */
     public static String M(Reader reader) {
         return kotlin.io.TextStreamsKt.readText(reader);
+    }
+    /** RangesKt.coerceIn(double) */
+    public static double i(double value, double minimum, double maximum) {
+        return kotlin.ranges.RangesKt.coerceIn(value, minimum, maximum);
+    }
+
+    /** RangesKt.coerceIn(float) */
+    public static float j(float value, float minimum, float maximum) {
+        return kotlin.ranges.RangesKt.coerceIn(value, minimum, maximum);
     }
 }

@@ -8,4 +8,11 @@ public final class s {
     public String toString() {
         return String.valueOf(x);
     }
+
+    public s() {
+    }
+
+    /** R8 gave the merged class a constructor taking an unused kind. */
+    public s(int kind) {
+    }
 }

@@ -2,7 +2,6 @@
 package com.facebook.react.uimanager;
 
 import app.diagnostics.DiagnosticPart;
-
 import java.io.BufferedOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;

@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged class under a Play services measurement name; here the app's rotating diagnostics file store (directory, file count).
+// Stand-in for an R8-merged class under a Play services measurement name: the app's rotating diagnostics file store (directory, file count), and androidx.webkit's WebMessageCompat (l = getData).
 package com.google.android.gms.internal.measurement;
 
 import java.io.File;
@@ -10,6 +10,8 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 
+import androidx.webkit.WebMessageCompat;
+
 public final class zh_2 {
     /** A file takes appends until it holds this many bytes; then a new file is started. */
     public static final long MAX_FILE_BYTES = 262_144L;
@@ -18,9 +20,25 @@ public final class zh_2 {
     public final int maxFiles;
     private long sequence;
 
+    /** The web message this instance carries in its WebMessageCompat role. */
+    public final WebMessageCompat message;
+
     public zh_2(File directory, int maxFiles) {
         this.directory = directory;
         this.maxFiles = maxFiles;
+        this.message = null;
+    }
+
+    /** The WebMessageCompat role: a message posted by a page. */
+    public zh_2(WebMessageCompat message) {
+        this.directory = null;
+        this.maxFiles = 0;
+        this.message = message;
+    }
+
+    /** WebMessageCompat.getData */
+    public String l() {
+        return message.getData();
     }
 
     /** Appends text to the newest file (or a new one when it is full), then drops the oldest files past maxFiles. */
