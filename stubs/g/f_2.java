@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated grab-bag: h is Kotlin's ResultKt.createFailure, d is Guava's Ints.asList, q and n the Expo host-handler registration (app.util.ResultUtils).
+// Stand-in for an obfuscated grab-bag: Kotlin's ResultKt (h = createFailure as the tk.j_2 copy, C = throwOnFailure) Guava's Ints.asList (d), and the Expo host-handler registration ReactHostProvider calls (q, n: app.util.ResultUtils).
 package g;
 
 import java.util.List;
@@ -17,9 +17,25 @@ public final class f_2 {
         return new tk.j_2(exception);
     }
 
+    /** throwOnFailure: rethrows the exception of a failed result (Kotlin's, or a copy's). */
+    public static void C(Object result) {
+        if (result instanceof tk.j_2) {
+            throw f_2.<RuntimeException>sneaky(((tk.j_2) result).exception);
+        }
+        if (result instanceof tk.Failure) {
+            throw f_2.<RuntimeException>sneaky(((tk.Failure) result).exception);
+        }
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
     /** Ints.asList */
     public static List<Integer> d(int... values) {
         return Ints.asList(values);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T sneaky(Throwable exception) throws T {
+        throw (T) exception;
     }
 
     /** registers a host handler's config before the host exists (ResultUtils.registerModule) */

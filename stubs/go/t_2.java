@@ -20,4 +20,9 @@ public final class t_2 {
     public static boolean X(String text, String prefix, boolean ignoreCase) {
         return StringsKt.startsWith(text, prefix, ignoreCase);
     }
+
+    /** replace(oldChar, newChar) */
+    public static String U(String text, char oldChar, char newChar) {
+        return StringsKt.replace(text, oldChar, newChar, false);
+    }
 }

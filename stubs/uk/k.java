@@ -16,4 +16,14 @@ public final class k {
     public static List b0(Iterable items) {
         return CollectionsKt.distinct(items);
     }
+
+    /** contains(iterable, element) */
+    public static boolean a0(Iterable items, Object element) {
+        return CollectionsKt.contains(items, element);
+    }
+
+    /** first */
+    public static Object f0(Iterable items) {
+        return CollectionsKt.first(items);
+    }
 }
