@@ -50,7 +50,8 @@ import testing.TestHooks;
 
 public final class WelraNiaApplication extends Application implements AppHost {
    public static final int DEFAULT = 0;
-   public final LazyHolder component;
+   // Private, so that Kotlin callers reading app.component reach getComponent() and the container.
+   private final LazyHolder component;
    public final LazyHolder reactHost;
 
    /**
@@ -66,6 +67,19 @@ public final class WelraNiaApplication extends Application implements AppHost {
 
    public final ApiClient getComponent() {
       return (ApiClient)this.component.getValue();
+   }
+
+   // The container under the other names its callers read.
+   public final ApiClient getContainer() {
+      return getComponent();
+   }
+
+   public final ApiClient getAppContainer() {
+      return getComponent();
+   }
+
+   public final ApiClient appGraph() {
+      return getComponent();
    }
 
    @Override
