@@ -34,4 +34,7 @@ public abstract class SyncConfig {
         }
         syncRoutes = routes;
     }
+
+    /** The default retry policy as a kotlinx JSON value, under the name the Kotlin callers read. */
+    public static final kotlinx.serialization.json.JsonElement defaultRetryPolicy = retryPolicy.unwrap();
 }

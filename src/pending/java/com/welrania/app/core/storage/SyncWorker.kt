@@ -79,7 +79,7 @@ class SyncWorker(
             // Counts up from the stored attempt; a record without one counts as 0, so the first
             // failure is attempt 1.
             val attempt = (failure?.let { longOrDefault(it, "attempt", 0L) } ?: 0L).toInt() + 1
-            val retry = child("retry", config).takeUnless { it == JsonNull } ?: SyncConfig.retryPolicy.unwrap()
+            val retry = child("retry", config).takeUnless { it == JsonNull } ?: SyncConfig.defaultRetryPolicy
             // The backoff is in seconds and retryAt in epoch milliseconds, e.g. a 30 s backoff
             // gives now + 30000.
             val retryAt = System.currentTimeMillis() + computeBackoff(retry, attempt, retryAfterSeconds) * 1000
@@ -197,7 +197,7 @@ class SyncWorker(
                             if (error.status == 401) return Result.failure()
                             for (op in chunk) {
                                 val retry = child("retry", configs.getValue(op.id)).takeUnless { it == JsonNull }
-                                    ?: SyncConfig.retryPolicy.unwrap()
+                                    ?: SyncConfig.defaultRetryPolicy
                                 if (!isRetryable(error.status, retry)) {
                                     // This record has no attempt or retryAt.
                                     component.syncCoordinator.put(
@@ -220,7 +220,7 @@ class SyncWorker(
                             // A retryable failure ends this run; the next one is scheduled below.
                             if (chunk.any { op ->
                                     val retry = child("retry", configs.getValue(op.id)).takeUnless { it == JsonNull }
-                                        ?: SyncConfig.retryPolicy.unwrap()
+                                        ?: SyncConfig.defaultRetryPolicy
                                     isRetryable(error.status, retry)
                                 }
                             ) {
@@ -290,7 +290,7 @@ class SyncWorker(
                         } else {
                             DiagnosticLog.logError("sync", "send", error, "${op.method} ${op.path} operationId=${op.id}")
                             if (error.status == 401) return Result.failure()
-                            val retry = child("retry", config).takeUnless { it == JsonNull } ?: SyncConfig.retryPolicy.unwrap()
+                            val retry = child("retry", config).takeUnless { it == JsonNull } ?: SyncConfig.defaultRetryPolicy
                             if (!isRetryable(error.status, retry)) {
                                 component.sessionStore.require(session)
                                 component.syncCoordinator.put(
