@@ -12,7 +12,11 @@ import app.json.requireString
 import com.welrania.app.core.storage.AppDatabase
 import java.util.UUID
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.channelFlow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -179,6 +183,37 @@ open class CacheStore(private val database: AppDatabase) {
     }
 
     suspend fun <T> transaction(block: suspend () -> T): T = withTransaction(block)
+
+    /**
+     * The storageChanged reports for a watcher of [namespaces] by scope: first the records each
+     * watched scope already holds, then every committed change among them, each as
+     * {"epoch", "changes": [{scope, namespace, id}]} with the session's epoch as a string. Nothing
+     * is reported for a batch without a watched record.
+     */
+    fun changes(session: Session, namespaces: Map<String, Set<String>>): Flow<String> = channelFlow {
+        suspend fun report(refs: List<StorageChange>) {
+            val watched = refs.filter { namespaces[it.scope].orEmpty().contains(it.namespace) }
+            if (watched.isNotEmpty()) {
+                send(jsonObjectOf(
+                    "epoch" to session.epoch.toString(),
+                    "changes" to JsonArray(watched.map { jsonObjectOf("scope" to it.scope, "namespace" to it.namespace, "id" to it.id) }),
+                ).toString())
+            }
+        }
+        // Subscribed before the first read, so no change committed meanwhile is missed.
+        launch(start = CoroutineStart.UNDISPATCHED) {
+            flow.collect { keys ->
+                report(keys.map { key ->
+                    val parts = defaultJson.parseToJsonElement(key) as JsonArray
+                    StorageChange(parts[0].jsonPrimitive.content, parts[1].jsonPrimitive.content, parts[2].jsonPrimitive.content)
+                })
+            }
+        }
+        for ((scope, names) in namespaces) {
+            if (names.isEmpty()) continue
+            report(queryRecords("scope=? AND namespace IN (${names.joinToString(",") { "?" }})", listOf(scope) + names))
+        }
+    }
 
     suspend fun handleAction(scope: String, json: JsonElement): JsonElement = when (requireString("action", json)) {
         "read" -> database.withTransaction {
