@@ -1,5 +1,7 @@
-// Stand-in for an R8-merged helper class: SafeParcelWriter pieces (Play services host), RangesKt.coerceIn (k) and DataStore's stringSetKey (S).
+// Stand-in for an R8-merged helper class: SafeParcelWriter pieces (Play services host), RangesKt.coerceIn (k), DataStore's stringSetKey (S) and TextStreamsKt.readText (M).
 package a;
+
+import java.io.Reader;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -59,5 +61,10 @@ public final class a_2 {
     /** stringSetKey(name) */
     public static e_2 S(String name) {
         return new e_2(name);
+    }
+
+    /** readText */
+    public static String M(Reader reader) {
+        return kotlin.io.TextStreamsKt.readText(reader);
     }
 }

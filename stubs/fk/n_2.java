@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated copy of Kotlin's StringsKt: M0 is substringBefore, s0 is isBlank.
+// Stand-in for an obfuscated copy of Kotlin's StringsKt: M0 is substringBefore, s0 is isBlank, q0 is indexOf$default, y0 is removePrefix.
 package fk;
 
 import kotlin.text.StringsKt;
@@ -8,6 +8,15 @@ public final class n_2 {
 
     public static String M0(String text, String delimiter, String missingDelimiterValue) {
         return StringsKt.substringBefore(text, delimiter, missingDelimiterValue);
+    }
+
+    /** indexOf$default: mask bit 2 starts at 0 */
+    public static int q0(String text, String other, int startIndex, int mask) {
+        return StringsKt.indexOf(text, other, (mask & 2) != 0 ? 0 : startIndex, false);
+    }
+
+    public static String y0(String text, String prefix) {
+        return StringsKt.removePrefix(text, prefix);
     }
 
     public static boolean s0(CharSequence text) {

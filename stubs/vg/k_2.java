@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated copy of Kotlin's CollectionsKt: Y0 is distinct, g1 is getOrNull, j1 is joinToString$default, x1 is sortedWith.
+// Stand-in for an obfuscated copy of Kotlin's CollectionsKt: Y0 is distinct, g1 is getOrNull, j1 is joinToString$default, x1 is sortedWith, q1 is plus.
 package vg;
 
 import java.util.List;
@@ -32,6 +32,10 @@ public final class k_2 {
             transform = null;
         }
         return CollectionsKt.joinToString(iterable, separator, prefix, postfix, -1, "...", transform);
+    }
+
+    public static List q1(java.util.Collection collection, Object element) {
+        return CollectionsKt.plus(collection, element);
     }
 
     public static List x1(Iterable iterable, java.util.Comparator comparator) {

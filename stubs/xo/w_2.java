@@ -12,9 +12,12 @@ import java.util.Set;
 
 public final class w_2 extends k implements Map<String, k> {
     private final Map<String, k> content;
+    /** The same content as kotlinx names its field (raw, as callers read it). */
+    public final Map x;
 
     public w_2(Map content) {
         this.content = Collections.unmodifiableMap(new LinkedHashMap<String, k>(content));
+        this.x = this.content;
     }
 
     @Override

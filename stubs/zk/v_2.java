@@ -25,6 +25,11 @@ public class v_2 {
         return real.toMultimap();
     }
 
+    /** newBuilder */
+    public pj.l d() {
+        return new pj.l(real.newBuilder());
+    }
+
     @Override
     public String toString() {
         return real.toString();

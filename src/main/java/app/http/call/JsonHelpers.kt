@@ -48,6 +48,13 @@ object JsonHelpers {
     @JvmStatic
     fun objectOrNull(key: String, element: JsonElement): JsonElement? = asJsonObject(element)[key]
 
+    /** The same lookups over the other build's wrapped JSON (xo names), as the runtime policy holds it. */
+    @JvmStatic
+    fun objectOrNull(key: String, element: xo.k): JsonElement? = objectOrNull(key, element.unwrap())
+
+    @JvmStatic
+    fun getObject(key: String, element: xo.k): JsonElement = getObject(key, element.unwrap())
+
     /** Objects, arrays and JSON null give the default rather than their text. */
     @JvmStatic
     fun getStringOrDefault(element: JsonElement, key: String, default: String): String {

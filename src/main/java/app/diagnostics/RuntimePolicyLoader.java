@@ -18,8 +18,6 @@ import java.util.Set;
 
 import kotlin.Pair;
 
-import xo.JsonElement;
-import xo.JsonObject;
 
 /**
  * The policy is built from the bundled asset, optionally replaced by a validated copy stored in
@@ -28,13 +26,13 @@ import xo.JsonObject;
 public final class RuntimePolicyLoader {
     public static volatile RuntimePolicyLoader instance;
     public static final h8.n_2 cache = new h8.n_2(24);
-    public final JsonObject defaultPolicy;
-    public volatile JsonObject policy;
+    public final xo.w_2 defaultPolicy;
+    public volatile xo.w_2 policy;
     public final SharedPreferences prefs;
 
     public RuntimePolicyLoader(Context context) {
         try {
-            JsonObject jsonObject;
+            xo.w_2 jsonObject;
             // Mode 0 is Context.MODE_PRIVATE.
             SharedPreferences sharedPreferences = context.getSharedPreferences("runtime-policy", 0);
             this.prefs = sharedPreferences;
@@ -53,18 +51,18 @@ public final class RuntimePolicyLoader {
                 }
             }
             reader.close();
-            JsonElement root = JsonUtils.prettyJson.b(policyText);
+            xo.k root = JsonUtils.prettyJson.b(policyText);
             // The default policy is "version" followed by every section under "common", each
             // combined with the section of the same key under "android".
             Map versionMap = uk.y_2.J(new Pair("version", JsonUtils.getJsonObject("version", root)));
-            JsonObject asJsonObject = JsonUtils.asJsonObject(JsonUtils.getJsonObject("common", root));
+            xo.w_2 asJsonObject = JsonUtils.asJsonObject(JsonUtils.getJsonObject("common", root));
             LinkedHashMap linkedHashMap = new LinkedHashMap(uk.y_2.I(asJsonObject.x.size()));
             for (Map.Entry next : (Set<Map.Entry>) asJsonObject.x.entrySet()) {
                 Object key = next.getKey();
                 String str = (String) next.getKey();
-                linkedHashMap.put(key, new JsonObject(uk.x_2.Q(JsonUtils.asJsonObject((JsonElement) next.getValue()), JsonUtils.asJsonObject(JsonUtils.getJsonObject(str, JsonUtils.getJsonObject("android", root))))));
+                linkedHashMap.put(key, new xo.w_2(uk.x_2.Q(JsonUtils.asJsonObject((xo.k) next.getValue()), JsonUtils.asJsonObject(JsonUtils.getJsonObject(str, JsonUtils.getJsonObject("android", root))))));
             }
-            JsonObject jsonObject2 = new JsonObject(uk.x_2.Q(versionMap, linkedHashMap));
+            xo.w_2 jsonObject2 = new xo.w_2(uk.x_2.Q(versionMap, linkedHashMap));
             this.defaultPolicy = jsonObject2;
             // Without a stored "value" the default policy is used.
             String string = sharedPreferences.getString("value", null);
@@ -78,7 +76,7 @@ public final class RuntimePolicyLoader {
                 if (obj instanceof tk.j_2) {
                     obj = null;
                 }
-                JsonObject jsonObject3 = (JsonObject) obj;
+                xo.w_2 jsonObject3 = (xo.w_2) obj;
                 if (jsonObject3 != null) {
                     // A stored policy whose version differs from the asset's, or whose values
                     // break the rules, falls back to the default; the stored string is left in
@@ -111,7 +109,7 @@ public final class RuntimePolicyLoader {
      * The new policy is committed synchronously before the field changes, so a failed commit
      * throws and keeps the old policy; an equal policy is not written again.
      */
-    public final void setPolicy(JsonObject jsonObject) {
+    public final void setPolicy(xo.w_2 jsonObject) {
         if (!isValidPolicy(jsonObject)) {
             throw new IllegalArgumentException("Invalid runtime policy".toString());
         } else if (!Intrinsics.b(this.policy, jsonObject)) {
@@ -127,11 +125,11 @@ public final class RuntimePolicyLoader {
      * hold a positive whole number (2 passes, 2.5, 0, -1 and NaN fail); extra keys are ignored;
      * cache.trimPercent is at most 100.
      */
-    public final boolean isValidPolicy(JsonObject jsonObject) {
+    public final boolean isValidPolicy(xo.w_2 jsonObject) {
         if (JsonUtils.getJsonLong(jsonObject, "version", 0L) != JsonUtils.getJsonLong(this.defaultPolicy, "version", 0L)) {
             return false;
         }
-        JsonObject jsonObject2 = this.defaultPolicy;
+        xo.w_2 jsonObject2 = this.defaultPolicy;
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         for (Map.Entry next : (Set<Map.Entry>) jsonObject2.x.entrySet()) {
             if (!Intrinsics.b((String) next.getKey(), "version")) {
@@ -141,12 +139,12 @@ public final class RuntimePolicyLoader {
         if (!linkedHashMap.isEmpty()) {
             for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap.entrySet()) {
                 String str = (String) entry.getKey();
-                Set keySet = JsonUtils.asJsonObject((JsonElement) entry.getValue()).x.keySet();
+                Set keySet = JsonUtils.asJsonObject((xo.k) entry.getValue()).x.keySet();
                 // An empty default section places no requirement on the candidate.
                 if (keySet == null || !keySet.isEmpty()) {
                     Iterator it = keySet.iterator();
                     while (it.hasNext()) {
-                        JsonElement jsonElement = JsonUtils.getJsonObject((String) it.next(), JsonUtils.getJsonObject(str, jsonObject));
+                        xo.k jsonElement = JsonUtils.getJsonObject((String) it.next(), JsonUtils.getJsonObject(str, jsonObject));
                         xo.a0_2 primitive = jsonElement instanceof xo.a0_2 ? (xo.a0_2) jsonElement : null;
                         Double number = primitive != null ? xo.l.e(primitive) : null;
                         // Every configured value must be a positive whole number.
@@ -161,6 +159,50 @@ public final class RuntimePolicyLoader {
             return false;
         }
         return true;
+    }
+
+    /** The shared loader, built from the application context on first use. */
+    public static RuntimePolicyLoader instance(Context context) {
+        RuntimePolicyLoader loader = instance;
+        if (loader == null) {
+            synchronized (RuntimePolicyLoader.class) {
+                loader = instance;
+                if (loader == null) {
+                    loader = new RuntimePolicyLoader(context.getApplicationContext());
+                    instance = loader;
+                }
+            }
+        }
+        return loader;
+    }
+
+    public static RuntimePolicyLoader load(Context context) {
+        return instance(context);
+    }
+
+    public static RuntimePolicyLoader getInstance(Context context) {
+        return instance(context);
+    }
+
+    /** The policy in force, under the names callers read it by. */
+    public final xo.w_2 getSettings() {
+        return this.policy;
+    }
+
+    public final xo.w_2 getCurrent() {
+        return this.policy;
+    }
+
+    public final xo.w_2 getConfig() {
+        return this.policy;
+    }
+
+    public final xo.w_2 getValues() {
+        return this.policy;
+    }
+
+    public final xo.w_2 json() {
+        return this.policy;
     }
 
     // Rethrows a checked exception without declaring it.

@@ -40,7 +40,7 @@ public final class TimingTrace {
             for (Pair pair : fields) {
                 // Extra fields are put last, so one with a standard key such as "stage" overwrites
                 // it.
-                put.put((String) pair.k, pair.l);
+                put.put((String) pair.getFirst(), pair.getSecond());
             }
             Log.i("SampleAppScore", put.toString());
             // The stage clock advances only after the line is logged, so a failure keeps the

@@ -17,28 +17,28 @@ import java.util.concurrent.CancellationException
  * Streams one recording over a WebSocket. Mutable state is read and written under
  * synchronized(this).
  */
-class RecordingUpload(val api: ApiClient, val scope: CoroutineScope, val recordingId: String) {
+internal class RecordingUpload(val api: ApiClient, @JvmField val scope: CoroutineScope, val recordingId: String) {
     var webSocket: WebSocket? = null
     var uploadId: String? = null
-    var connectionReady = false
-    var cancelled = false
-    var failed = false
-    var ended = false
-    var attached = false
+    @JvmField var connectionReady = false
+    @JvmField var cancelled = false
+    @JvmField var failed = false
+    @JvmField var ended = false
+    @JvmField var attached = false
     var expectedBytes: Int? = null
-    var totalBytes = 0
+    @JvmField var totalBytes = 0
     var sentBytes = 0
-    var error: Throwable? = null
+    @JvmField var error: Throwable? = null
     val recording = JsonHelpers.getObject("recording", api.settings.config)
     val maxDurationMs = JsonHelpers.getLong(recording, "maxDurationMs", 0L)
     val server = api.session.state.value
-    val logger = TimingTrace(recordingId, "app_stream")
-    val queue = CompletableDeferred<String>()
+    @JvmField val logger = TimingTrace(recordingId, "app_stream")
+    @JvmField val queue = CompletableDeferred<String>()
     val pendingChunks = ArrayDeque<ByteString>()
     /**
-     * Runs from construction until success() restarts it. When it fires, the upload fails.
+     * Runs from construction until attach() restarts it. When it fires, the upload fails.
      */
-    var uploadJob: Job = scope.launch {
+    @JvmField var uploadJob: Job = scope.launch {
         delay(JsonHelpers.getLong(recording, "uploadTimeoutMs", 0L))
         fail(IOException("Recording upload timed out"))
     }
@@ -47,7 +47,7 @@ class RecordingUpload(val api: ApiClient, val scope: CoroutineScope, val recordi
         try {
             api.session.requireUnchanged(server)
             logger.logStage("upload_session_start")
-            val response = api.execute("/api/practice/recordings", "POST", JsonHelpers.jsonObjectOf(Pair("format", "pcm16")), requestId = recordingId, server = server)
+            val response = api.request("/api/practice/recordings", "POST", JsonHelpers.jsonObjectOf(Pair("format", "pcm16")), requestId = recordingId, session = server)
             // Under the lock, a cancel or failure during the POST is seen here. The created
             // session is then deleted and no socket is opened.
             synchronized(this@RecordingUpload) {
@@ -62,10 +62,10 @@ class RecordingUpload(val api: ApiClient, val scope: CoroutineScope, val recordi
                 logger.logStage("socket_connect_start")
                 val request = Request.Builder()
                 request.url(server.baseUrl.trimEnd('/') + "/api/practice/recording-stream")
-                webSocket = api.httpClient.newWebSocket(request.build(), RecordingStreamListener(this@RecordingUpload, response))
+                webSocket = api.httpClient.newWebSocket(request.build(), RecordingUploadListener(this@RecordingUpload, JsonHelpers.asJsonObject(response)))
             }
         } catch (e: Throwable) {
-            // This also catches the CancellationException from getBlock, which fail ignores once
+            // This also catches the CancellationException from cancel, which fail ignores once
             // cancelled is set.
             fail(e)
         }
@@ -73,7 +73,7 @@ class RecordingUpload(val api: ApiClient, val scope: CoroutineScope, val recordi
     /**
      * Returns false once cancelled, failed or ended.
      */
-    fun success(): Boolean = synchronized(this) { if (cancelled || error != null || ended) false else {
+    fun attach(): Boolean = synchronized(this) { if (cancelled || error != null || ended) false else {
         api.session.requireUnchanged(server)
         attached = true
         // Restart the upload timeout once the recording is attached
@@ -88,7 +88,7 @@ class RecordingUpload(val api: ApiClient, val scope: CoroutineScope, val recordi
     /**
      * Cancels the upload. Repeat calls return early.
      */
-    fun getBlock() {
+    fun cancel() {
         synchronized(this) {
             if (cancelled) return
             cancelled = true
@@ -115,7 +115,7 @@ class RecordingUpload(val api: ApiClient, val scope: CoroutineScope, val recordi
             expectedBytes = bytes
             flushChunks()
         }
-        // Awaited outside the lock so fail and getBlock can still take it.
+        // Awaited outside the lock so fail and cancel can still take it.
         val localUploadId = queue.await()
         synchronized(this) {
             if (cancelled) throw CancellationException("Recording cancelled")

@@ -3,12 +3,13 @@ package app.http.call
 import android.util.Log
 import app.storage.Session
 import app.storage.SessionStore
+import app.storage.copy
 import java.net.HttpURLConnection
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.sync.Mutex
 
-class RefreshSession(
+internal class RefreshSession(
     private val owner: ApiClient,
     private val requestSnapshot: Session,
 ) : suspend (CoroutineScope) -> Unit {

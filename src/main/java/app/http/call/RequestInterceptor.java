@@ -600,7 +600,7 @@ public final class RequestInterceptor implements zk.x_2 {
                 }
                 case 0: {
                     final ApiClient apiClient = (ApiClient) this.payload;
-                    final wk.k_2 network = JsonHelpers.getObject("network", apiClient.settings.config);
+                    final kotlinx.serialization.json.JsonElement network = JsonHelpers.getObject("network", apiClient.settings.getConfig());
                     final int connectMs = (int) JsonHelpers.getLong(network, "apiConnectMs", 0L);
                     final TimeUnit millis = TimeUnit.MILLISECONDS;
                     if (chain.d != null) {

@@ -1,7 +1,7 @@
 package app.http.call
 
 import android.content.Context
-import app.diagnostics.RuntimePolicy
+import app.diagnostics.RuntimePolicyLoader
 import app.diagnostics.TimingTrace
 import app.storage.Session
 import app.storage.SessionStore
@@ -37,7 +37,7 @@ internal class ApiClient(
     val session: SessionStore,
     val localeProvider: TaskDispatcher
 ) {
-    val settings = RuntimePolicy.getInstance(context)
+    @JvmField val settings = RuntimePolicyLoader.getInstance(context)
 
     val httpClient = OkHttpClient.Builder().apply {
         // The timeouts come from the "network" config section. A value of 0 means no timeout in
@@ -59,7 +59,7 @@ internal class ApiClient(
             TimeUnit.MILLISECONDS
         )
         eventListenerFactory { EventListener.NONE }
-        addInterceptor(RequestInterceptor(this@ApiClient))
+        addInterceptor(RequestInterceptor(0, this@ApiClient))
         addInterceptor(UpgradeAwareInterceptor(context))
     }.build()
     /**
@@ -87,7 +87,7 @@ internal class ApiClient(
                 JsonHelpers.defaultJson.asConverterFactory("application/json".toMediaType())
             )
             .build()
-            .create<UploadApi>()
+            .create<app.api.RemoteApi>()
     val mutex = Mutex()
     /**
      * A SupervisorJob keeps one failed refresh from cancelling the scope for later refreshes.
@@ -95,7 +95,7 @@ internal class ApiClient(
     val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     val inFlightRequests = ConcurrentHashMap<String, CompletableDeferred<JsonElement>>()
     val rateLimitUntil = ConcurrentHashMap<String, Long>()
-    val sequence = AtomicLong()
+    @JvmField val sequence = AtomicLong()
 
     suspend fun uploadAudio(
         path: String,
@@ -118,7 +118,7 @@ internal class ApiClient(
                 // and trigger the full re-upload.
                 throw cause
             } catch (error: Exception) {
-                trace?.stage("stream_fallback", "errorType" to error::class.java.simpleName)
+                trace?.logStage("stream_fallback", "errorType" to error::class.java.simpleName)
                 // A failed finish abandons the stream and falls through to sending the whole
                 // recording.
                 streamedUpload.cancel()
@@ -126,7 +126,7 @@ internal class ApiClient(
             }
             if (uploadId != null) {
                 try {
-                    trace?.stage("finalize_start")
+                    trace?.logStage("finalize_start")
                     // No audio body is sent. The server locates the streamed audio by uploadId.
                     return postMultipart(
                         path = path,
@@ -144,7 +144,7 @@ internal class ApiClient(
                         error.code == "INVALID_AUDIO" &&
                         JsonHelpers.stringOrDefault(error.details, "stage", "") == "upload"
                     ) {
-                        trace?.stage(
+                        trace?.logStage(
                             "stream_fallback",
                             "errorType" to "incomplete_upload"
                         )
@@ -326,20 +326,19 @@ internal class ApiClient(
         traceId: String?,
         session: Session
     ): Any {
-        return withContext(
-            Dispatchers.IO,
-            MultipartUpload(
-                traceId = traceId,
-                session = session,
-                client = this,
+        return withContext(Dispatchers.IO) {
+            multipartUpload(
+                requestId = traceId,
+                serverOverride = session,
+                client = this@ApiClient,
                 path = path,
-                params = params,
+                headers = params,
                 body = body,
                 fileName = fileName,
-                requestId = requestId,
-                locale = localeProvider()
+                authToken = requestId,
+                clientVersion = localeProvider()
             )
-        )
+        }
     }
 
     suspend fun callByMethod(

@@ -4,7 +4,7 @@ import coroutines.CoroutineScopes;
 
 import java.io.IOException;
 
-import json.JsonObject;
+import kotlinx.serialization.json.JsonObject;
 
 import kotlin.Pair;
 
@@ -17,22 +17,22 @@ import ws.RealWebSocket;
 /**
  * WebSocket listener for a recording-upload connection.
  *
- * <p>The session ({@link ConnectionManager}) is the monitor object: the open, message and closing
+ * <p>The session ({@link RecordingUpload}) is the monitor object: the open, message and closing
  * callbacks take its lock before reading or changing upload state.
  */
 public final class RecordingUploadListener extends WebSocketListener {
 
-    public final ConnectionManager session;
+    public final RecordingUpload session;
     public final JsonObject uploadConfig;
 
-    public RecordingUploadListener(ConnectionManager session, JsonObject uploadConfig) {
+    public RecordingUploadListener(RecordingUpload session, JsonObject uploadConfig) {
         this.session = session;
         this.uploadConfig = uploadConfig;
     }
 
     @Override
     public final void onOpen(WebSocket webSocket, Response response) {
-        ConnectionManager s = session;
+        RecordingUpload s = session;
 
         // All upload state is read and changed under the session lock, so these callbacks cannot
         // interleave with each other.
@@ -64,7 +64,7 @@ public final class RecordingUploadListener extends WebSocketListener {
 
     @Override
     public final void onMessage(WebSocket webSocket, String message) {
-        ConnectionManager s = session;
+        RecordingUpload s = session;
         JsonObject recordingUploadConfig = this.uploadConfig;
 
         synchronized (s) {
@@ -75,7 +75,7 @@ public final class RecordingUploadListener extends WebSocketListener {
             try {
                 // Any parse or lookup error below, including the check on "uploaded", is reported
                 // as an invalid response.
-                JsonObject messageJson = JsonHelpers.defaultJson.parse(message);
+                JsonObject messageJson = (JsonObject) JsonHelpers.defaultJson.parseToJsonElement(message);
                 String eventType = JsonHelpers.getStringOrDefault(messageJson, "type", "");
 
                 switch (eventType) {
@@ -88,7 +88,7 @@ public final class RecordingUploadListener extends WebSocketListener {
                         // Throws if the config has no id, which fails the session through the
                         // catch.
                         String id = JsonHelpers.requireString("id", recordingUploadConfig);
-                        s.queue.enqueue(id);
+                        s.queue.complete(id);
                     }
 
                     case "alive" -> {
@@ -127,7 +127,7 @@ public final class RecordingUploadListener extends WebSocketListener {
 
     @Override
     public final void onClosing(WebSocket webSocket, int code, String reason) {
-        ConnectionManager s = session;
+        RecordingUpload s = session;
 
         ((RealWebSocket) webSocket).close(code, null);
         synchronized (s) {

@@ -4,6 +4,7 @@ import android.util.Log
 import app.diagnostics.TimingTrace
 import app.http.awaitResponse
 import app.storage.Session
+import kotlinx.serialization.json.JsonElement
 import okhttp3.Headers.Companion.toHeaders
 import okhttp3.MultipartBody
 import okhttp3.Request
@@ -13,7 +14,7 @@ import okhttp3.RequestBody
  * Sends form fields plus an optional file as one multipart POST and returns the response's "data"
  * object. Throws ApiException for any non-2xx status.
  */
-internal suspend fun multipartUpload(requestId: String?, serverOverride: Session?, client: ApiClient, path: String, headers: Map<String, String>, body: RequestBody?, fileName: String, authToken: String, clientVersion: String): wk.k_2? {
+internal suspend fun multipartUpload(requestId: String?, serverOverride: Session?, client: ApiClient, path: String, headers: Map<String, String>, body: RequestBody?, fileName: String, authToken: String?, clientVersion: String): JsonElement {
     val session = client.session
     val trace = requestId?.let { TimingTrace(it, "app_upload") }
     trace?.logStage("multipart_start")
@@ -32,7 +33,7 @@ internal suspend fun multipartUpload(requestId: String?, serverOverride: Session
     // trimEnd avoids a double slash: "base/" + "/api/x" gives "base/api/x".
     builder.url(server.baseUrl.trimEnd('/') + path)
     builder.method("POST", multipart.build())
-    for ((key, value) in client.createHeaders(server, authToken, clientVersion, null)) builder.header(key, value)
+    for ((key, value) in client.buildHeaders(server, authToken, null, clientVersion)) builder.header(key, value)
     if (requestId != null) builder.header("X-Request-Id", requestId)
     val request = builder.build()
     trace?.logStage("multipart_ready", Pair("attempt", 1))
@@ -47,13 +48,13 @@ internal suspend fun multipartUpload(requestId: String?, serverOverride: Session
         // Same request again, with headers rebuilt from the refreshed session
         val retry = request.newBuilder()
         // headers() replaces every header, so X-Request-Id has to be added again below.
-        retry.headers(client.createHeaders(server, authToken, clientVersion, null).toHeaders())
+        retry.headers(client.buildHeaders(server, authToken, null, clientVersion).toHeaders())
         if (requestId != null) retry.header("X-Request-Id", requestId)
         client.httpClient.newCall(retry.build()).awaitResponse()
     }
     session.requireUnchanged(server)
     // The body is parsed before the status check so the error fields come from the same JSON.
-    val root = JsonHelpers.defaultJson.b(finalResponse.body)
+    val root = JsonHelpers.defaultJson.parseToJsonElement(finalResponse.body)
     trace?.logStage("response_parsed", Pair("status", finalResponse.status))
     if (finalResponse.status !in 200..299) throw ApiException(
         finalResponse.status,
