@@ -10,6 +10,7 @@ import kotlinx.coroutines.launch
 import okhttp3.Request
 import okhttp3.WebSocket
 import okio.ByteString
+import okio.ByteString.Companion.toByteString
 import java.io.IOException
 import java.util.concurrent.CancellationException
 
@@ -103,6 +104,26 @@ internal class RecordingUpload(val api: ApiClient, @JvmField val scope: Coroutin
             deleteUploadSession()
         }
     }
+    /**
+     * Queues recorded PCM in frames of at most 64 KiB and sends what the socket can take. Chunks
+     * after cancel, failure or "end" are dropped; a total past 960 000 bytes fails the upload.
+     */
+    fun append(chunk: ByteArray) { synchronized(this) {
+        if (cancelled || error != null || ended || chunk.isEmpty()) return
+        if (totalBytes == 0) logger.logStage("first_chunk_queued")
+        totalBytes += chunk.size
+        if (totalBytes > 960_000) {
+            fail(IOException("Recording upload too large"))
+            return
+        }
+        var offset = 0
+        while (offset < chunk.size) {
+            val length = minOf(64 * 1024, chunk.size - offset)
+            pendingChunks.addLast(chunk.toByteString(offset, length))
+            offset += length
+        }
+        flushChunks()
+    } }
     /**
      * bytes must equal totalBytes received so far. It becomes the size announced in the "end"
      * message.
