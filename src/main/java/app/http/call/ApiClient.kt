@@ -23,6 +23,10 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import okhttp3.Dispatcher
 import okhttp3.EventListener
+import okhttp3.Headers.Companion.toHeaders
+import okhttp3.Request
+import java.io.File
+import java.io.IOException
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.RequestBody
@@ -96,6 +100,23 @@ internal class ApiClient(
     val inFlightRequests = ConcurrentHashMap<String, CompletableDeferred<JsonElement>>()
     val rateLimitUntil = ConcurrentHashMap<String, Long>()
     @JvmField val sequence = AtomicLong()
+
+    /**
+     * Downloads path from the session's server into file on the offline client, so the transfer
+     * counts against the offline per-host limit. A response with no body leaves an empty file.
+     */
+    suspend fun downloadFile(path: String, file: File, session: Session) {
+        withContext(Dispatchers.IO) {
+            val request = Request.Builder()
+                .url(session.server.trimEnd('/') + path)
+                .headers(buildHeaders(session, null, locale = localeProvider()).toHeaders())
+                .build()
+            offlineHttpClient.newCall(request).execute().use { response ->
+                if (!response.isSuccessful) throw IOException("HTTP ${response.code}")
+                file.outputStream().use { output -> response.body?.byteStream()?.copyTo(output) }
+            }
+        }
+    }
 
     suspend fun uploadAudio(
         path: String,

@@ -69,6 +69,33 @@ public class ApiClientTest {
         }
     }
 
+    /** An offline download writes the body to the file and sends the session's headers. */
+    @Test
+    public void downloadFileWritesTheBody() throws Exception {
+        List<String> seen = new ArrayList<>();
+        HttpServer server = HttpServer.create(new InetSocketAddress("localhost", 0), 0);
+        server.createContext("/", exchange -> {
+            seen.add(exchange.getRequestURI().getPath() + " " + exchange.getRequestHeaders().getFirst("Authorization"));
+            byte[] body = "chapter one".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            ApiClient client = new ApiClient(app, new SessionStore(app), () -> "en");
+            Session session = new Session("", "", "", "", "", "", 0L, "http://localhost:" + server.getAddress().getPort() + "/", "", xo.t_2.INSTANCE);
+            java.io.File file = new java.io.File(app.getFilesDir(), "book.epub");
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                    client.downloadFile("/api/files/f1", file, session, continuation));
+            assertEquals("chapter one", new String(java.nio.file.Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
+            assertEquals(List.of("/api/files/f1 null"), seen);
+        } finally {
+            server.stop(0);
+        }
+    }
+
     private static JsonElement get(ApiClient client, String path, Session session) throws InterruptedException {
         return (JsonElement) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
                 client.request(path, "GET", JsonHelpers.jsonObjectOf(), null, null, null, session, "en", null, continuation));
