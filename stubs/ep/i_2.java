@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated copy of OkHttp's RealCall: wraps a real okhttp3.Call.
+// Stand-in for an obfuscated copy of OkHttp's RealCall: wraps a real okhttp3.Call (e = execute).
 package ep;
 
 import java.io.IOException;
@@ -24,6 +24,11 @@ public class i_2 implements Call {
     @Override
     public Response execute() throws IOException {
         return real.execute();
+    }
+
+    /** execute */
+    public ap.u0_2 e() throws IOException {
+        return new ap.u0_2(real.execute());
     }
 
     @Override

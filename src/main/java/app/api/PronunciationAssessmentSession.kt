@@ -1,7 +1,9 @@
 package app.api
 
 import android.util.Base64
-import app.measurement.PronunciationTimer
+import app.diagnostics.TimingTrace
+import app.http.call.ApiClient
+import app.http.call.RecordingUpload
 import app.storage.Session
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -31,11 +33,11 @@ internal class PronunciationAssessmentSession(
     private val session: Session,
     private val referenceText: String,
     private val clientId: String,
-    private val audioSink: RecordingStream
+    private val audioSink: RecordingUpload
 ) {
-    private val telemetry = PronunciationTimer(clientId, "app_direct")
-    private val audioQueue = LinkedBlockingQueue<ByteArray>()
-    private val cancelled = AtomicBoolean(false)
+    @JvmField val telemetry = TimingTrace(clientId, "app_direct")
+    @JvmField val audioQueue = LinkedBlockingQueue<ByteArray>()
+    @JvmField val cancelled = AtomicBoolean(false)
     private val scoreRequested = AtomicBoolean(false)
     /**
      * Starts as soon as the object is built, so chunks queued before the session is ready are kept
@@ -61,12 +63,12 @@ internal class PronunciationAssessmentSession(
                 val pairArray = arrayOf<Pair<String, Any?>>(
                     "text" to referenceText
                 )
-                api.sendRequest(
+                api.request(
                 "/api/practice/evaluation-sessions",
                 "POST",
                 jsonObjectOf(*pairArray),
                 clientId,
-                recordingId = clientId,
+                requestId = clientId,
                 session = session
             )
             } catch (e: CancellationException) {
@@ -85,7 +87,7 @@ internal class PronunciationAssessmentSession(
                 // loop.
                 val chunk = audioQueue.poll(35L, TimeUnit.SECONDS) ?: return null
                 if (chunk.isEmpty()) return null
-                audioSink.appendChunk(chunk)
+                audioSink.append(chunk)
             }
             return null
         }
@@ -113,7 +115,7 @@ internal class PronunciationAssessmentSession(
         requestBuilder.o("Accept", "application/json")
         requestBuilder.o("Content-Type", "audio/wav; codecs=audio/pcm; samplerate=16000")
         requestBuilder.o("Expect", "100-continue")
-        requestBuilder.q("POST", AudioStreamBody(this))
+        requestBuilder.q("POST", WavRequestBody(this))
         val request = requestBuilder.g()
         val call = httpClient.b(request)
         activeCall = call
@@ -186,11 +188,11 @@ internal class PronunciationAssessmentSession(
     suspend fun finishSession(sessionId: String, audioMs: Long?) {
         // Failures of the finish request are ignored.
         runCatching {
-            api.sendRequest(
+            api.request(
                 "/api/practice/evaluation-sessions/$sessionId/finish",
                 "POST",
                 jsonObjectOf("audioMs" to audioMs),
-                recordingId = clientId,
+                requestId = clientId,
                 session = session
             )
         }
@@ -206,7 +208,7 @@ internal class PronunciationAssessmentSession(
         /**
          * One client is shared by every session.
          */
-        private val httpClient =
+        @JvmField val httpClient =
             ap.o0_2(
                 ap.n0_2().apply {
                     h = false

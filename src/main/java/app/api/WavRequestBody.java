@@ -1,6 +1,6 @@
 package app.api;
 
-import app.measurement.PronunciationTimer;
+import app.diagnostics.TimingTrace;
 
 import ap.g0;
 import ap.s0_2;
@@ -30,7 +30,7 @@ public final class WavRequestBody extends s0_2 {
     @Override
     public final void d(pp.i_2 sink) {
         try {
-            PronunciationTimer pronunciationTimer = this.recorder.telemetry;
+            TimingTrace pronunciationTimer = this.recorder.telemetry;
             jl.i_2.f("sink", sink);
             ap.o0_2 client = PronunciationAssessmentSession.httpClient;
             // 16 kHz mono 16-bit PCM header; the sizes are set to the maximum since the stream length is unknown.
