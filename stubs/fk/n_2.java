@@ -13,4 +13,13 @@ public final class n_2 {
     public static boolean s0(CharSequence text) {
         return StringsKt.isBlank(text);
     }
+
+    /** indexOf$default: mask bit 2 starts at 0 */
+    public static int q0(String text, String other, int startIndex, int mask) {
+        return StringsKt.indexOf(text, other, (mask & 2) != 0 ? 0 : startIndex, false);
+    }
+
+    public static String y0(String text, String prefix) {
+        return StringsKt.removePrefix(text, prefix);
+    }
 }

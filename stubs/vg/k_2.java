@@ -2,7 +2,6 @@
 package vg;
 
 import java.util.List;
-
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
@@ -36,5 +35,9 @@ public final class k_2 {
 
     public static List x1(Iterable iterable, java.util.Comparator comparator) {
         return CollectionsKt.sortedWith(iterable, comparator);
+    }
+
+    public static List q1(java.util.Collection collection, Object element) {
+        return CollectionsKt.plus(collection, element);
     }
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * "welrania.db" database with its record migration, then the storage engine over it) and hands
  * each out under the names its callers read.
  */
-class ApiClient(@JvmField val context: Context) {
+open class ApiClient(@JvmField val context: Context) {
     @JvmField
     val sessionStore: SessionStore = SessionStore(context)
 
