@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated copy of Kotlin's CollectionsKt: Y0 is distinct, g1 is getOrNull, j1 is joinToString$default.
+// Stand-in for an obfuscated copy of Kotlin's CollectionsKt: Y0 is distinct, g1 is getOrNull, j1 is joinToString$default, x1 is sortedWith.
 package vg;
 
 import java.util.List;
@@ -32,5 +32,9 @@ public final class k_2 {
             transform = null;
         }
         return CollectionsKt.joinToString(iterable, separator, prefix, postfix, -1, "...", transform);
+    }
+
+    public static List x1(Iterable iterable, java.util.Comparator comparator) {
+        return CollectionsKt.sortedWith(iterable, comparator);
     }
 }

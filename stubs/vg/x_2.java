@@ -9,7 +9,7 @@ import kotlin.collections.MapsKt;
 public final class x_2 {
     private x_2() {}
 
-    public static Map P(Pair[] pairs) {
+    public static Map P(Pair... pairs) {
         return MapsKt.mapOf(pairs);
     }
 }

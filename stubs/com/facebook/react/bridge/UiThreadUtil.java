@@ -44,4 +44,9 @@ public final class UiThreadUtil {
     public static void removeOnUiThread(Runnable runnable) {
         handler().removeCallbacks(runnable);
     }
+
+    /** the main-thread Handler (getUiThreadHandler) */
+    public static Handler a() {
+        return handler();
+    }
 }

@@ -34,7 +34,7 @@ class ProviderSupplier(val kind: Int) : ih.a<Any?> {
     21 -> wk.c0_2.b
     0 -> ug.y_2.a
     1 -> true
-    11 -> k0.d_2(12)
+    11 -> k0.d_2<Any>(12)
     3 -> UiThreadUtil.a()
     23 -> wk.s_2.b
     2 -> c8.b_2()
