@@ -24,7 +24,7 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonPrimitive
 
-internal class CacheStore(private val database: AppDatabase) {
+open class CacheStore(private val database: AppDatabase) {
     private val channel = MutableSharedFlow<List<String>>(extraBufferCapacity = 64)
     val flow = channel.asSharedFlow()
 

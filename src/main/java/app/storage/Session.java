@@ -4,9 +4,6 @@ import future.ConstantsMap;
 import jl.Intrinsics;
 import d4.StringUtils;
 import a0.SqlBuilder;
-import xo.JsonElement;
-import xo.JsonNull;
-import xo.JsonObject;
 
 /**
  * Immutable login state. SessionStore compares epoch with an earlier snapshot to cancel work
@@ -29,13 +26,13 @@ public final class Session {
 
     public final String server;
     public final String googleState;
-    public final JsonElement membership;
+    public final xo.k membership;
 
     /*
      * Fields whose bit is set in mask are kept from session; the others take the given values,
      * while server and googleState fall back to their defaults.
      */
-    public static Session copy(Session session, String access, String refresh, String userId, String pairId, String learning, String nativeLanguage, long epoch, JsonObject membership, int mask) {
+    public static Session copy(Session session, String access, String refresh, String userId, String pairId, String learning, String nativeLanguage, long epoch, xo.w_2 membership, int mask) {
         String newAccess = (mask & 1) != 0 ? session.access : access;
         String newRefresh = (mask & 2) != 0 ? session.refresh : refresh;
         String newUserId = (mask & 4) != 0 ? session.userId : userId;
@@ -47,7 +44,7 @@ public final class Session {
         // default URL or "".
         String newServer = (mask & 128) != 0 ? session.server : "https://server.example/";
         String newGoogleState = (mask & 256) != 0 ? session.googleState : "";
-        JsonElement newMembership = (mask & 512) != 0 ? session.membership : membership;
+        xo.k newMembership = (mask & 512) != 0 ? session.membership : membership;
         // Throws NullPointerException for a null session even when no mask bit read from it.
         session.getClass();
         Intrinsics.f("access", newAccess);
@@ -81,6 +78,73 @@ public final class Session {
         return userScope() + ":" + this.pairId;
     }
 
+    // The names the callers of the other build read: the storage scope of the language pair (the
+    // scope records, the outbox and offline state are kept under, and the one JS gets as "scope"),
+    // the account scope, token presence and the readable field names.
+    public final String pairKey() {
+        return pairScope();
+    }
+
+    public final String cacheKey() {
+        return pairScope();
+    }
+
+    public final String getCacheKey() {
+        return pairScope();
+    }
+
+    public final String scopeKey() {
+        return pairScope();
+    }
+
+    public final String userKey() {
+        return pairScope();
+    }
+
+    public final String getUserKey() {
+        return pairScope();
+    }
+
+    public final String getScope() {
+        return pairScope();
+    }
+
+    public final String getAccountScope() {
+        return userScope();
+    }
+
+    public final boolean hasAccess() {
+        return hasAccessToken();
+    }
+
+    public final boolean getHasAccess() {
+        return hasAccessToken();
+    }
+
+    public final boolean isLoggedIn() {
+        return hasAccessToken();
+    }
+
+    public final boolean isAuthenticated() {
+        return hasAccessToken();
+    }
+
+    public final String getAccessToken() {
+        return this.access;
+    }
+
+    public final String getRefreshToken() {
+        return this.refresh;
+    }
+
+    public final String getLearningLanguage() {
+        return this.learning;
+    }
+
+    public final String getBaseUrl() {
+        return this.server;
+    }
+
     public final boolean equals(Object other) {
         if (this == other) {
             return true;
@@ -111,7 +175,7 @@ public final class Session {
         return builder.toString();
     }
 
-    public Session(String access, String refresh, String userId, String pairId, String learning, String nativeLanguage, long epoch, String server, String googleState, JsonElement membership) {
+    public Session(String access, String refresh, String userId, String pairId, String learning, String nativeLanguage, long epoch, String server, String googleState, xo.k membership) {
         Intrinsics.f("server", server);
         Intrinsics.f("membership", membership);
         this.access = access;
@@ -132,6 +196,6 @@ public final class Session {
      * default URL and 255 gives "".
      */
     public Session(int mask) {
-        this("", "", "", "", "", "", 0L, (mask & 128) != 0 ? "" : "https://server.example/", "", JsonNull.INSTANCE);
+        this("", "", "", "", "", "", 0L, (mask & 128) != 0 ? "" : "https://server.example/", "", xo.t_2.INSTANCE);
     }
 }

@@ -23,10 +23,7 @@ import javax.crypto.spec.GCMParameterSpec;
 import kotlin.Pair;
 
 import app.api.JsonUtils;
-import app.dispatch2.KeySource;
-import xo.Json;
-import xo.JsonElement;
-import xo.JsonObject;
+import app.tasks.ProviderSupplier;
 import go.Charsets;
 import jl.Intrinsics;
 
@@ -45,7 +42,7 @@ public final class SessionStore {
     public SessionStore(Context context) {
         // Mode 0 is MODE_PRIVATE.
         this.prefs = context.getSharedPreferences("session", 0);
-        KeySource keySource = new KeySource(16);
+        ProviderSupplier keySource = new ProviderSupplier(5);
         this.keyHolder = new tk.m_2(keySource);
         // Restore order: decrypt, then accept the result only if the stored server normalizes to
         // the default URL. Every other outcome starts signed out with new Session(895).
@@ -56,7 +53,7 @@ public final class SessionStore {
             session = new Session(895);
         } else {
             try {
-                JsonElement saved = decrypt(stored);
+                xo.k saved = decrypt(stored);
                 String api = this.prefs.getString("api", "http://127.0.0.1:3000/");
                 Intrinsics.checkNotNull(api);
                 String server = JsonUtils.getJsonString(saved, "server", api);
@@ -86,13 +83,13 @@ public final class SessionStore {
         this.sessionState = mo.h0_2.b(session);
     }
 
-    public static JsonObject membershipOf(JsonElement profile) {
+    public static xo.w_2 membershipOf(xo.k profile) {
         // Only premium and subscription are copied, so other profile changes never make
         // updateMembership see a different membership.
         return JsonUtils.jsonObjectOf(new Pair("premium", JsonUtils.getJsonBoolean("premium", profile)), new Pair("subscription", JsonUtils.getJsonObject("subscription", profile)));
     }
 
-    public static void updateFromCurrentSession(SessionStore sessionStore, JsonElement profile) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+    public static void updateFromCurrentSession(SessionStore sessionStore, xo.k profile) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         sessionStore.updateFromProfile((Session) sessionStore.sessionState.P(), profile);
     }
 
@@ -113,7 +110,7 @@ public final class SessionStore {
         saveSession(new Session(255), true);
     }
 
-    public final JsonElement decrypt(String encoded) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+    public final xo.k decrypt(String encoded) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         // Flag 2 is NO_WRAP, which matches the flag used in encrypt.
         byte[] data = Base64.decode(encoded, 2);
         Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
@@ -123,7 +120,7 @@ public final class SessionStore {
         Intrinsics.checkNotNull(data);
         // The first 12 bytes are the GCM IV, the rest is the ciphertext.
         cipher.init(2, secretKey, new GCMParameterSpec(128, uk.i_2.a0(data, 0, 12)));
-        Json json = JsonUtils.prettyJson;
+        xo.c_2 json = JsonUtils.prettyJson;
         // doFinal also verifies the 128-bit tag. Altered data or the wrong key throws
         // AEADBadTagException, which is a GeneralSecurityException.
         byte[] plain = cipher.doFinal(uk.i_2.a0(data, 12, data.length));
@@ -131,7 +128,7 @@ public final class SessionStore {
         return json.b(new String(plain, Charsets.a));
     }
 
-    public final String encrypt(JsonObject obj) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+    public final String encrypt(xo.w_2 obj) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         Cipher cipher = Cipher.getInstance("AES/GCM/NoPadding");
         Object value = this.keyHolder.getValue();
         Intrinsics.e("getValue(...)", value);
@@ -180,7 +177,7 @@ public final class SessionStore {
             return new SavedLogin(email);
         }
         try {
-            JsonElement login = decrypt(saved);
+            xo.k login = decrypt(saved);
             return new SavedLogin(JsonUtils.getJsonString(login, "email", ""), JsonUtils.getJsonString(login, "password", ""));
         } catch (GeneralSecurityException e) {
             return new SavedLogin(email);
@@ -209,10 +206,10 @@ public final class SessionStore {
      * Skips the write when membership is unchanged. It keeps epoch (bumpEpoch false), so a
      * membership change never cancels in-flight work.
      */
-    public final synchronized void updateMembership(Session session, JsonElement profile) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+    public final synchronized void updateMembership(Session session, xo.k profile) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         Intrinsics.f("profile", profile);
         checkLearningContext(session);
-        JsonObject membership = membershipOf(profile);
+        xo.w_2 membership = membershipOf(profile);
         if (!Intrinsics.areEqual(((Session) this.sessionState.P()).membership, membership)) {
             Session current = (Session) this.sessionState.P();
             // Mask 511 keeps every field except membership.
@@ -220,7 +217,7 @@ public final class SessionStore {
         }
     }
 
-    public final void updateFromProfile(Session credentials, JsonElement profile) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+    public final void updateFromProfile(Session credentials, xo.k profile) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         Intrinsics.f("profile", profile);
         Intrinsics.f("credentials", credentials);
         String id = JsonUtils.getRequiredString("id", profile);
@@ -230,7 +227,7 @@ public final class SessionStore {
         if (!go.l.i0(email) && !go.t_2.R(loadSavedLogin().email, go.l.E0(email).toString())) {
             saveLogin(email, "");
         }
-        JsonElement pair = JsonUtils.getJsonObject("activeLanguagePair", profile);
+        xo.k pair = JsonUtils.getJsonObject("activeLanguagePair", profile);
         // Mask 451 takes userId, pairId, learning, native and membership from the profile, and
         // missing pair fields become "". bumpEpoch true makes checkLearningContext cancel work
         // tied to the old context.
@@ -255,5 +252,75 @@ public final class SessionStore {
         stateHolder.getClass();
         // The new state is published only after commit returns.
         stateHolder.R(null, updated);
+    }
+
+    // The names the callers of the other build use for the same state, guard and writes.
+    @SuppressWarnings("unchecked")
+    public final kotlinx.coroutines.flow.StateFlow<Session> getState() {
+        return (kotlinx.coroutines.flow.StateFlow<Session>) (Object) this.sessionState;
+    }
+
+    public final kotlinx.coroutines.flow.StateFlow<Session> getSession() {
+        return getState();
+    }
+
+    public final kotlinx.coroutines.flow.StateFlow<Session> getCurrent() {
+        return getState();
+    }
+
+    public final Session currentSession() {
+        return (Session) this.sessionState.P();
+    }
+
+    public final void requireUnchanged(Session snapshot) {
+        checkLearningContext(snapshot);
+    }
+
+    public final void require(Session snapshot) {
+        checkLearningContext(snapshot);
+    }
+
+    public final void requireActive(Session snapshot) {
+        checkLearningContext(snapshot);
+    }
+
+    public final void ensureCurrent(Session snapshot) {
+        checkLearningContext(snapshot);
+    }
+
+    public final void ensureActive(Session snapshot) {
+        checkLearningContext(snapshot);
+    }
+
+    public final void validate(Session snapshot) {
+        checkLearningContext(snapshot);
+    }
+
+    public final void save(Session session, boolean bumpEpoch) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+        saveSession(session, bumpEpoch);
+    }
+
+    public final void save(Session credentials, kotlinx.serialization.json.JsonElement profile) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+        updateFromProfile(credentials, xo.k.wrap(profile));
+    }
+
+    public final void setProfile(kotlinx.serialization.json.JsonElement profile) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+        updateFromCurrentSession(this, xo.k.wrap(profile));
+    }
+
+    public final void updateProfile(Session owner, kotlinx.serialization.json.JsonElement profile) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+        updateMembership(owner, xo.k.wrap(profile));
+    }
+
+    public final void rememberLogin(String email, String password) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+        saveLogin(email, password);
+    }
+
+    public final SavedLogin savedLogin() {
+        return loadSavedLogin();
+    }
+
+    public final void forget() {
+        removeSavedLogin();
     }
 }

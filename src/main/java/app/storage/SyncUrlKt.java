@@ -9,11 +9,15 @@ public abstract class SyncUrlKt {
         return jl.Intrinsics.areEqual(url, "https://app.studyhost.example/") ? "https://studyhost.example/" : url;
     }
 
+    public static final String normalize(String url) {
+        return normalizeBaseUrl(url);
+    }
+
     public static final Object queueHttpChange(app.host.ApiClient apiClient, String scope, PendingOperation op, zk.SuspendLambda continuation) {
         LocalStorage storage = apiClient.repository;
         Pair[] fields = new Pair[4];
         String id = op.id;
-        fields[0] = new Pair<>("", id);
+        fields[0] = new Pair<>("id", id);
         String path = op.path;
         fields[1] = new Pair<>("path", path);
         String method = op.method;

@@ -1,0 +1,17 @@
+package app.storage
+
+import com.welrania.app.core.storage.AppDatabase
+
+/**
+ * The storage engine under the name the other build's callers use: the same CacheStore over the
+ * app database, with their call shapes.
+ */
+open class LocalStorage(database: AppDatabase) : CacheStore(database) {
+    companion object {
+        /** Stores [value] as a document record, as CacheStore.storeEntry does. */
+        @JvmStatic
+        suspend fun createDocument(storage: LocalStorage, scope: String, namespace: String, id: String, value: xo.w_2) {
+            storage.storeEntry(scope, namespace, id, value.unwrap())
+        }
+    }
+}
