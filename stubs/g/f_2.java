@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated grab-bag: h is Kotlin's ResultKt.createFailure, d is Guava's Ints.asList.
+// Stand-in for an obfuscated grab-bag: h is Kotlin's ResultKt.createFailure, d is Guava's Ints.asList, q/n are expo-updates' UpdatesController.initialize/instance.
 package g;
 
 import java.util.List;
@@ -16,5 +16,64 @@ public final class f_2 {
     /** Ints.asList */
     public static List<Integer> d(int... values) {
         return Ints.asList(values);
+    }
+
+    private static volatile Controller controller;
+
+    /** UpdatesController.initialize(context): sets the controller up once per process. */
+    public static synchronized void q(Object context) {
+        if (controller == null) {
+            controller = new Controller((android.content.Context) context);
+        }
+    }
+
+    /** UpdatesController.instance: the controller initialize set up. */
+    public static Controller n() {
+        Controller current = controller;
+        if (current == null) {
+            throw new IllegalStateException("UpdatesController.instance was called before the module was initialized");
+        }
+        return current;
+    }
+
+    /**
+     * expo-updates' controller, a host here: no update server and no updates database run, so it
+     * launches no downloaded update and the embedded bundle stays in use.
+     */
+    public static final class Controller {
+        public final android.content.Context context;
+        private java.lang.ref.WeakReference<?> reactHost;
+        private Object devSupportManager;
+        private java.io.File launchAssetFile;
+        private String bundleAssetName;
+
+        Controller(android.content.Context context) {
+            this.context = context;
+        }
+
+        /** setReactHost */
+        public void r(java.lang.ref.WeakReference<?> host) {
+            this.reactHost = host;
+        }
+
+        /** onDidCreateDevSupportManager */
+        public void q(Object devSupportManager) {
+            this.devSupportManager = devSupportManager;
+        }
+
+        /** whether a launched update serves the bundle */
+        public boolean f() {
+            return launchAssetFile != null;
+        }
+
+        /** launchAssetFile: the path of the launched update's bundle */
+        public String b() {
+            return launchAssetFile == null ? null : launchAssetFile.getAbsolutePath();
+        }
+
+        /** bundleAssetName of the launched update */
+        public String a() {
+            return bundleAssetName;
+        }
     }
 }

@@ -6,6 +6,7 @@ import app.storage.LocalStorage
 import app.storage.SessionStore
 import app.storage.SyncUrlKt
 import com.welrania.app.core.storage.AppDatabase
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * The app's dependency container, the type WelraNiaApplication.getComponent() hands out. It builds
@@ -33,4 +34,11 @@ open class ApiClient(@JvmField val context: Context) {
     val syncCoordinator: LocalStorage get() = repository
     val store: LocalStorage get() = repository
     val storage: LocalStorage get() = repository
+
+    /** Text shared into the app (ACTION_SEND text/plain), until JS takes it. */
+    val sharedText = MutableStateFlow<String?>(null)
+    val shareIntake = ShareIntake(sharedText)
 }
+
+/** The container under the name the React host provider (kind 0) and the session collector use. */
+typealias OfflineDownloader = ApiClient

@@ -195,7 +195,7 @@ class MainActivity : BaseActivity(), BackButtonHandler, PermissionAwareHost {
     }
     impl.setUp(light, dark, window, view, isLight, isDark)
     impl.applyCutoutMode(window)
-    CoroutineRunner.launch(t0.e(this@MainActivity), null, null, MainActivityLauncher(this@MainActivity, null, 1), 3)
+    CoroutineRunner.launch(t0.e(this@MainActivity), null, null, MainActivityLauncher(this@MainActivity, 1) as Function2<*, *, *>, 3)
     val component = (application as WelraNiaApplication).component
     CoroutineRunner.launch(t0.e(this@MainActivity), null, null, i0_2(16, component, null), 3)
     handleSendIntent(intent)
@@ -408,7 +408,7 @@ class MainActivity : BaseActivity(), BackButtonHandler, PermissionAwareHost {
   }
 
   val reactHost: AppReactHost
-    get() = (this.application as WelraNiaApplication).secondaryComponentLazy.value as AppReactHost
+    get() = (this.application as WelraNiaApplication).reactHost.value as AppReactHost
 
   var permissionCallback: PermissionCallback? = null
 

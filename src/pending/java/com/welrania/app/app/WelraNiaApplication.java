@@ -50,7 +50,7 @@ import testing.TestHooks;
 
 public final class WelraNiaApplication extends Application implements AppHost {
    public static final int DEFAULT = 0;
-   public final LazyHolder component;
+   private final LazyHolder component;
    public final LazyHolder reactHost;
 
    /**
