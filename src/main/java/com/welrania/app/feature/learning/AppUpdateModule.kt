@@ -189,4 +189,10 @@ class AppUpdateModule(private val context: ReactApplicationContext) : ReactConte
       }
     }
   }
+
+  companion object {
+    /** One byte as two lowercase hex digits. */
+    @JvmStatic
+    fun formatHexByte(value: Byte): String = "%02x".format(value)
+  }
 }
