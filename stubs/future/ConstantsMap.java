@@ -4,6 +4,10 @@ package future;
 public final class ConstantsMap {
     private ConstantsMap() {}
 
+    public static String concat(String a, String b) {
+        return a + b;
+    }
+
     public static String concat(String a, String b, String c, String d, String e) {
         return a + b + c + d + e;
     }
@@ -18,7 +22,13 @@ public final class ConstantsMap {
         return (hash + value.hashCode()) * multiplier;
     }
 
-    public static String concat(String a, String b) {
-        return a + b;
+    /** same step as addHash, a null value hashing as 0 */
+    public static int combine(int hash, int multiplier, String value) {
+        return (hash + (value == null ? 0 : value.hashCode())) * multiplier;
+    }
+
+    /** builder.append(first).append(separator).append(last), as text */
+    public static String appendAndBuild(StringBuilder builder, String first, String separator, String last) {
+        return builder.append(first).append(separator).append(last).toString();
     }
 }
