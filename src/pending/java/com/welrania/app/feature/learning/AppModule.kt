@@ -60,7 +60,7 @@ import ui.ActivePopups
 class AppModule(val context: ReactApplicationContext) :
   ReactContextBaseJavaModule(context) {
   val graph =
-    (context.applicationContext as WelraNiaApplication).container
+    (context.applicationContext as WelraNiaApplication).component
   /**
    * SupervisorJob keeps one failed child from cancelling the others. Main.immediate runs a launch
    * at once when the caller is already on the main thread.
@@ -72,7 +72,7 @@ class AppModule(val context: ReactApplicationContext) :
   internal var observedEpoch: Long? = null
   internal var storageObserver: Job? = null
   private val connectivity = context.getSystemService(ConnectivityManager::class.java)
-  private val networkObserver = NetworkObserver(this)
+  private val networkObserver = NetworkChangeCallback(this)
 
   init {
     graph.reader.audio.onAudioEvent = { emit("readerAudio", it) }
