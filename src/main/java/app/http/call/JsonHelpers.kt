@@ -121,6 +121,20 @@ object JsonHelpers {
     @JvmStatic
     fun withFields(element: JsonElement, vararg fields: Pair<String, Any?>): JsonObject =
         JsonObject(asJsonObject(element) + jsonObjectOf(*fields))
+
+    // The same reads under the names the player module's build uses.
+
+    @JvmStatic
+    fun bool(key: String, element: JsonElement): Boolean = getBoolean(key, element)
+
+    @JvmStatic
+    fun string(element: JsonElement, key: String, default: String): String = getStringOrDefault(element, key, default)
+
+    @JvmStatic
+    fun long(element: JsonElement, key: String, default: Long): Long = getLong(element, key, default)
+
+    @JvmStatic
+    fun jsonOf(vararg fields: Pair<String, Any?>): JsonObject = jsonObjectOf(*fields)
 }
 
 val defaultJson: Json get() = JsonHelpers.defaultJson

@@ -9,7 +9,7 @@ import com.facebook.react.bridge.ReactContextBaseJavaModule
 import com.facebook.react.bridge.ReactMethod
 import com.facebook.react.module.annotations.ReactModule
 import com.facebook.react.modules.core.DeviceEventManagerModule
-import app.api.JsonUtils
+import app.http.call.JsonHelpers as JsonUtils
 import com.welrania.app.app.WelraNiaApplication
 import com.welrania.app.app.MainActivity
 import com.welrania.app.core.storage.SyncWorker
