@@ -84,4 +84,39 @@ public final class EmbeddedPlayerControl {
             webView.evaluateJavascript("window.setSpeed?.(" + speed + ")", null);
         }
     }
+
+    // The player module's build reads the same state under other names: the video, the rate, and
+    // where and whether the page resumes once it reports ready.
+
+    public String getVideoId() {
+        return this.source;
+    }
+
+    public void setVideoId(String videoId) {
+        this.source = videoId;
+    }
+
+    public float getRate() {
+        return this.speed;
+    }
+
+    public void setRate(float rate) {
+        this.speed = rate;
+    }
+
+    public long getStartPosition() {
+        return this.position;
+    }
+
+    public void setStartPosition(long startPosition) {
+        this.position = startPosition;
+    }
+
+    public boolean getAutoPlay() {
+        return this.playing;
+    }
+
+    public void setAutoPlay(boolean autoPlay) {
+        this.playing = autoPlay;
+    }
 }
