@@ -63,4 +63,21 @@ public final class SegmentCursor {
         this.skipping = !(next.getFirst() < end || finished);
         return this.skipping ? null : next.getFirst();
     }
+
+    // The player module's build reads the cursor under other names.
+
+    /** The range playing now (current). */
+    public final LongRange getRange() {
+        return this.current;
+    }
+
+    /** A loop that stays on its one range: repeating is explicitly false. */
+    public final boolean getSingle() {
+        return Boolean.FALSE.equals(this.repeating);
+    }
+
+    /** advance */
+    public final Long action(long position, boolean allowed, boolean finished) {
+        return advance(position, allowed, finished);
+    }
 }
