@@ -83,7 +83,7 @@ class MainActivity : BaseActivity(), BackButtonHandler, PermissionAwareHost {
 
     // The reader is held weakly; once it has been collected, volume keys fall through to the
     // system.
-    val reader = NativeReader.activeReader?.get() ?: return super.dispatchKeyEvent(event)
+    val reader = NativeReader.activeReader?.get() as NativeReader? ?: return super.dispatchKeyEvent(event)
     val webView = reader.webView
     // Keys are taken only while the reader is live and its WebView is on screen with window focus.
     // Otherwise the system handles volume as usual.
