@@ -1,4 +1,4 @@
-// Stand-in for R8-outlined string and hash helpers of Kotlin data classes (toString and hashCode pieces).
+// Stand-in for R8-outlined string and hash helpers of Kotlin data classes (toString and hashCode pieces); of is React Native's MapBuilder.of, merged under the same name.
 package future;
 
 public final class ConstantsMap {
@@ -30,5 +30,10 @@ public final class ConstantsMap {
     /** builder.append(first).append(separator).append(last), as text */
     public static String appendAndBuild(StringBuilder builder, String first, String separator, String last) {
         return builder.append(first).append(separator).append(last).toString();
+    }
+
+    /** MapBuilder.of(key, value) */
+    public static <K, V> java.util.Map<K, V> of(K key, V value) {
+        return com.facebook.react.common.MapBuilder.of(key, value);
     }
 }
