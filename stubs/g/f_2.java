@@ -1,13 +1,8 @@
-// Stand-in for an obfuscated grab-bag: Kotlin's ResultKt (h = createFailure as the tk.j_2 copy, C = throwOnFailure) Guava's Ints.asList (d), and the Expo host-handler registration ReactHostProvider calls (q, n: app.util.ResultUtils).
+// Stand-in for an obfuscated grab-bag: Kotlin's ResultKt (h = createFailure as the tk.j_2 copy, C = throwOnFailure), Guava's Ints.asList (d), and expo-updates' UpdatesController (q = initialize, n = instance).
 package g;
 
 import java.util.List;
-
-import com.facebook.react.ReactHost;
-import com.facebook.react.devsupport.interfaces.DevSupportManager;
 import com.google.common.primitives.Ints;
-
-import java.lang.ref.WeakReference;
 
 public final class f_2 {
     private f_2() {}
@@ -15,6 +10,70 @@ public final class f_2 {
     /** createFailure */
     public static Object h(Throwable exception) {
         return new tk.j_2(exception);
+    }
+
+    /** Ints.asList */
+    public static List<Integer> d(int... values) {
+        return Ints.asList(values);
+    }
+
+    private static volatile Controller controller;
+
+    /** UpdatesController.initialize(context): sets the controller up once per process. */
+    public static synchronized void q(Object context) {
+        if (controller == null) {
+            controller = new Controller((android.content.Context) context);
+        }
+    }
+
+    /** UpdatesController.instance: the controller initialize set up. */
+    public static Controller n() {
+        Controller current = controller;
+        if (current == null) {
+            throw new IllegalStateException("UpdatesController.instance was called before the module was initialized");
+        }
+        return current;
+    }
+
+    /**
+     * expo-updates' controller, a host here: no update server and no updates database run, so it
+     * launches no downloaded update and the embedded bundle stays in use.
+     */
+    public static final class Controller {
+        public final android.content.Context context;
+        private java.lang.ref.WeakReference<?> reactHost;
+        private Object devSupportManager;
+        private java.io.File launchAssetFile;
+        private String bundleAssetName;
+
+        Controller(android.content.Context context) {
+            this.context = context;
+        }
+
+        /** setReactHost */
+        public void r(java.lang.ref.WeakReference<?> host) {
+            this.reactHost = host;
+        }
+
+        /** onDidCreateDevSupportManager */
+        public void q(Object devSupportManager) {
+            this.devSupportManager = devSupportManager;
+        }
+
+        /** whether a launched update serves the bundle */
+        public boolean f() {
+            return launchAssetFile != null;
+        }
+
+        /** launchAssetFile: the path of the launched update's bundle */
+        public String b() {
+            return launchAssetFile == null ? null : launchAssetFile.getAbsolutePath();
+        }
+
+        /** bundleAssetName of the launched update */
+        public String a() {
+            return bundleAssetName;
+        }
     }
 
     /** throwOnFailure: rethrows the exception of a failed result (Kotlin's, or a copy's). */
@@ -28,38 +87,9 @@ public final class f_2 {
         kotlin.ResultKt.throwOnFailure(result);
     }
 
-    /** Ints.asList */
-    public static List<Integer> d(int... values) {
-        return Ints.asList(values);
-    }
-
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> T sneaky(Throwable exception) throws T {
         throw (T) exception;
     }
 
-    /** registers a host handler's config before the host exists (ResultUtils.registerModule) */
-    public static void q(Object config) {
-        app.util.ResultUtils.registerModule(config);
-    }
-
-    /** the dev-support registry host handlers fill once the host exists (ResultUtils.devSupport) */
-    public static DevSupport n() {
-        return DevSupport.INSTANCE;
-    }
-
-    /** r registers the host, q adds its dev-support manager. */
-    public static final class DevSupport {
-        static final DevSupport INSTANCE = new DevSupport();
-
-        private DevSupport() {}
-
-        public void r(WeakReference<ReactHost> host) {
-            app.util.ResultUtils.devSupport().register(host);
-        }
-
-        public void q(DevSupportManager manager) {
-            app.util.ResultUtils.devSupport().addSupport(manager);
-        }
-    }
 }

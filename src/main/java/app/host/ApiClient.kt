@@ -42,11 +42,5 @@ open class ApiClient(@JvmField val context: Context) {
     val shareIntake = ShareIntake(sharedText)
 }
 
-class ShareIntake(private val sharedText: MutableStateFlow<String?>) {
-    fun submit(text: String?) {
-        sharedText.value = text
-    }
-}
-
 /** The container under the name the React host provider (kind 0) and the session collector use. */
 typealias OfflineDownloader = ApiClient

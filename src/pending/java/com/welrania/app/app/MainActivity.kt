@@ -83,7 +83,7 @@ class MainActivity : BaseActivity(), BackButtonHandler, PermissionAwareHost {
 
     // The reader is held weakly; once it has been collected, volume keys fall through to the
     // system.
-    val reader = NativeReader.activeReader?.get() ?: return super.dispatchKeyEvent(event)
+    val reader = NativeReader.activeReader?.get() as NativeReader? ?: return super.dispatchKeyEvent(event)
     val webView = reader.webView
     // Keys are taken only while the reader is live and its WebView is on screen with window focus.
     // Otherwise the system handles volume as usual.
@@ -195,7 +195,7 @@ class MainActivity : BaseActivity(), BackButtonHandler, PermissionAwareHost {
     }
     impl.setUp(light, dark, window, view, isLight, isDark)
     impl.applyCutoutMode(window)
-    CoroutineRunner.launch(t0.e(this@MainActivity), null, null, MainActivityLauncher(this@MainActivity, null, 1), 3)
+    CoroutineRunner.launch(t0.e(this@MainActivity), null, null, MainActivityLauncher(this@MainActivity, 1) as Function2<*, *, *>, 3)
     val component = (application as WelraNiaApplication).component
     CoroutineRunner.launch(t0.e(this@MainActivity), null, null, i0_2(16, component, null), 3)
     handleSendIntent(intent)
@@ -408,7 +408,7 @@ class MainActivity : BaseActivity(), BackButtonHandler, PermissionAwareHost {
   }
 
   val reactHost: AppReactHost
-    get() = (this.application as WelraNiaApplication).secondaryComponentLazy.value as AppReactHost
+    get() = (this.application as WelraNiaApplication).reactHost.value as AppReactHost
 
   var permissionCallback: PermissionCallback? = null
 
