@@ -1,0 +1,64 @@
+package app.dispatch
+
+import java.io.File
+import java.security.MessageDigest
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicLong
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+
+/**
+ * The speech audio cache: one file per cache key in [directory]. A file handed to the player is
+ * held until [release]; the recorded size follows the files written under [mutex].
+ */
+class CacheRunner(val directory: File) {
+    val mutex = Mutex()
+    private val size = AtomicLong()
+    private val held: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
+    fun recordSize(bytes: Long) {
+        size.addAndGet(bytes)
+    }
+
+    /** The cached file of the key, with its modified time refreshed, or null if none is cached. */
+    fun findCached(cacheKey: String): File? {
+        val file = fileFor(cacheKey)
+        if (!file.isFile) return null
+        file.setLastModified(System.currentTimeMillis())
+        held.add(file.name)
+        return file
+    }
+
+    /** The cached file of the key, fetched into a temporary file first when it is not cached. */
+    suspend fun getOrFetch(cacheKey: String, fetch: suspend (File) -> Unit): File {
+        findCached(cacheKey)?.let { return it }
+        val file = fileFor(cacheKey)
+        val temporary = File(directory, file.name + ".tmp")
+        try {
+            withContext(Dispatchers.IO) { directory.mkdirs() }
+            fetch(temporary)
+            mutex.withLock {
+                // A failed rename throws IllegalStateException and the temporary file is removed.
+                check(temporary.renameTo(file))
+                recordSize(file.length())
+            }
+        } finally {
+            temporary.delete()
+        }
+        held.add(file.name)
+        return file
+    }
+
+    /** The player is done with the file; it stays cached. */
+    fun release(file: File) {
+        held.remove(file.name)
+    }
+
+    private fun fileFor(cacheKey: String): File {
+        // Hashing the key keeps any characters in it out of the file name.
+        val digest = MessageDigest.getInstance("SHA-256").digest(cacheKey.toByteArray(Charsets.UTF_8))
+        return File(directory, digest.joinToString("") { "%02x".format(it) })
+    }
+}
