@@ -32,6 +32,7 @@ import app.api.ApiClient
 import app.api.JsonFields
 import app.diagnostics.DiagnosticLog
 import app.dispatch.CacheRunner
+import app.media.ControllerPlaybackState as PlaybackState
 import app.youtube.StreamDataSourceFactory
 import com.welrania.app.app.WelraNiaApplication
 import com.welrania.app.core.playback.WelraNiaPlaybackService
@@ -47,11 +48,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonPrimitive
@@ -137,7 +141,7 @@ class PlaybackController(
     private val readAhead by readAheadLazy
     private val upstreamFactory: DataSource.Factory by lazy { DefaultDataSource.Factory(context) }
     private val videoSourceFactory by lazy { createSourceFactory(videoCache, upstreamFactory) }
-    private val player: ExoPlayer = ExoPlayer.Builder(context)
+    val player: ExoPlayer = ExoPlayer.Builder(context)
         .setWakeMode(C.WAKE_MODE_LOCAL)
         .build()
         .apply {
@@ -793,5 +797,77 @@ class PlaybackController(
             ),
             key,
         )
+    }
+
+    /** The HTTP client media reads go over (the podcast source and the YouTube stream sources). */
+    val httpClient: okhttp3.OkHttpClient get() = apiClient.httpClient
+
+    /** The media session service's view: reader mode, the reader's player and the change hook. */
+    val playerState: PlayerSessionBridge get() = sessionBridge
+
+    /** The player the session and the listen counter follow, read as a property by the service. */
+    val activePlayer: Player get() = activePlayer()
+
+    /**
+     * The "WelraNiaPlayer" module's command entry: name picks the controller call and payload is
+     * its JSON argument object. The answer is what the JS promise gets (null for none).
+     */
+    suspend fun commandPlayer(epoch: String, name: String, payload: String): Any? {
+        val args: JsonElement = if (payload.isBlank()) JsonObject(emptyMap()) else Json.parseToJsonElement(payload)
+        val startMs = JsonFields.longOr(args, "startMs", 0L)
+        fun textOrNull(key: String): String? = JsonFields.stringOr(args, key, "").ifBlank { null }
+        when (name) {
+            "playUrl" -> playUrl(startMs, JsonFields.string("url", args), textOrNull("title"), textOrNull("cacheKey"))
+            "playYouTubeStreams" ->
+                playYouTubeStreams(startMs, JsonFields.string("key", args), textOrNull("title"), JsonFields.child("source", args))
+            "playLocalFiles" -> playLocalFiles(
+                File(JsonFields.string("video", args)),
+                textOrNull("audio")?.let { File(it) },
+                JsonFields.stringOr(args, "videoMimeType", ""),
+                JsonFields.stringOr(args, "audioMimeType", ""),
+                textOrNull("title"),
+                startMs,
+            )
+            "openYouTube" -> return openYouTube(
+                JsonFields.string("videoId", args),
+                JsonFields.stringOr(args, "title", ""),
+                JsonFields.stringOr(args, "posterUrl", ""),
+                JsonFields.stringOr(args, "language", ""),
+                startMs,
+            )
+            "exitYouTubeMode" -> exitYouTubeMode()
+            "isPlayingYouTube" -> return isPlayingYouTube(JsonFields.string("key", args))
+            "speak" -> {
+                speakWithReaderPause(args, {}, {})
+            }
+            "stopSpeech" -> stopSpeech()
+            "startLearningPlayback" -> startLearningPlayback()
+            "stopLearning" -> stopLearning(JsonFields.bool("keepReaderToken", args))
+            "reportLearningProgress" -> reportLearningProgress(JsonFields.bool("isFinal", args))
+            "setPrefetchLimits" -> setPrefetchLimits(
+                JsonFields.longOr(args, "maxItems", 0L).toInt(),
+                JsonFields.longOr(args, "maxBytes", 0L),
+                JsonFields.asObject(JsonFields.child("policy", args)),
+            )
+            "setHighlight" -> {
+                val range = JsonFields.asObject(JsonFields.child("range", args))
+                setHighlight(
+                    if (range.isEmpty()) null
+                    else JsonFields.longOr(range, "start", 0L).toInt()..JsonFields.longOr(range, "end", 0L).toInt(),
+                )
+            }
+            "play" -> activePlayer().play()
+            "pause" -> activePlayer().pause()
+            "seekTo" -> activePlayer().seekTo(JsonFields.longOr(args, "positionMs", 0L))
+            "setSpeed" -> activePlayer().setPlaybackSpeed(((args as? JsonObject)?.get("rate")?.jsonPrimitive?.content ?: "1").toFloat())
+            "sourceKind" -> return sourceKind()
+            "isPlaybackActive" -> return isPlaybackActive()
+            "flushListenTime" -> flushListenTime()
+            "resetListenSession" -> resetListenSession()
+            "resetAll" -> resetAll()
+            "releaseSession" -> releaseSession()
+            else -> throw IllegalArgumentException("Unknown player command: $name")
+        }
+        return null
     }
 }
