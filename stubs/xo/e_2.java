@@ -11,7 +11,7 @@ import java.util.List;
 public final class e_2 extends k implements List<k> {
     private final List<k> content;
 
-    public e_2(List content) {
+    public e_2(List<? extends k> content) {
         this.content = Collections.unmodifiableList(new ArrayList<k>(content));
     }
 

@@ -70,6 +70,8 @@ class MpvPlayer(
     private var playbackParameters = s0_2.d
     private var playerState = 1
 
+    // Media3's SimpleBasePlayer has a final clearVideoSurface(Surface) with the same JVM signature.
+    @JvmName("detachVideoSurface")
     fun clearVideoSurface(surface: Surface) {
         if (this.surface === surface) {
             this.surface = null

@@ -32,7 +32,7 @@ public final class PlayerTextureView extends TextureView implements TextureView.
         // place.
         if (current != created) {
             if (current != created && current != null) {
-                mpvPlayer.clearVideoSurface(current);
+                mpvPlayer.detachVideoSurface(current);
             }
             mpvPlayer.surface = created;
         }
@@ -46,7 +46,7 @@ public final class PlayerTextureView extends TextureView implements TextureView.
         Surface current = this.surface;
         if (current != null) {
             // The player is detached before release, so it never draws into a released surface.
-            this.player.clearVideoSurface(current);
+            this.player.detachVideoSurface(current);
             current.release();
         }
         this.surface = null;
