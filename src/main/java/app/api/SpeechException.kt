@@ -27,4 +27,8 @@ class SpeechException(
         if (defaults and 0x10 != 0) JsonNull else params ?: JsonNull,
         "",
     )
+
+    // A local speech failure (status 0): the error code, and the localization key that stands as
+    // the message, as the twin copies throw it.
+    constructor(message: String, localizationKey: String) : this(0, message, localizationKey)
 }
