@@ -808,6 +808,12 @@ class PlaybackController(
     /** The player the session and the listen counter follow, read as a property by the service. */
     val activePlayer: Player get() = activePlayer()
 
+    /** The published state under the media session service's name. */
+    val uiState: StateFlow<PlaybackState> get() = _playbackState
+
+    /** Whether the active player has a source prepared, so play can act (the service's play button). */
+    val isReady: Boolean get() = activePlayer().playbackState != Player.STATE_IDLE
+
     /**
      * The "WelraNiaPlayer" module's command entry: name picks the controller call and payload is
      * its JSON argument object. The answer is what the JS promise gets (null for none).

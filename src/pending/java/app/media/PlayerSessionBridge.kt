@@ -13,6 +13,10 @@ class PlayerSessionBridge(val controller: PlaybackController) {
     var readerMode = false
     val readerPlayer = MutableStateFlow<Player?>(null)
 
+    /** Whether the reader has a chapter before or after the current one (the service's reader buttons). */
+    var hasPreviousChapter = false
+    var hasNextChapter = false
+
     /** The service's name for the change hook. */
     var onPlayerSessionChanges: (() -> Unit)?
         get() = onPlayerChanged
@@ -25,6 +29,8 @@ class PlayerSessionBridge(val controller: PlaybackController) {
         val changed = readerMode
         readerMode = false
         readerPlayer.value = null
+        hasPreviousChapter = false
+        hasNextChapter = false
         if (changed) onPlayerChanged?.invoke()
     }
 }
