@@ -62,7 +62,8 @@ class ReadAheadPrefetcher(val cache: Cache) {
         while (currentCoroutineContext().isActive && generation == this.generation && done.size < entries.size) {
             if (paused || activeReads.get() > 0) {
                 // The player reads or has just read: wait, and go on once a wait passed without reads.
-                delay(waitMs)
+                // At least 1 ms, so a zero wait from the policy does not spin.
+                delay(waitMs.coerceAtLeast(1L))
                 if (activeReads.get() == 0) paused = false
                 continue
             }
