@@ -45,6 +45,8 @@ public class StartCommand {
     public void start() throws Exception {
         List<String> lines = Files.readAllLines(Paths.get(System.getProperty("calls")), StandardCharsets.UTF_8);
         long timeoutMs = Long.getLong("calls.timeout", 10000L);
+        // Robolectric has no AndroidKeyStore; the session store keeps its key there.
+        host.AndroidKeyStoreHost.install();
 
         Class<? extends Activity> mainActivity =
                 Class.forName("com.welrania.app.app.MainActivity").asSubclass(Activity.class);
