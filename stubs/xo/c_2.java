@@ -34,4 +34,13 @@ public abstract class c_2 {
     public final k b(String text) {
         return k.wrap(json.parseToJsonElement(text));
     }
+
+    /** parseToJsonElement, as the other build names it; malformed text throws so.SerializationException. */
+    public final k parseElement(String text) {
+        try {
+            return k.wrap(json.parseToJsonElement(text));
+        } catch (kotlinx.serialization.SerializationException error) {
+            throw new so.SerializationException(error.getMessage(), error);
+        }
+    }
 }

@@ -44,7 +44,7 @@ import uo.SerialDescriptor
 import wo.CacheRepository
 import xf.Payload
 import xh.ClientHolder
-import xo.JsonObject
+import xo.w_2 as JsonObject
 import ya.Bridge
 import ya.BridgeSource
 import yf.Wrapper

@@ -54,6 +54,11 @@ public class AppearanceModule extends ReactContextBaseJavaModule {
         }
     }
 
+    /** The colour scheme the module reports (read through a lazy value of the other build; identity of this accessor unsure). */
+    public static String b(AppearanceModule module) {
+        return module.getColorScheme();
+    }
+
     @Override
     public String getName() {
         return NAME;
