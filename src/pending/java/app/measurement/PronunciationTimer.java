@@ -3,7 +3,7 @@ package app.measurement;
 import android.os.Bundle;
 import android.os.SystemClock;
 import android.util.Log;
-import diagnostics.DiagnosticLog;
+import app.diagnostics.DiagnosticLog;
 import kotlin.Pair;
 import app.offline.LazyValueProvider;
 import org.json.JSONObject;

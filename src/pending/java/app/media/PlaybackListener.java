@@ -127,7 +127,7 @@ public final class PlaybackListener implements Player.Listener {
         }
         if (playbackState != 2) {
             if (playbackState == 3) {
-                DiagnosticLog2 diagnostics = DiagnosticLog2.instance;
+                DiagnosticLog2 diagnostics = DiagnosticLog2.INSTANCE;
                 // Reports buffering-to-ready time in ms. Reaching ready without a recorded
                 // buffering start reports 0.
                 DiagnosticLog2.recordMessage("area=playback stage=ready elapsedMs=" + (this.bufferingSince > 0 ? SystemClock.elapsedRealtime() - this.bufferingSince : 0L));
@@ -193,7 +193,7 @@ public final class PlaybackListener implements Player.Listener {
             }
             SeekObservation current = captions.pendingSeek;
             if (current != null) {
-                DiagnosticLog2 diagnostics = DiagnosticLog2.instance;
+                DiagnosticLog2 diagnostics = DiagnosticLog2.INSTANCE;
                 long requestId = current.request;
                 long targetMs = current.target;
                 DiagnosticLog2.recordMessage(ConstantsMap.buildMessage("media_panel seek_discontinuity requestId=", requestId, " targetMs=").append(targetMs).append(" actualMs=").append(newPositionMs).append(" reason=").append(reason).toString());

@@ -97,7 +97,7 @@ public final class WelraNiaApplication extends Application implements AppHost {
    @Override
    public final void onCreate() {
       super.onCreate();
-      DiagnosticLog2 diagnostics = DiagnosticLog2.instance;
+      DiagnosticLog2 diagnostics = DiagnosticLog2.INSTANCE;
       // The initialized flag makes this setup run only once per process. Logs live under the
       // no-backup files directory.
       if(!DiagnosticLog2.initialized) {
@@ -105,7 +105,7 @@ public final class WelraNiaApplication extends Application implements AppHost {
          DiagnosticLog2.directory = new File(noBackupFilesDir, "diagnostics");
          File directory = DiagnosticLog2.directory;
          File crashesDir = new File(directory, "crashes");
-         DiagnosticLog2.crashStore = new zh_2(crashesDir, 4);
+         DiagnosticLog2.crashes = new zh_2(crashesDir, 4);
          DiagnosticLog2.initialized = true;
          CoroutineRunner.launch(DiagnosticLog2.scope, null, null, new m0_2(2, null), 3);
          StringBuilder message = new StringBuilder();
@@ -184,7 +184,7 @@ public final class WelraNiaApplication extends Application implements AppHost {
          TestHooks.getInstance().start();
       }
 
-      DiagnosticLog2 crashDiagnostics = DiagnosticLog2.instance;
+      DiagnosticLog2 crashDiagnostics = DiagnosticLog2.INSTANCE;
       // The earlier handler is kept and passed to CrashReportHandler. This handler is installed
       // last, after all startup steps.
       Thread.UncaughtExceptionHandler previousHandler = Thread.getDefaultUncaughtExceptionHandler();

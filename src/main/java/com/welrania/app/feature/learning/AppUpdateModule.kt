@@ -44,7 +44,7 @@ class AppUpdateModule(private val context: ReactApplicationContext) : ReactConte
    * Serializes cancel, download and install, so clear() cannot run while another call is reading
    * the saved release.
    */
-  private val mutex = Mutex()
+  internal val mutex = Mutex()
   private val prefs: SharedPreferences = context.getSharedPreferences("apk-updates", Context.MODE_PRIVATE)
   private val manager: DownloadManager = context.getSystemService(DownloadManager::class.java)
   /**

@@ -12,7 +12,7 @@ suspend fun apkUpdatePromise(module: AppUpdateModule, promise: Promise, operatio
     promise.resolve(result.toString())
   } catch (e: Exception) {
     // Every failure is logged, then rejected under one fixed code.
-    DiagnosticLog.logError(component = "apk_update", operationName, e)
+    DiagnosticLog.logError("apk_update", operationName, e)
     promise.reject("APK_UPDATE_FAILED", e.message, e)
   }
 }

@@ -17,7 +17,7 @@ import com.facebook.react.uimanager.ThemedReactContext
 import com.welrania.app.R
 import com.welrania.app.app.WelraNiaApplication
 import com.welrania.app.app.MainActivity
-import diagnostics.DiagnosticLog
+import app.diagnostics.DiagnosticLog
 import kotlin.jvm.internal.Ref
 import media.EmbedMessageListener
 import app.media.EmbedWebViewClient

@@ -3,7 +3,7 @@ package com.welrania.app.feature.learning
 import android.os.Handler
 import android.os.SystemClock
 import app.diagnostics.DiagnosticLog
-import diagnostics.ErrorLog
+import app.diagnostics.DiagnosticLog as ErrorLog
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -11,7 +11,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonPrimitive
-import media.PlaybackState
+import app.media.PlaybackState
 import app.storage.Session
 
 /**
