@@ -31,4 +31,9 @@ public final class l {
     public static String C0(String text, String delimiter, String missingDelimiterValue) {
         return StringsKt.substringBefore(text, delimiter, missingDelimiterValue);
     }
+
+    /** contains(other, ignoreCase = false) */
+    public static boolean a0(CharSequence text, CharSequence other) {
+        return StringsKt.contains(text, other, false);
+    }
 }

@@ -11,13 +11,13 @@ public final class ResumeContinuation extends ah.c_2 {
     }
 
     /**
-     * Re-enters resume with the stored result; the sign bit in label marks the call as a
+     * Re-enters export with the stored result; the sign bit in label marks the call as a
      * resumption.
      */
     @Override
     public final Object r(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.resume(null, null, null, this);
+        return this.owner.export(null, null, null, this);
     }
 }
