@@ -67,7 +67,7 @@ class WelraNiaPlaybackService : MediaSessionService() { private var session: Med
         return builder.build()
     }
 
-    private fun updateNotification() {
+    internal fun updateNotification() {
         // Button labels use the app's chosen locale.
         val configuration = Configuration(resources.configuration)
         configuration.setLocales(LocaleList.forLanguageTags(LocaleResolver.resolveLocale(this)))
@@ -197,6 +197,7 @@ class WelraNiaPlaybackService : MediaSessionService() { private var session: Med
     }
 
     companion object {
+        internal const val NO_FLAGS = 0
         private val NormalActions = listOf(
             "previous", "next", "loop", "bookmark", "speed", "close")
         private val ReaderActions = listOf(
