@@ -239,7 +239,7 @@ internal class ApiClient(context: Context, private val contextHolder: SessionSto
             }
             val errorText = response.errorBody()?.string()
             if (!errorText.isNullOrEmpty()) {
-                DiagnosticLog.log(
+                DiagnosticLog.logResponsePayload(
                     "api", "response_error_body",
                     jsonObjectOf(
                         "method" to method,
