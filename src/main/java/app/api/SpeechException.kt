@@ -27,4 +27,13 @@ class SpeechException(
         if (defaults and 0x10 != 0) JsonNull else params ?: JsonNull,
         "",
     )
+
+    /** The key of the text shown for a local speech failure (one without a backend call). */
+    var localizationKey: String? = null
+        private set
+
+    // A local speech failure: no HTTP status, its message is also its code.
+    constructor(message: String, localizationKey: String) : this(0, message, message) {
+        this.localizationKey = localizationKey
+    }
 }
