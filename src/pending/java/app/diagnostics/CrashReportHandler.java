@@ -22,7 +22,7 @@ public final class CrashReportHandler implements Thread.UncaughtExceptionHandler
     public final void uncaughtException(Thread thread, Throwable error) {
         Thread.UncaughtExceptionHandler handler = this.defaultHandler;
         try {
-            File directory = DiagnosticsRecorder.directory;
+            File directory = DiagnosticLog2.directory;
             if (directory == null) {
                 // An uninitialized recorder throws here, and the catch below still lets the
                 // previous handler run.
@@ -30,20 +30,20 @@ public final class CrashReportHandler implements Thread.UncaughtExceptionHandler
                 throw null;
             }
             directory.mkdirs();
-            String header = System.currentTimeMillis() + " version=0.2.6 build=149 runtime=" + DiagnosticsRecorder.runtime + " updateId="
-                    + DiagnosticsRecorder.updateId + "\n";
+            String header = System.currentTimeMillis() + " version=0.2.6 build=149 runtime=" + DiagnosticLog2.runtime + " updateId="
+                    + DiagnosticLog2.updateId + "\n";
             String fatal = "fatal=" + error.getClass().getName() + " thread=" + thread.getName() + "\n";
             // The report holds a header with epoch millis and build info, then a line with the
             // exception class and thread, then the stack trace.
             String report = header + fatal + SqlArgs.stackTraceToString(error);
-            zh_2 crashes = DiagnosticsRecorder.crashes;
+            zh_2 crashes = DiagnosticLog2.crashes;
             if (crashes == null) {
                 Intrinsics.throwUninitialized("crashes");
                 throw null;
             }
             // Appends are serialized when several threads crash at once.
             synchronized (crashes) {
-                zh_2 current = DiagnosticsRecorder.crashes;
+                zh_2 current = DiagnosticLog2.crashes;
                 if (current == null) {
                     Intrinsics.throwUninitialized("crashes");
                     throw null;

@@ -24,8 +24,9 @@ import java.util.Map;
 import java.util.NoSuchElementException;
 import java.util.concurrent.CancellationException;
 
-import json.JsonElement;
-import json.JsonObject;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.serialization.json.JsonElement;
 
 import kotlin.Pair;
 
@@ -87,7 +88,7 @@ public final class DiagnosticLog {
         // Only the class name of the direct cause is recorded. Deeper causes appear only in the
         // stack text.
         Throwable cause = error.getCause();
-        Integer httpStatus = apiError != null ? Integer.valueOf(apiError.httpStatus) : null;
+        Integer httpStatus = apiError != null ? Integer.valueOf(apiError.status) : null;
         String code = apiError != null ? apiError.code : null;
         String requestId = apiError != null ? apiError.requestId : null;
         JsonElement details = apiError != null ? apiError.details : null;
@@ -110,12 +111,12 @@ public final class DiagnosticLog {
                 new Pair<>("mediaCode", mediaCode),
                 new Pair<>("mediaHttp", mediaHttp)
         };
-        JsonObject payload = JsonUtils.jsonObjectOf(pairs);
+        xo.w_2 payload = JsonUtils.jsonObjectOf(pairs);
         String simpleName = error.getClass().getSimpleName();
         String errorMessage = error.getMessage();
         String line = ConstantsMap.appendAndBuild(StringUtils.builderOf("area=", area, " stage=", stage, " type="), simpleName, " message=", errorMessage);
         if (apiError != null) {
-            int status = apiError.httpStatus;
+            int status = apiError.status;
             // client errors are expected often enough to be warnings only
             if (400 <= status && status < 500) {
                 Log.w(TAG, line);
@@ -125,7 +126,7 @@ public final class DiagnosticLog {
         } else {
             Log.e(TAG, line);
         }
-        DiagnosticsRecorder.record(area, stage, payload);
+        DiagnosticLog2.record(area, stage, payload);
     }
 
     public static void logErrorWithDefaults(String area, String stage, Throwable error, String source, int defaultsMask) {
@@ -231,19 +232,106 @@ public final class DiagnosticLog {
         if (!stage.equals("response_error_body")) {
             Log.i(TAG, StringUtils.builderOf("area=", area, " stage=", stage, " payload=").append(payload).toString());
         }
-        DiagnosticsRecorder.recordLazy(area, stage, new LazyValueProvider(2, payload));
+        DiagnosticLog2.recordLazy(area, stage, new LazyValueProvider(2, payload));
     }
 
     public static void logCode(String area, String stage, Integer code) {
         // Always logged at warning level; the code may be null.
         Log.w(TAG, StringUtils.builderOf("area=", area, " stage=", stage, " code=").append(code).toString());
-        DiagnosticsRecorder.record(area, stage, JsonUtils.jsonObjectOf(new Pair<>("code", code)));
+        DiagnosticLog2.record(area, stage, JsonUtils.jsonObjectOf(new Pair<>("code", code)));
     }
 
-    public static void logRaw(String area, String stage, JsonObject payload) {
+    public static void logRaw(String area, String stage, xo.w_2 payload) {
         if (!stage.equals("response_error_body")) {
             Log.i(TAG, StringUtils.builderOf("area=", area, " stage=", stage, " payload=").append(payload).toString());
         }
-        DiagnosticsRecorder.record(area, stage, payload);
+        DiagnosticLog2.record(area, stage, payload);
+    }
+    // The names callers of both builds use for this logger, each handing on to the method above
+    // or to the recorder (DiagnosticLog2) that does the same thing.
+
+    /** End of the UI-stall watch window that DiagnosticLog2.scheduleFlush opens (uptime ms). */
+    public static volatile long quietUntilMillis;
+    public static final LinkedHashMap<List<String>, Long> counters = lastReported;
+    public static final DiagnosticLog instance = new DiagnosticLog();
+
+    public static void logError(String area, String stage, Throwable error) {
+        logError(area, stage, error, null, null);
+    }
+
+    public static void logError(String area, String stage, Throwable error, String source) {
+        logError(area, stage, error, source, null);
+    }
+
+    public static void error(String area, String stage, Throwable error, String source, Long positionMs) {
+        logError(area, stage, error, source, positionMs);
+    }
+
+    public static void error(String area, String stage, Throwable error) {
+        logError(area, stage, error, null, null);
+    }
+
+    public static void error(String area, String stage, Throwable error, String source) {
+        logError(area, stage, error, source, null);
+    }
+
+    public static void logBridgeFailure(String area, String stage, Throwable error) {
+        logError(area, stage, error, null, null);
+    }
+
+    public static void logStatusCode(String area, String stage, Integer code) {
+        logCode(area, stage, code);
+    }
+
+    public static void report(String area, String stage, Integer code) {
+        logCode(area, stage, code);
+    }
+
+    public static void logEvent(String area, String stage, String source) {
+        logFields(area, stage, source);
+    }
+
+    public static void logEvent(String area, String stage) {
+        logFields(area, stage, null);
+    }
+
+    public static void annotate(String area, String stage, String source) {
+        logFields(area, stage, source);
+    }
+
+    public static void log(String area, String stage, String source) {
+        logFields(area, stage, source);
+    }
+
+    public static void record(String area, String stage, String source, Pair... fields) {
+        logFields(area, stage, source, fields);
+    }
+
+    public static void record(String area, String stage, LazyValueProvider payload) {
+        DiagnosticLog2.recordLazy(area, stage, payload);
+    }
+
+    public static void record(String line) {
+        DiagnosticLog2.recordMessage(line);
+    }
+
+    public static void log(String line) {
+        DiagnosticLog2.log(line);
+    }
+
+    public static void logLine(String line) {
+        DiagnosticLog2.log(line);
+    }
+
+    public static void line(String line) {
+        DiagnosticLog2.log(line);
+    }
+
+    public static void trace(String event, Function0<kotlin.Unit> block) {
+        DiagnosticLog2.trace(event, block);
+    }
+
+    public static void scheduleFlush() {
+        DiagnosticLog2.scheduleFlush();
     }
 }

@@ -11,14 +11,14 @@ import androidx.core.content.FileProvider
 import com.facebook.react.bridge.ReactApplicationContext
 import com.facebook.react.uimanager.c0_2
 import com.google.android.gms.internal.measurement.zh_2
-import com.welrania.app.feature.learning.UiStallWatchdog
+import com.welrania.app.feature.learning.uiStallWatchdog
 import app.api.JsonUtils
 import java.io.File
 import java.nio.file.Files
 import java.util.UUID
 import java.util.concurrent.Semaphore
 import java.util.concurrent.atomic.AtomicLong
-import kotlinx.coroutines.CompletableDeferred
+import jo.q_2 as CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -27,22 +27,21 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlinx.serialization.json.JsonArray
-import kotlinx.serialization.json.JsonObject
+import xo.w_2 as JsonObject
+import xo.e_2 as JsonArray
 
-object DiagnosticLog {
+object DiagnosticLog2 {
     internal lateinit var directory: File
     internal lateinit var crashes: zh_2
     internal val queue = Channel<Any>(512)
     internal val slots = Semaphore(8)
     internal val droppedCount = AtomicLong()
     internal val writeFailures = AtomicLong()
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     internal var flushJob: Job? = null
-    @Volatile internal var quietUntilMillis = 0L
-    @Volatile internal var enabled = false
-    @Volatile internal var bundleId = "unknown"
-    @Volatile internal var bundleSource = "embedded"
+    @JvmField @Volatile var initialized = false
+    @JvmField @Volatile var runtime = "unknown"
+    @JvmField @Volatile var updateId = "embedded"
 
     fun collectPendingFiles(destination: File, events: zh_2, responses: zh_2): List<DiagnosticPart> {
         val parts = ArrayList<Pair<Long, DiagnosticPart>>()
@@ -68,16 +67,22 @@ object DiagnosticLog {
         }
     }
 
-    fun record(category: String, event: String, fields: JsonObject) {
+    @JvmStatic fun record(category: String, event: String, fields: JsonObject) {
         enqueue(category = category, event = event, fields = { fields })
     }
 
-    fun log(line: String) {
+    /** Like record, with the fields built only when the line is written. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun recordLazy(category: String, event: String, fields: () -> Any?) {
+        enqueue(category = category, event = event, fields = fields as () -> JsonObject?)
+    }
+
+    @JvmStatic fun log(line: String) {
         Log.i("WelraNiaDiag", line)
         recordMessage(line)
     }
 
-    internal inline fun trace(event: String, block: () -> Unit) {
+    @JvmStatic inline fun trace(event: String, block: () -> Unit) {
         val startedAt = SystemClock.uptimeMillis()
         log("$event phase=begin")
         try {
@@ -89,9 +94,9 @@ object DiagnosticLog {
     }
 
     private fun enqueue(category: String, event: String, fields: () -> JsonObject?) {
-        // The timestamp is taken at the call, before the enabled check.
+        // The timestamp is taken at the call, before the initialized check.
         val item = LogLine(System.currentTimeMillis(), category, event, fields)
-        if (!enabled) return
+        if (!initialized) return
         val protectedError = item.isResponseError()
         // Response errors also need one of 8 permits, so they cannot fill the whole queue.
         if (protectedError && !slots.tryAcquire()) {
@@ -105,16 +110,16 @@ object DiagnosticLog {
         droppedCount.incrementAndGet()
     }
 
-    private fun recordMessage(line: String) {
+    @JvmStatic fun recordMessage(line: String) {
         record("native", "message", JsonUtils.jsonObjectOf("message" to line))
     }
 
-    internal fun scheduleFlush() {
+    @JvmStatic fun scheduleFlush() {
         // Each call pushes the quiet deadline 20 s out, but only one flush job runs at a time.
-        quietUntilMillis = SystemClock.uptimeMillis() + 20_000
+        DiagnosticLog.quietUntilMillis = SystemClock.uptimeMillis() + 20_000
         if (flushJob?.isActive == true) return
         val handler = Handler(Looper.getMainLooper())
-        flushJob = scope.launch(Dispatchers.Default, block = UiStallWatchdog(handler, null))
+        flushJob = scope.launch(Dispatchers.Default, block = uiStallWatchdog(handler))
     }
 
     suspend fun exportSnapshot(context: ReactApplicationContext, runtime: String, updateId: String?): String =
