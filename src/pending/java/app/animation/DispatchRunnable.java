@@ -15,8 +15,6 @@ import android.webkit.WebView;
 import activity.ReadyNotifier;
 import activity.RunnableHolder;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.updates.loader.BackgroundLoader;
@@ -35,8 +33,8 @@ import com.facebook.react.uimanager.UIManagerModule;
 import com.facebook.react.uimanager.d1_2;
 import com.facebook.react.uimanager.e1_2;
 import com.google.android.material.sidesheet.SideSheetBehavior;
-import com.welrania.app.feature.learning.ReaderBridge;
-import com.welrania.app.feature.learning.ReaderShell;
+import com.welrania.app.feature.learning.ReaderShellView;
+import com.welrania.app.feature.learning.ReaderWebController;
 import com.welrania.app.feature.learning.WorkDispatchTask;
 import com.swmansion.reanimated.Utils;
 import com.swmansion.worklets.AndroidUIScheduler;
@@ -302,18 +300,11 @@ public final class DispatchRunnable implements Runnable {
                 break;
             case 3:
                 ProcessLifecycleOwner lifecycleOwner = (ProcessLifecycleOwner) this.target;
-                LifecycleRegistry registry = lifecycleOwner.F;
-                // ON_STOP follows only once ON_PAUSE has been sent, because C is set together with
-                // ON_PAUSE. D records that the stop was dispatched.
-                if (lifecycleOwner.y == 0) {
-                    lifecycleOwner.C = true;
-                    registry.handleLifecycleEvent(Lifecycle.Event.ON_PAUSE);
-                }
-                if (lifecycleOwner.x == 0 && lifecycleOwner.C) {
-                    registry.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
-                    lifecycleOwner.D = true;
-                    break;
-                }
+                // The served ProcessLifecycleOwner keeps its counters private; its two dispatch
+                // steps send ON_PAUSE once nothing is resumed, then ON_STOP once nothing is
+                // started and the pause was sent.
+                lifecycleOwner.dispatchPauseIfNeeded$lifecycle_process_release();
+                lifecycleOwner.dispatchStopIfNeeded$lifecycle_process_release();
                 break;
             case 4:
                 CacheEntry cacheEntry = (CacheEntry) this.target;
@@ -438,14 +429,14 @@ public final class DispatchRunnable implements Runnable {
                 ((WorkDispatchTask) this.target).invoke();
                 break;
             case 16:
-                ((ReaderShell) this.target).reportFailure("shell_timeout", "ReaderShellFailed", null);
+                ((ReaderWebController) this.target).reportError("shell_timeout", "ReaderShellFailed", null);
                 break;
             case 17:
-                ReaderBridge readerBridge = (ReaderBridge) this.target;
+                ReaderShellView readerBridge = (ReaderShellView) this.target;
                 // Without a registered receiver, the reader is told through a JSON error message
                 // that the web view is unsupported.
                 if (!readerBridge.receiverRegistered) {
-                    readerBridge.postMessage("{\"type\":\"error\",\"value\":{\"code\":\"ReaderWebViewUnsupported\"}}");
+                    readerBridge.emitToWeb("{\"type\":\"error\",\"value\":{\"code\":\"ReaderWebViewUnsupported\"}}");
                     break;
                 }
                 break;

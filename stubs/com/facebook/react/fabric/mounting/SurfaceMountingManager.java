@@ -1,0 +1,35 @@
+// Stand-in for React Native's SurfaceMountingManager: the views of one surface under its root view (b = stopSurface's UI-thread step).
+package com.facebook.react.fabric.mounting;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+public class SurfaceMountingManager {
+    public final int surfaceId;
+    public final Map<Integer, View> views = new ConcurrentHashMap<>();
+    public volatile ViewGroup rootView;
+    public volatile boolean stopped;
+
+    public SurfaceMountingManager(int surfaceId, ViewGroup rootView) {
+        this.surfaceId = surfaceId;
+        this.rootView = rootView;
+        if (rootView != null) {
+            views.put(surfaceId, rootView);
+        }
+    }
+
+    /** stopSurface's UI-thread step: empties the root view and forgets every view of the surface. */
+    public static void b(SurfaceMountingManager manager) {
+        manager.stopped = true;
+        ViewGroup root = manager.rootView;
+        if (root != null) {
+            root.removeAllViews();
+            root.setId(View.NO_ID);
+        }
+        manager.views.clear();
+        manager.rootView = null;
+    }
+}

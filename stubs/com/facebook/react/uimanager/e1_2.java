@@ -1,0 +1,19 @@
+// Stand-in for an obfuscated React Native uimanager lambda: a Function0 whose body runs on the UI thread.
+package com.facebook.react.uimanager;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public class e1_2 implements Function0<Unit> {
+    private final Runnable body;
+
+    public e1_2(Runnable body) {
+        this.body = body;
+    }
+
+    @Override
+    public Unit invoke() {
+        body.run();
+        return Unit.INSTANCE;
+    }
+}
