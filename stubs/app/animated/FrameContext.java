@@ -4,4 +4,9 @@ package app.animated;
 public class FrameContext {
     public FrameContext() {
     }
+
+    /** Runs a queued UI-thread operation against this manager. */
+    public void dispatch(app.frame.FrameCallback operation) {
+        operation.execute(this);
+    }
 }

@@ -44,8 +44,8 @@ import app.registry.Subscriber;
 import com.facebook.react.bridge.ReactMarker;
 import com.facebook.react.bridge.queue.MessageQueueThreadImpl;
 import com.facebook.react.common.futures.SimpleSettableFuture;
-import com.welrania.app.feature.learning.AnimationHelper;
-import com.welrania.app.feature.learning.AnimationState;
+import com.welrania.app.feature.learning.NativePaperView;
+import com.welrania.app.feature.learning.PendingResult;
 import com.welrania.app.feature.learning.AnimationTarget;
 import com.welrania.app.feature.learning.ExceptionNotifier;
 import com.welrania.app.feature.learning.StringConsumer;
@@ -70,12 +70,12 @@ import app.source.ViewKey;
 import app.overlay.ListenerHolder;
 import app.overlay.ShadowView;
 
-import app.action.PendingAction;
+import actions.PendingAction;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import app.state.FlagHolder;
+import jl.p_2;
 
 import app.job.Deferred;
 
@@ -85,7 +85,7 @@ import app.completion.Completion;
 
 import app.payload.Payload;
 
-import app.model.DeviceInfo;
+import p1.i2_2;
 import app.model.Request;
 
 import app.common.Acceptor;
@@ -176,16 +176,17 @@ public final class TaskRunnable implements Runnable {
                 ((FrameContext) this.target).dispatch((FrameCallback) this.argument);
                 return;
             case 10:
-                AnimationState animationState = (AnimationState) this.target;
+                PendingResult animationState = (PendingResult) this.target;
                 AnimationTarget animationTarget = (AnimationTarget) this.argument;
-                // Fails the target only once the state is finished; otherwise nothing happens.
+                // Fails the target only while the reply is still open (finished stays true until it is
+                // answered); otherwise nothing happens.
                 if (animationState.finished) {
-                    animationTarget.fail("Native page frame timed out");
+                    animationTarget.failAll("Native page frame timed out");
                     return;
                 }
                 return;
             case 11:
-                AnimationHelper animationHelper = (AnimationHelper) this.target;
+                NativePaperView animationHelper = (NativePaperView) this.target;
                 PendingAction action = (PendingAction) this.argument;
                 // A stopped helper drops the action. A helper that is not ready queues it in
                 // frameQueue.
@@ -211,13 +212,13 @@ public final class TaskRunnable implements Runnable {
                 ((Function1) this.target).invoke((Exception) this.argument);
                 return;
             case 13:
-                FlagHolder flagHolder = (FlagHolder) this.target;
+                p_2 flagHolder = (p_2) this.target;
                 StringConsumer reject = (StringConsumer) this.argument;
                 // Clearing pending before rejecting means a second run of this task does not
                 // reject again.
-                if (flagHolder.pending) {
-                    flagHolder.pending = false;
-                    reject.reject("Reader frame did not commit");
+                if (flagHolder.x) {
+                    flagHolder.x = false;
+                    reject.invoke("Reader frame did not commit");
                     return;
                 }
                 return;
@@ -315,7 +316,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 27:
                 TaggedHolder deviceOwner = (TaggedHolder) this.target;
-                DeviceInfo deviceInfo = (DeviceInfo) this.argument;
+                i2_2 deviceInfo = (i2_2) this.argument;
                 SessionHolder deviceSession = (SessionHolder) deviceOwner.secondary;
                 String deviceTag = LogTags.TAG;
                 SessionState sessionState = deviceSession.session;
