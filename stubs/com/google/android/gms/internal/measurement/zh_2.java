@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged class under a Play services measurement name: the app's rotating diagnostics file store (directory, file count), and androidx.webkit's WebMessageCompat (l = getData).
+// Stand-in for an R8-merged class under a Play services measurement name: the app's rotating diagnostics file store (directory, file count), androidx.webkit's WebMessageCompat (l = getData), and Expo image's save options (y = compress quality).
 package com.google.android.gms.internal.measurement;
 
 import java.io.File;
@@ -23,10 +23,14 @@ public final class zh_2 {
     /** The web message this instance carries in its WebMessageCompat role. */
     public final WebMessageCompat message;
 
+    /** The JPEG/WebP quality (0-100) a bitmap is compressed with, in the save-options role. */
+    public final int y;
+
     public zh_2(File directory, int maxFiles) {
         this.directory = directory;
         this.maxFiles = maxFiles;
         this.message = null;
+        this.y = 0;
     }
 
     /** The WebMessageCompat role: a message posted by a page. */
@@ -34,6 +38,15 @@ public final class zh_2 {
         this.directory = null;
         this.maxFiles = 0;
         this.message = message;
+        this.y = 0;
+    }
+
+    /** The save-options role: the quality a bitmap is compressed with. */
+    public zh_2(int quality) {
+        this.directory = null;
+        this.maxFiles = 0;
+        this.message = null;
+        this.y = quality;
     }
 
     /** WebMessageCompat.getData */
