@@ -4,4 +4,11 @@ package collections;
 import androidx.collection.SimpleArrayMap;
 
 public class CompactMap extends SimpleArrayMap<Object, Object> {
+    public CompactMap() {
+        super();
+    }
+
+    public CompactMap(int capacity) {
+        super(capacity);
+    }
 }
