@@ -42,7 +42,7 @@ public final class Session {
         long newEpoch = (mask & 64) != 0 ? session.epoch : epoch;
         // There is no server or googleState argument, so a clear bit always resets them to the
         // default URL or "".
-        String newServer = (mask & 128) != 0 ? session.server : "https://server.example/";
+        String newServer = (mask & 128) != 0 ? session.server : defaultServer();
         String newGoogleState = (mask & 256) != 0 ? session.googleState : "";
         xo.k newMembership = (mask & 512) != 0 ? session.membership : membership;
         // Throws NullPointerException for a null session even when no mask bit read from it.
@@ -191,11 +191,19 @@ public final class Session {
     }
 
     /**
+     * The default server: the placeholder, or the local replacement server named by the
+     * "welrania.server" system property (set by server.LocalServer on this machine).
+     */
+    public static String defaultServer() {
+        return System.getProperty("welrania.server", "https://server.example/");
+    }
+
+    /**
      * Builds a signed-out session with empty strings, epoch 0 and JsonNull membership. Only bit
      * 128 matters: set gives an empty server, clear gives the default URL. So 895 gives the
      * default URL and 255 gives "".
      */
     public Session(int mask) {
-        this("", "", "", "", "", "", 0L, (mask & 128) != 0 ? "" : "https://server.example/", "", xo.t_2.INSTANCE);
+        this("", "", "", "", "", "", 0L, (mask & 128) != 0 ? "" : defaultServer(), "", xo.t_2.INSTANCE);
     }
 }

@@ -57,12 +57,12 @@ public final class SessionStore {
                 String api = this.prefs.getString("api", "http://127.0.0.1:3000/");
                 Intrinsics.checkNotNull(api);
                 String server = JsonUtils.getJsonString(saved, "server", api);
-                if (Intrinsics.areEqual(SyncUrlKt.normalize(server), SyncUrlKt.normalize("https://server.example/"))) {
+                if (Intrinsics.areEqual(SyncUrlKt.normalize(server), SyncUrlKt.normalize(Session.defaultServer()))) {
                     // Logs only whether each token and the profile id are present, never their
                     // values.
                     Log.i("AppSession", "Restore: access=" + (go.l.i0(JsonUtils.getJsonString(saved, "access", "")) ^ true) + ", refresh=" + (!go.l.i0(JsonUtils.getJsonString(saved, "refresh", ""))) + ", profile=" + (go.l.i0(JsonUtils.getJsonString(saved, "userId", "")) ^ true));
                     // The restored server is always the default URL, not the stored string.
-                    session = new Session(JsonUtils.getJsonString(saved, "access", ""), JsonUtils.getJsonString(saved, "refresh", ""), JsonUtils.getJsonString(saved, "userId", ""), JsonUtils.getJsonString(saved, "pairId", ""), JsonUtils.getJsonString(saved, "learning", ""), JsonUtils.getJsonString(saved, "native", ""), JsonUtils.getJsonLong(saved, "epoch", 0L), "https://server.example/", JsonUtils.getJsonString(saved, "googleState", ""), JsonUtils.getJsonObject("membership", saved));
+                    session = new Session(JsonUtils.getJsonString(saved, "access", ""), JsonUtils.getJsonString(saved, "refresh", ""), JsonUtils.getJsonString(saved, "userId", ""), JsonUtils.getJsonString(saved, "pairId", ""), JsonUtils.getJsonString(saved, "learning", ""), JsonUtils.getJsonString(saved, "native", ""), JsonUtils.getJsonLong(saved, "epoch", 0L), Session.defaultServer(), JsonUtils.getJsonString(saved, "googleState", ""), JsonUtils.getJsonObject("membership", saved));
                 } else {
                     Log.w("AppSession", "Restore: server changed");
                     session = new Session(895);
