@@ -12,6 +12,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -50,6 +52,8 @@ public final class LocalServer implements AutoCloseable {
 
     private final HttpServer http;
     private final ExecutorService executor;
+    /** The port the app is given: recording-stream upgrades are taken here, the rest is piped to http. */
+    private final ServerSocket front;
     private volatile long accessTtlMs = 15 * 60 * 1000L;
 
     final Map<String, JSONObject> users = new ConcurrentHashMap<>();
@@ -76,9 +80,10 @@ public final class LocalServer implements AutoCloseable {
     /** Every request seen, as "METHOD path". */
     public final List<String> requests = new CopyOnWriteArrayList<>();
 
-    private LocalServer(HttpServer http, ExecutorService executor) {
+    private LocalServer(HttpServer http, ExecutorService executor, ServerSocket front) {
         this.http = http;
         this.executor = executor;
+        this.front = front;
     }
 
     /** Starts on 127.0.0.1 with a free port and publishes the base URL as {@link #PROPERTY}. */
@@ -89,21 +94,28 @@ public final class LocalServer implements AutoCloseable {
             thread.setDaemon(true);
             return thread;
         });
-        LocalServer server = new LocalServer(http, executor);
+        ServerSocket front = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        LocalServer server = new LocalServer(http, executor, front);
         http.createContext("/", server::handle);
         http.setExecutor(executor);
         http.start();
+        executor.execute(server::accept);
         System.setProperty(PROPERTY, server.baseUrl());
         return server;
     }
 
     /** "http://127.0.0.1:PORT/", the form the app's session keeps its server in. */
     public String baseUrl() {
-        return "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+        return "http://127.0.0.1:" + front.getLocalPort() + "/";
     }
 
     @Override
     public void close() {
+        try {
+            front.close();
+        } catch (IOException ignored) {
+            // Already closed.
+        }
         http.stop(0);
         executor.shutdownNow();
         if (baseUrl().equals(System.getProperty(PROPERTY))) {
@@ -159,6 +171,68 @@ public final class LocalServer implements AutoCloseable {
 
     public JSONObject upload(String id) {
         return uploads.get(id);
+    }
+
+    // ---- the front port -----------------------------------------------------------------------
+
+    private void accept() {
+        while (!front.isClosed()) {
+            try {
+                Socket client = front.accept();
+                executor.execute(() -> connection(client));
+            } catch (IOException closed) {
+                return;
+            }
+        }
+    }
+
+    /** Reads one request head: a recording-stream upgrade stays here, anything else goes to http. */
+    private void connection(Socket client) {
+        try (client) {
+            InputStream in = client.getInputStream();
+            ByteArrayOutputStream head = new ByteArrayOutputStream();
+            int matched = 0;
+            while (matched < 4) {
+                int b = in.read();
+                if (b < 0 || head.size() > 64 * 1024) {
+                    return;
+                }
+                head.write(b);
+                matched = (b == (matched % 2 == 0 ? '\r' : '\n')) ? matched + 1 : (b == '\r' ? 1 : 0);
+            }
+            String[] lines = head.toString(StandardCharsets.ISO_8859_1).split("\r\n");
+            String[] requestLine = lines[0].split(" ");
+            Map<String, String> headers = new LinkedHashMap<>();
+            for (int i = 1; i < lines.length; i++) {
+                int colon = lines[i].indexOf(':');
+                if (colon > 0) {
+                    headers.put(lines[i].substring(0, colon).trim().toLowerCase(java.util.Locale.ROOT), lines[i].substring(colon + 1).trim());
+                }
+            }
+            String target = requestLine.length > 1 ? requestLine[1] : "";
+            String path = target.contains("?") ? target.substring(0, target.indexOf('?')) : target;
+            if ("websocket".equalsIgnoreCase(headers.get("upgrade")) && path.equals("/api/practice/recording-stream")) {
+                requests.add("WS " + path);
+                new RecordingStream(this, client, headers).run();
+                return;
+            }
+            try (Socket inner = new Socket(InetAddress.getLoopbackAddress(), http.getAddress().getPort())) {
+                OutputStream toInner = inner.getOutputStream();
+                toInner.write(head.toByteArray());
+                toInner.flush();
+                executor.execute(() -> {
+                    try {
+                        in.transferTo(toInner);
+                        inner.shutdownOutput();
+                    } catch (IOException ended) {
+                        // One side closed.
+                    }
+                });
+                inner.getInputStream().transferTo(client.getOutputStream());
+            }
+        } catch (IOException ended) {
+            // The client went away.
+        }
     }
 
     // ---- dispatch -------------------------------------------------------------------------------
@@ -637,7 +711,7 @@ public final class LocalServer implements AutoCloseable {
         }
         if (start >= length || start > end) {
             out.add("Content-Range", "bytes */" + length);
-            exchange.sendResponseHeaders(416, -1);
+            send(exchange, 416, new byte[0]);
             return;
         }
         byte[] slice = new byte[(int) (end - start + 1)];
@@ -731,6 +805,8 @@ public final class LocalServer implements AutoCloseable {
     }
 
     private static void send(HttpExchange exchange, int status, byte[] bytes) throws IOException {
+        // One request a connection: the front port reads only the first head of each.
+        exchange.getResponseHeaders().set("Connection", "close");
         boolean head = exchange.getRequestMethod().equals("HEAD");
         exchange.sendResponseHeaders(status, head || bytes.length == 0 ? -1 : bytes.length);
         if (!head && bytes.length > 0) {

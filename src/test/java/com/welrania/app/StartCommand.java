@@ -25,13 +25,24 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The start command (see README, "The start"): the Application from the manifest, then MainActivity
  * to resumed, then every line of the calls file given as -Dcalls=FILE played as JS would call.
- * Skipped when no calls file is given (before Robolectric builds the Application).
+ * Skipped when no calls file is given (before Robolectric builds the Application). The local
+ * backend (server.LocalServer) runs on loopback for the whole run.
  */
 @RunWith(StartCommand.Runner.class)
 public class StartCommand {
     public static class Runner extends RobolectricTestRunner {
         public Runner(Class<?> testClass) throws InitializationError {
             super(testClass);
+            String calls = System.getProperty("calls");
+            if (calls != null && !calls.isEmpty() && System.getProperty(server.LocalServer.PROPERTY) == null) {
+                // The backend replacement starts before Robolectric builds the Application, so the
+                // session store's default server is already the local one.
+                try {
+                    System.out.println("server " + server.LocalServer.start().baseUrl());
+                } catch (java.io.IOException failed) {
+                    throw new InitializationError(failed);
+                }
+            }
         }
 
         @Override
