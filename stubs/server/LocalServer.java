@@ -549,6 +549,9 @@ public final class LocalServer implements AutoCloseable {
         String uploadId = fields.optString("uploadId", "");
         if (!uploadId.isEmpty()) {
             JSONObject recording = recordings.get(uploadId);
+            if (recording != null) {
+                RecordingStream.awaitEnd(recording, 5000L);
+            }
             if (recording == null || recording.optLong("bytes") <= 0) {
                 JSONObject details = new JSONObject();
                 put(details, "stage", "upload");

@@ -36,7 +36,35 @@ final class RecordingStream {
         this.headers = headers;
     }
 
+    /** Waits (at most timeoutMs) while a stream is still bringing recording's audio. */
+    static void awaitEnd(JSONObject recording, long timeoutMs) {
+        long deadline = System.currentTimeMillis() + timeoutMs;
+        synchronized (recording) {
+            while (recording.optBoolean("streaming") && System.currentTimeMillis() < deadline) {
+                try {
+                    recording.wait(Math.max(1L, deadline - System.currentTimeMillis()));
+                } catch (InterruptedException interrupted) {
+                    Thread.currentThread().interrupt();
+                    return;
+                }
+            }
+        }
+    }
+
     void run() throws IOException {
+        try {
+            serve();
+        } finally {
+            if (recording != null) {
+                synchronized (recording) {
+                    put(recording, "streaming", false);
+                    recording.notifyAll();
+                }
+            }
+        }
+    }
+
+    private void serve() throws IOException {
         out = socket.getOutputStream();
         String key = headers.get("sec-websocket-key");
         if (key == null) {
@@ -134,6 +162,9 @@ final class RecordingStream {
                 }
                 recording = found;
                 audio.reset();
+                synchronized (recording) {
+                    put(recording, "streaming", true);
+                }
                 // This server scores nothing while the audio arrives.
                 send(message("ready", "liveAssessment", false));
                 return true;
@@ -155,7 +186,11 @@ final class RecordingStream {
                 }
                 byte[] bytes = audio.toByteArray();
                 server.files.put(recording.optString("id"), bytes);
-                put(recording, "bytes", bytes.length);
+                synchronized (recording) {
+                    put(recording, "bytes", bytes.length);
+                    put(recording, "streaming", false);
+                    recording.notifyAll();
+                }
                 send(message("uploaded", "bytes", bytes.length));
                 return true;
             }
