@@ -537,6 +537,10 @@ public final class LocalServer implements AutoCloseable {
         put(upload, "files", stored);
         put(upload, "url", firstFile == null ? JSONObject.NULL : "/api/files/" + firstFile);
         uploads.put(id, upload);
+        if (path.equals("/api/me/avatar") && firstFile != null) {
+            // The new avatar shows in the profile.
+            put(users.get(userId), "avatarUrl", "/api/files/" + firstFile);
+        }
         data(exchange, 201, upload, requestId);
     }
 
