@@ -52,9 +52,25 @@ final class RecordingStream {
     }
 
     void run() throws IOException {
+        // While the stream is open the server says it is alive every 10 s.
+        Thread alive = new Thread(() -> {
+            try {
+                while (!socket.isClosed()) {
+                    Thread.sleep(10_000L);
+                    if (recording != null && !socket.isClosed()) {
+                        send(message("alive", "at", System.currentTimeMillis()));
+                    }
+                }
+            } catch (InterruptedException | IOException ended) {
+                // The stream is over.
+            }
+        }, "recording-stream-alive");
+        alive.setDaemon(true);
+        alive.start();
         try {
             serve();
         } finally {
+            alive.interrupt();
             if (recording != null) {
                 synchronized (recording) {
                     put(recording, "streaming", false);
