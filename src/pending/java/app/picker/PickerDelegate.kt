@@ -88,7 +88,7 @@ import media.VideoMetadataException
 import mediapicker.PickerLimits
 import mediautil.MediaUtils
 import memory.Pool
-import menu.MenuBuilder
+import androidx.appcompat.view.menu.MenuBuilder
 import menu.MenuCallback
 import modules.ExpoModule
 import names.Name

@@ -8,6 +8,9 @@ import com.facebook.react.bridge.NativeArray;
 public class ReactInstance {
     private String loadedBundle;
 
+    /** The view manager resolver (mViewManagerResolver). */
+    public final ViewManagerNames d = new ViewManagerNames();
+
     public void callFunctionOnModule(String moduleName, String methodName, NativeArray args) {
         BridgeDispatcher.print("js " + moduleName + "." + methodName + " " + BridgeDispatcher.toJson(args));
     }

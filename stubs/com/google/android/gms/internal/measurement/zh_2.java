@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged class under a Play services measurement name: the app's rotating diagnostics file store (directory, file count), androidx.webkit's WebMessageCompat (l = getData), and Expo image's save options (y = compress quality).
+// Stand-in for an R8-merged class under a Play services measurement name: the app's rotating diagnostics file store (directory, file count), androidx.webkit's WebMessageCompat (l = getData), Expo image's save options (y = compress quality), and expo-image-picker's CompressionImageExporter (module, quality 0..1).
 package com.google.android.gms.internal.measurement;
 
 import java.io.File;
@@ -12,7 +12,7 @@ import java.util.List;
 
 import androidx.webkit.WebMessageCompat;
 
-public final class zh_2 {
+public final class zh_2 implements export.ImageExporter {
     /** A file takes appends until it holds this many bytes; then a new file is started. */
     public static final long MAX_FILE_BYTES = 262_144L;
 
@@ -47,6 +47,20 @@ public final class zh_2 {
         this.maxFiles = 0;
         this.message = null;
         this.y = quality;
+    }
+
+    /** The picker's quality (0..1) in the CompressionImageExporter role. */
+    private double exportQuality;
+
+    /** The CompressionImageExporter role: re-compresses a picked image at quality (0..1). */
+    public zh_2(Object module, double quality) {
+        this((int) (quality * 100));
+        this.exportQuality = quality;
+    }
+
+    @Override
+    public export.ExportedImage exportAsync(android.net.Uri source, File output, android.content.ContentResolver contentResolver) throws IOException {
+        return export.ImageExports.compress(source, output, contentResolver, exportQuality);
     }
 
     /** WebMessageCompat.getData */

@@ -1,0 +1,4 @@
+// Stand-in for expo-image-picker's ImagePickerContractResult.Error.
+package contract
+
+object PickerError : PickerResult()

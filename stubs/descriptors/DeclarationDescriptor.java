@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect's DeclarationDescriptor.
+package descriptors;
+
+public interface DeclarationDescriptor {
+}
