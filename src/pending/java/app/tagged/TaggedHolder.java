@@ -33,7 +33,6 @@ import app.constants.Emitter;
 import app.constants.PageRef;
 import app.declarations.DeclarationKind;
 import app.descriptors.AnnotationDescriptor;
-import app.device.DeviceInfo;
 import app.dispatch.CacheRunner;
 import app.dispatch.TaskRunnable;
 import app.drm.DownloadRequest;
@@ -41,7 +40,6 @@ import app.drm.DownloadState;
 import app.drm.DownloadTask;
 import app.errors.ResolvableException;
 import app.errors.StatusException;
-import app.events.EventListener;
 import app.extensions.ExtensionImpl;
 import app.extensions.ExtensionState;
 import app.ui.PlaybackFlow;
@@ -276,7 +274,7 @@ public final class TaggedHolder implements z0_2, TaskContinuation, ListenableCal
         return info;
     }
 
-    public void post(DeviceInfo transaction) {
+    public void post(p1.i2_2 transaction) {
         // The handler is null when no executor was given, and then events are dropped silently.
         Handler handler = (Handler) this.primary;
         if (handler != null) {
@@ -922,15 +920,15 @@ public final class TaggedHolder implements z0_2, TaskContinuation, ListenableCal
         MethodSignatureBuilder builder = new MethodSignatureBuilder(this, methodName, label);
         // The builder must be populated before its parameters, return info and qualifiers are read
         // below.
-        function.d(builder);
+        function.invoke(builder);
         String className = (String) this.primary;
         ArrayList parameters = builder.parameters;
         ArrayList parameterDescriptors = new ArrayList(CollectionUtils.collectionSizeOrDefault(parameters, 10));
         Iterator it = parameters.iterator();
         while (it.hasNext()) {
-            parameterDescriptors.add((String) ((Pair) it.next()).x);
+            parameterDescriptors.add((String) ((Pair) it.next()).getFirst());
         }
-        String descriptor = (String) builder.returnInfo.x;
+        String descriptor = (String) builder.returnInfo.getFirst();
         Intrinsics.checkNotNullParameter("ret", descriptor);
         // Return descriptors longer than one character are wrapped as object types, while single
         // characters stay primitive. For example, "foo" with no parameters and return
@@ -941,11 +939,11 @@ public final class TaggedHolder implements z0_2, TaskContinuation, ListenableCal
         Intrinsics.checkNotNullParameter("internalName", className);
         Intrinsics.checkNotNullParameter("jvmDescriptor", jvmDescriptor);
         String key = className + "." + jvmDescriptor;
-        JvmType returnType = (JvmType) builder.returnInfo.y;
+        JvmType returnType = (JvmType) builder.returnInfo.getSecond();
         ArrayList parameterTypes = new ArrayList(CollectionUtils.collectionSizeOrDefault(parameters, 10));
         Iterator it2 = parameters.iterator();
         while (it2.hasNext()) {
-            parameterTypes.add((JvmType) ((Pair) it2.next()).y);
+            parameterTypes.add((JvmType) ((Pair) it2.next()).getSecond());
         }
         // The key is className + "." + descriptor. Registering the same key again replaces the
         // earlier signature.
@@ -1067,7 +1065,7 @@ public final class TaggedHolder implements z0_2, TaskContinuation, ListenableCal
         this.secondary = new Object();
     }
 
-    public TaggedHolder(Handler handler, EventListener runnableExecutor) {
+    public TaggedHolder(Handler handler, app.session.SessionHolder runnableExecutor) {
         this.kind = 18;
         // Without an executor the handler is discarded, which makes post a no-op.
         if (runnableExecutor != null) {
