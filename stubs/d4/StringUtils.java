@@ -21,4 +21,17 @@ public final class StringUtils {
     public static int mixLong(long value, int hash, int multiplier) {
         return addLongHash(value, hash, multiplier);
     }
+
+    /** prefix + value */
+    public static String joinInt(int value, String prefix) {
+        return prefix + value;
+    }
+
+    /** prefix + value + suffix */
+    public static StringBuilder joinAround(String prefix, Object value, String suffix) {
+        StringBuilder builder = new StringBuilder(prefix);
+        builder.append(value);
+        builder.append(suffix);
+        return builder;
+    }
 }

@@ -26,4 +26,24 @@ public final class k {
     public static Object f0(Iterable items) {
         return CollectionsKt.first(items);
     }
+
+    /** singleOrNull */
+    public static Object w0(Iterable items) {
+        return CollectionsKt.singleOrNull(items);
+    }
+
+    /** single */
+    public static Object u0(Iterable items) {
+        return CollectionsKt.single(items);
+    }
+
+    /** lastOrNull */
+    public static Object p0(List items) {
+        return CollectionsKt.lastOrNull(items);
+    }
+
+    /** getOrNull(index) */
+    public static Object j0(int index, List items) {
+        return CollectionsKt.getOrNull(items, index);
+    }
 }

@@ -1,0 +1,34 @@
+// Stand-in for an obfuscated R8-merged library holder; built from a class name it is Guava's MoreObjects.ToStringHelper (a chain of TaggedNode values from head to tail).
+package app.core;
+
+public final class TypedHolder {
+    public final String className;
+    public final TaggedNode head = new TaggedNode(19, false);
+    public Object tail = head;
+
+    public TypedHolder(String className) {
+        this.className = className;
+    }
+
+    /** ClassName{name=value, value, ...}, as ToStringHelper prints it. */
+    @Override
+    public String toString() {
+        StringBuilder builder = new StringBuilder(32).append(className).append('{');
+        String separator = "";
+        for (TaggedNode node = head.next; node != null; node = node.next) {
+            builder.append(separator);
+            separator = ", ";
+            if (node.name != null) {
+                builder.append(node.name).append('=');
+            }
+            Object value = node.value;
+            if (value != null && value.getClass().isArray()) {
+                String text = java.util.Arrays.deepToString(new Object[] {value});
+                builder.append(text, 1, text.length() - 1);
+            } else {
+                builder.append(value);
+            }
+        }
+        return builder.append('}').toString();
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for an obfuscated copy of Play services' OnCompleteListener.
+package dd;
+
+public interface CompletionListener {
+    void onComplete(TaskResult task);
+}
