@@ -1,0 +1,43 @@
+// Stand-in for an obfuscated copy of Cronet's JavaUrlRequest.AsyncUrlRequestCallback (Cronet host): runs request steps on the callback executor and hands reads and success to the listener.
+package j8;
+
+import java.nio.ByteBuffer;
+import java.util.concurrent.Executor;
+
+import org.chromium.net.impl.h0_2;
+import org.chromium.net.impl.n0_2;
+
+public class Dispatcher {
+    /** What UrlRequest.Callback hears. */
+    public interface Listener {
+        void onReadCompleted(n0_2 info, ByteBuffer buffer) throws Exception;
+
+        void onSucceeded(n0_2 info);
+
+        void onFailed(n0_2 info, Throwable error);
+    }
+
+    public final Executor executor;
+    public final Listener listener;
+
+    public Dispatcher(Executor executor, Listener listener) {
+        this.executor = executor;
+        this.listener = listener;
+    }
+
+    /** execute: a failing step reports the failure. */
+    public void dispatch(h0_2 step, String name) {
+        executor.execute(() -> {
+            try {
+                step.a();
+            } catch (Throwable t) {
+                listener.onFailed(null, new RuntimeException("Exception received from UrlRequest.Callback: " + name, t));
+            }
+        });
+    }
+
+    /** The last step of a request. */
+    public void dispatchFinal(h0_2 step, String name) {
+        dispatch(step, name);
+    }
+}
