@@ -1,0 +1,21 @@
+// Stand-in for an obfuscated copy of kotlin-reflect's NameResolverUtilKt (j = getClassId, n = getName), handing on to the real one.
+package com.bumptech.glide;
+
+import kotlin.reflect.jvm.internal.impl.serialization.deserialization.NameResolverUtilKt;
+
+import cn.ClassIdent;
+import cn.Ident;
+import zm.NameTable;
+
+public final class c_2 {
+    private c_2() {
+    }
+
+    public static ClassIdent j(NameTable nameResolver, int index) {
+        return new ClassIdent(NameResolverUtilKt.getClassId(nameResolver.real, index));
+    }
+
+    public static Ident n(NameTable nameResolver, int index) {
+        return new Ident(NameResolverUtilKt.getName(nameResolver.real, index));
+    }
+}
