@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated copy of Cronet's JavaUrlRequest.AsyncUrlRequestCallback (Cronet host): runs request steps on the callback executor and hands reads and success to the listener.
+// Stand-in for an obfuscated name R8 gave two library classes: Cronet's JavaUrlRequest.AsyncUrlRequestCallback (Cronet host: runs request steps on the callback executor, hands reads and success to the listener) and kotlin-reflect's NotFoundClasses (wrapped in notFoundClasses).
 package j8;
 
 import java.nio.ByteBuffer;
@@ -19,10 +19,18 @@ public class Dispatcher {
 
     public final Executor executor;
     public final Listener listener;
+    public final kotlin.reflect.jvm.internal.impl.descriptors.NotFoundClasses notFoundClasses;
 
     public Dispatcher(Executor executor, Listener listener) {
         this.executor = executor;
         this.listener = listener;
+        this.notFoundClasses = null;
+    }
+
+    public Dispatcher(kotlin.reflect.jvm.internal.impl.descriptors.NotFoundClasses notFoundClasses) {
+        this.executor = null;
+        this.listener = null;
+        this.notFoundClasses = notFoundClasses;
     }
 
     /** execute: a failing step reports the failure. */

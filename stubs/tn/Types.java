@@ -24,6 +24,9 @@ public final class Types {
         if (real == null) {
             return null;
         }
+        if (real instanceof kotlin.reflect.jvm.internal.impl.types.error.ErrorType) {
+            return new vn.ErrorType((kotlin.reflect.jvm.internal.impl.types.error.ErrorType) real);
+        }
         if (real instanceof DefinitelyNotNullType) {
             return new NonNullType((DefinitelyNotNullType) real);
         }

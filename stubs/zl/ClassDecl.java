@@ -11,4 +11,12 @@ public class ClassDecl extends ClassifierDecl {
     public ClassDescriptor classDescriptor() {
         return (ClassDescriptor) real;
     }
+
+    public java.util.Collection constructors() {
+        java.util.ArrayList result = new java.util.ArrayList();
+        for (kotlin.reflect.jvm.internal.impl.descriptors.ClassConstructorDescriptor constructor : classDescriptor().getConstructors()) {
+            result.add(new cm.ConstructorDecl(constructor));
+        }
+        return result;
+    }
 }
