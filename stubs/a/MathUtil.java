@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated copy of kotlinx.serialization's descriptor builders (SerialDescriptorsKt).
+// Stand-in for an obfuscated R8-merged holder of static library helpers: kotlinx.serialization descriptor builders (SerialDescriptorsKt) and kotlin-reflect replaceArgumentsWithStarProjections.
 package a;
 
 import kotlin.Unit;
@@ -16,5 +16,10 @@ public final class MathUtil {
     @SuppressWarnings("unchecked")
     public static SerialDescriptor buildSerialDescriptor(String serialName, SerialKind kind, SerialDescriptor[] typeParameters, Function1 builder) {
         return SerialDescriptorsKt.buildSerialDescriptor(serialName, kind, typeParameters, (Function1<ClassSerialDescriptorBuilder, Unit>) builder);
+    }
+
+    /** kotlin-reflect's replaceArgumentsWithStarProjections, handed on to the real one. */
+    public static tn.FinalType starProjected(tn.PlainType type) {
+        return tn.Types.wrap(kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt.replaceArgumentsWithStarProjections(type.real)).unwrap();
     }
 }
