@@ -39,6 +39,9 @@ public final class Types {
         if (real instanceof SimpleType) {
             return new PlainType((SimpleType) real);
         }
+        if (real instanceof kotlin.reflect.jvm.internal.impl.load.java.lazy.types.RawTypeImpl) {
+            return new um.RawFlexibleType((kotlin.reflect.jvm.internal.impl.load.java.lazy.types.RawTypeImpl) real);
+        }
         if (real instanceof FlexibleType) {
             return new RangeType((FlexibleType) real);
         }
