@@ -258,4 +258,10 @@ public final class TypeContextOps {
     public static boolean sameConstructor(ConstructorModel first, ConstructorModel second) {
         return C.areEqualTypeConstructors(con(first), con(second));
     }
+
+    /** isUnitTypeConstructor */
+    public static boolean isUnitConstructor(ConstructorModel constructor) {
+        return kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns.isTypeConstructorForGivenClass(con(constructor),
+                kotlin.reflect.jvm.internal.impl.builtins.StandardNames.FqNames.unit);
+    }
 }
