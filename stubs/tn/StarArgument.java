@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated copy of kotlin-reflect's StarProjectionImpl: wraps the real one, made for a type parameter.
+// Stand-in for an obfuscated copy of kotlin-reflect's StarProjectionImpl: wraps the real one, made for a type parameter (R8 gave the same name to the projection asTypeArgument makes).
 package tn;
 
 import kotlin.reflect.jvm.internal.impl.types.StarProjectionImpl;
@@ -9,7 +9,7 @@ public class StarArgument extends Projection {
         super(new StarProjectionImpl(parameter.real()));
     }
 
-    StarArgument(TypeProjection real) {
+    public StarArgument(TypeProjection real) {
         super(real);
     }
 }

@@ -1,7 +1,6 @@
 // Stand-in for an obfuscated copy of Kotlin's SetsKt builder helper (build a SetBuilder into a read-only set).
 package uk;
 
-import java.util.Set;
 
 import vk.HashSetBuilder;
 
@@ -10,7 +9,7 @@ public final class SetOps {
     }
 
     /** build(SetBuilder) */
-    public static Set build(HashSetBuilder builder) {
+    public static HashSetBuilder build(HashSetBuilder builder) {
         return builder.build();
     }
 }

@@ -264,4 +264,25 @@ public final class TypeContextOps {
         return kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns.isTypeConstructorForGivenClass(con(constructor),
                 kotlin.reflect.jvm.internal.impl.builtins.StandardNames.FqNames.unit);
     }
+
+    /** The outlined require(this is SimpleType) check that opens ClassicTypeSystemContext's operations. */
+    private static void requireSimple(TypeModel type) {
+        if (!(ty(type) instanceof kotlin.reflect.jvm.internal.impl.types.SimpleType)) {
+            throw new IllegalArgumentException("ClassicTypeSystemContext couldn't handle: " + type + ", "
+                    + kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(type.getClass()));
+        }
+    }
+
+    public static void visitRigid(RigidTypeModel type) {
+        requireSimple(type);
+    }
+
+    public static void inspectRigid(RigidTypeModel type) {
+        requireSimple(type);
+    }
+
+    /** asTypeArgument (asTypeProjection) */
+    public static tn.StarArgument asStarArgument(TypeModel type) {
+        return new tn.StarArgument(kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt.asTypeProjection(ty(type)));
+    }
 }
