@@ -35,4 +35,9 @@ public class PlaybackFlows<E> extends AbstractList<E> implements RandomAccess {
     public PlaybackFlow<E> listIterator(int index) {
         return new PlaybackFlow<>(list.listIterator(index));
     }
+
+    /** copyOf under the second name the tree gives it. */
+    public static PlaybackFlows from(Collection collection) {
+        return copyOf(collection);
+    }
 }
