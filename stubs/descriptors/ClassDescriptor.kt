@@ -3,11 +3,14 @@ package descriptors
 
 import reflect.ClassRef
 
-class ClassDescriptor(
+open class ClassDescriptor(
     @JvmField val clazz: Class<*>,
     @JvmField val annotations: Array<ClassRef>,
     @JvmField val properties: Array<PropertyDescriptor>,
     @JvmField val functions: Array<out Any?>
 ) {
     fun property(name: String): PropertyDescriptor? = properties.firstOrNull { it.name == name }
+
+    /** The class's constructors (kotlin-reflect's getConstructors), over the real Java ones. */
+    open fun getSupertypes(): Collection<Any?> = clazz.declaredConstructors.map { members.ConstructorMembers(it) }
 }

@@ -36,4 +36,10 @@ public final class ConstantsMap {
     public static <K, V> java.util.Map<K, V> of(K key, V value) {
         return com.facebook.react.common.MapBuilder.of(key, value);
     }
+
+    /** builder.append(Reflection.getOrCreateKotlinClass(cls)), as text: a Kotlin string template naming a class */
+    public static String appendClassName(kotlin.jvm.internal.ReflectionFactory factory, Class cls, StringBuilder builder) {
+        builder.append(factory.getOrCreateKotlinClass(cls));
+        return builder.toString();
+    }
 }
