@@ -7,12 +7,10 @@ public final class SqlStatement {
     public static final TreeMap<Integer, SqlStatement> POOL = new TreeMap<>();
 
     public final int capacity;
-    public final Object[] bindings;
     public volatile String query;
     public int argCount;
 
     public SqlStatement(int capacity) {
         this.capacity = capacity;
-        this.bindings = new Object[capacity + 1];
     }
 }

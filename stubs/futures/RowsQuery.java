@@ -9,12 +9,4 @@ public final class RowsQuery {
         this.thread = Thread.currentThread();
     }
 
-    /** Wakes the waiting thread, if any. */
-    public void unpark() {
-        Thread waiter = thread;
-        if (waiter != null) {
-            thread = null;
-            java.util.concurrent.locks.LockSupport.unpark(waiter);
-        }
-    }
 }

@@ -17,10 +17,6 @@ public final class LazyAnnotations implements Iterable<Object> {
         this.areAnnotationsFreshlyLoaded = areAnnotationsFreshlyLoaded;
     }
 
-    public boolean isEmpty() {
-        return annotationOwner.getAnnotations().isEmpty();
-    }
-
     @Override
     public Iterator<Object> iterator() {
         return ((java.util.Collection<Object>) annotationOwner.getAnnotations()).iterator();
