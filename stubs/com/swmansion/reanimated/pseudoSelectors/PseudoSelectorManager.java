@@ -1,0 +1,34 @@
+// Stand-in for Reanimated's PseudoSelectorManager: the pseudo-selector specs registered per view.
+package com.swmansion.reanimated.pseudoSelectors;
+
+import android.view.View;
+
+import selectors.SelectorSpec;
+
+import java.util.LinkedHashSet;
+import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
+
+public final class PseudoSelectorManager {
+    private static final Map<View, Set<SelectorSpec>> SPECS = new WeakHashMap<>();
+
+    private PseudoSelectorManager() {}
+
+    /** Registers spec on view. */
+    public static synchronized void a(View view, SelectorSpec spec) {
+        SPECS.computeIfAbsent(view, v -> new LinkedHashSet<>()).add(spec);
+    }
+
+    /** Removes spec from view. */
+    public static synchronized void i(View view, SelectorSpec spec) {
+        Set<SelectorSpec> specs = SPECS.get(view);
+        if (specs != null && specs.remove(spec) && specs.isEmpty())
+            SPECS.remove(view);
+    }
+
+    public static synchronized Set<SelectorSpec> specsOf(View view) {
+        Set<SelectorSpec> specs = SPECS.get(view);
+        return specs == null ? Set.of() : Set.copyOf(specs);
+    }
+}
