@@ -1,4 +1,4 @@
-// Stand-in for a Media3 listener told one playback event.
+// Stand-in for a library state listener told the registry's current value (RunnableTask kinds 1 and 2).
 package listeners;
 
 import playback.MediaEvent;

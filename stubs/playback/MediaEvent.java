@@ -1,12 +1,5 @@
-// Stand-in for a Media3 playback event: an event code and its argument.
+// Stand-in for the value a library state registry hands its listeners (TypeDispatcher tag 19 hands its activity).
 package playback;
 
-public class MediaEvent {
-    public final int code;
-    public final Object data;
-
-    public MediaEvent(int code, Object data) {
-        this.code = code;
-        this.data = data;
-    }
+public interface MediaEvent {
 }

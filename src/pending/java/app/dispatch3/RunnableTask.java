@@ -582,7 +582,7 @@ public final class RunnableTask implements Runnable {
             if (handler == null)
                 handler = new Handler();
             record.attach(handler);
-            var page = seat.value;
+            var page = (mediasession.MediaSessionImpl) seat.value;
             page.controller.registerCallback(record.binder, handler);
             synchronized (page.lock) {
                 var ime = page.provider.obtainInterface();

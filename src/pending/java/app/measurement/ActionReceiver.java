@@ -16,7 +16,7 @@ import constraints.BatteryConstants;
 import constraints.PowerConstants;
 import constraints.StatusHandler;
 import constraints.StorageConstants;
-import dispatch.RunnableTask;
+import app.dispatch3.RunnableTask;
 import executors.TaskExecutorHolder;
 import logging.Logger;
 import app.media.MpvPlayer;
