@@ -1,0 +1,22 @@
+// Stand-in for Firebase measurement's logger component (Google Play services host): error and verbose channels to logcat.
+package app.measurement;
+
+import android.util.Log;
+
+public class MeasurementLogger {
+    /** One log level of the measurement logger. */
+    public static final class Channel {
+        private final int priority;
+
+        Channel(int priority) {
+            this.priority = priority;
+        }
+
+        public void log(String message) {
+            Log.println(priority, "FA", message);
+        }
+    }
+
+    public final Channel errorLog = new Channel(Log.ERROR);
+    public final Channel verboseLog = new Channel(Log.VERBOSE);
+}

@@ -1,0 +1,16 @@
+// Stand-in for WorkManager's Logger: one process-wide logger writing debug lines to logcat.
+package logging;
+
+import android.util.Log;
+
+public class Logger {
+    private static final Logger INSTANCE = new Logger();
+
+    public static Logger get() {
+        return INSTANCE;
+    }
+
+    public void log(String tag, String message) {
+        Log.d(tag, message);
+    }
+}
