@@ -21,13 +21,13 @@ class SessionStoreTest {
         val context = RuntimeEnvironment.getApplication()
         val store = SessionStore(context)
         val signedOut = store.state.value
-        store.saveSession(Session("a1", "r1", "u1", "p1", "en", "zh", 0L, "https://server.example/", "", xo.t_2.INSTANCE), true)
+        store.saveSession(Session("access-1", "r1", "u1", "p1", "en", "zh", 0L, "https://server.example/", "", xo.t_2.INSTANCE), true)
 
         val restored = SessionStore(context).state.value
-        assertEquals("a1", restored.access)
+        assertEquals("access-1", restored.access)
         assertEquals("u1", restored.userId)
         assertEquals(1L, restored.epoch)
-        assertFalse(context.getSharedPreferences("session", 0).getString("credentials", "")!!.contains("a1"))
+        assertFalse(context.getSharedPreferences("session", 0).getString("credentials", "")!!.contains("access-1"))
         assertThrows(CancellationException::class.java) { store.checkLearningContext(signedOut) }
 
         store.clear()
