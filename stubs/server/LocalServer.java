@@ -260,16 +260,6 @@ public final class LocalServer implements AutoCloseable {
                 refresh(exchange, json(body), requestId);
                 return;
             }
-            if (path.equals("/api/auth/login") && method.equals("POST")) {
-                JSONObject request = json(body);
-                String email = request.optString("email", "").trim();
-                if (email.isEmpty()) {
-                    error(exchange, 400, "VALIDATION_FAILED", "email is required", requestId, null);
-                    return;
-                }
-                data(exchange, 200, signIn(email), requestId);
-                return;
-            }
             String userId = authorize(exchange);
             if (userId == null) {
                 error(exchange, 401, "IDENTITY_ACCESS_UNAUTHORIZED", "Access token missing or expired", requestId, null);
