@@ -55,6 +55,7 @@ internal class PronunciationAssessmentSession(
 
     @Volatile
     private var streaming = false
+    val usesUpload: Boolean get() = streaming
 
     suspend fun runAssessment(): JsonObject? {
         telemetry.logStage("direct_session_start")

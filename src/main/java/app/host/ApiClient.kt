@@ -40,6 +40,14 @@ open class ApiClient(@JvmField val context: Context) {
 
     /** Where MainActivity hands a shared text. */
     val shareIntake = ShareIntake(sharedText)
+
+    // for RecordingController
+    /** The API client (app.http.call), built on first use; each call reads the device locale for x-locale. */
+    internal val api: app.http.call.ApiClient by lazy {
+        app.http.call.ApiClient(context, sessionStore, object : app.tasks.TaskDispatcher {
+            override fun invoke(): String = java.util.Locale.getDefault().toLanguageTag()
+        })
+    }
 }
 
 /** The container under the name the React host provider (kind 0) and the session collector use. */

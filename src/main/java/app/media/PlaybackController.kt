@@ -28,7 +28,7 @@ import androidx.media3.exoplayer.source.MediaSource
 import androidx.media3.exoplayer.source.MergingMediaSource
 import androidx.media3.session.MediaBrowser
 import androidx.media3.session.SessionToken
-import app.api.ApiClient
+import app.http.call.ApiClient
 import app.api.JsonFields
 import app.diagnostics.DiagnosticLog
 import app.dispatch.CacheRunner

@@ -2,11 +2,12 @@ package app.media
 
 import app.api.JsonUtils
 import app.api.PronunciationAssessmentSession
-import app.api.RecordingStream
+import app.http.call.RecordingUpload
 import app.recorder.ScreenRecorder
+import app.updates.loader.ViewLoaderCallback
 import com.welrania.app.feature.learning.ReactTaskFunction
 import concurrency.AppScope
-import host.ApiClient
+import app.host.ApiClient
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import app.measurement.PronunciationTimer
@@ -27,9 +28,9 @@ class RecordingController(
     var generation = 0
     var recordId = ""
     var current: SavedRecording? = null
-    var upload: RecordingStream? = null
-    var stream: PronunciationAssessmentSession? = null
-    var liveUpload: RecordingStream? = null
+    internal var upload: RecordingUpload? = null
+    internal var stream: PronunciationAssessmentSession? = null
+    internal var liveUpload: RecordingUpload? = null
 
     fun reset() {
         recorder.stopRecording(null)
@@ -77,14 +78,14 @@ class RecordingController(
         liveUpload = null
         // Reused only for the same traceId and only if it still accepts the assessment; otherwise
         // a fresh stream is created.
-        val preUpload = if (reusable != null && reusable.streamId == traceId &&
-            reusable.attachAssessment(assessmentText, "live:$recordKey")
+        val preUpload = if (reusable != null && reusable.recordingId == traceId &&
+            reusable.attach()
         ) {
             reusable
         } else {
             reusable?.cancel()
-            RecordingStream(graph.api, scope, traceId).also { candidate ->
-                candidate.attachAssessment(assessmentText, "live:$recordKey")
+            RecordingUpload(graph.api, scope, traceId).also { candidate ->
+                candidate.attach()
             }
         }
         upload = preUpload
@@ -99,10 +100,7 @@ class RecordingController(
                 id,
                 traceId,
                 JsonUtils.getJsonLong(recordingConfig, "maxDurationMs", 0L),
-                { chunk ->
-                    asrStream?.onAudioChunk(chunk)
-                    preUpload.onAudioChunk(chunk)
-                },
+                ViewLoaderCallback(5, asrStream, preUpload),
                 function,
             )
             // Under 300 ms the live assessment is cancelled; otherwise an empty chunk is queued
@@ -167,7 +165,7 @@ class RecordingController(
             timer?.logStage("file_read_start")
             val bytes = withContext(Dispatchers.IO) { clip.file.readBytes() }
             timer?.logStage("file_read_complete", "audioBytes" to bytes.size)
-            val result = graph.api.uploadAudioStream(
+            val result = graph.api.uploadAudio(
                 JsonUtils.getJsonString(request, "path", ""),
                 bytes,
                 JsonUtils.getJsonString(request, "text", ""),
@@ -210,12 +208,12 @@ class RecordingController(
         val lu = liveUpload
         // Kept only for the same stream that has not ended, failed or been attached, checked under
         // the stream's lock.
-        if (lu != null && lu.streamId == streamId && synchronized(lu) {
-                if (lu.ended || lu.error != null || lu.assessmentAttached) {
+        if (lu != null && lu.recordingId == streamId && synchronized(lu) {
+                if (lu.ended || lu.error != null || lu.attached) {
                     false
                 } else if (lu.connectionReady) {
                     // A live connection is kept only if it still accepts a keepalive.
-                    val socket = lu.socket
+                    val socket = lu.webSocket
                     val sent = socket != null && socket.send(JsonUtils.jsonObjectOf("type" to "keepalive").toString())
                     if (!sent) lu.fail(IOException("Recording upload keepalive failed"))
                     sent
@@ -225,12 +223,12 @@ class RecordingController(
             }
         ) return
         lu?.cancel()
-        liveUpload = RecordingStream(graph.api, scope, streamId)
+        liveUpload = RecordingUpload(graph.api, scope, streamId)
     }
 
     fun closeLiveUpload(streamId: String) {
         // A different or absent streamId leaves the live upload untouched.
-        if (liveUpload?.streamId != streamId) return
+        if (liveUpload?.recordingId != streamId) return
         liveUpload?.cancel()
         liveUpload = null
     }

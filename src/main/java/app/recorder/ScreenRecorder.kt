@@ -9,6 +9,7 @@ import kotlinx.coroutines.withContext
 import listener.ListenerTag
 import app.updates.loader.ViewLoaderCallback
 import app.measurement.PronunciationTimer
+import app.media.Recording
 import state.StateFactory
 
 class ScreenRecorder {
@@ -44,8 +45,8 @@ class ScreenRecorder {
     traceId: String,
     delay: Long,
     displayRect: ViewLoaderCallback,
-    callback: (TranslateEvent) -> Unit,
-  ): Slide =
+    callback: (Float) -> Unit,
+  ): Recording =
     if (this.sessionId != null) {
       // One session at a time; a call during an active session fails rather than waiting.
       throw IllegalStateException("录音尚未结束")

@@ -9,7 +9,7 @@ import com.facebook.react.uimanager.events.EventDispatcher;
 import com.swmansion.rnscreens.ScreenFragment;
 
 import app.api.PronunciationAssessmentSession;
-import app.api.RecordingStream;
+import app.http.call.RecordingUpload;
 import app.offline.OfflineDownloader;
 
 import java.lang.reflect.Method;
@@ -113,7 +113,7 @@ public final class ViewLoaderCallback implements Function1 {
                     return null;
                 case 5:
                     PronunciationAssessmentSession pronunciationAssessmentSession = (PronunciationAssessmentSession) this.target;
-                    RecordingStream recordingStream = (RecordingStream) this.argument;
+                    RecordingUpload recordingStream = (RecordingUpload) this.argument;
                     byte[] chunk = (byte[]) obj;
                     jl.i_2.f("chunk", chunk);
                     if (pronunciationAssessmentSession != null) {
@@ -126,7 +126,7 @@ public final class ViewLoaderCallback implements Function1 {
                     } else {
                         // Without a session the chunk goes straight to the stream, with no empty
                         // check and no copy here.
-                        recordingStream.appendChunk(chunk);
+                        recordingStream.append(chunk);
                     }
                     return tk.y_2.a;
                 case 6:
