@@ -1,4 +1,4 @@
-// Stand-in for R8-outlined hash and string helpers (data-class hashCode steps, toString builders).
+// Stand-in for R8-outlined helpers (data-class hashCode steps, toString builders, a track format step).
 package d4;
 
 public final class p0_2 {
@@ -17,5 +17,10 @@ public final class p0_2 {
     /** new StringBuilder(a).append(b).append(c).append(d).append(e) */
     public static StringBuilder j(String a, String b, String c, String d, String e) {
         return new StringBuilder(a).append(b).append(c).append(d).append(e);
+    }
+
+    /** output.format(builder.build()): a caption track gets the format the builder describes. */
+    public static void p(p1.FormatBuilder builder, n2.TrackOutput output) {
+        output.format(builder.build());
     }
 }

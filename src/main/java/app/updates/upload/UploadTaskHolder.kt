@@ -94,7 +94,7 @@ class UploadTaskHolder : Pool<Any>, Callback {
     this.third = outerType
   }
 
-  constructor(pool: k0.d_2<Any>, factory: Factory<Any>, resetter: Resetter<Any>) {
+  constructor(pool: k0.d_2<Any>, factory: Factory, resetter: Resetter<Any>) {
     this.third = pool
     this.first = factory
     this.second = resetter
@@ -117,7 +117,7 @@ class UploadTaskHolder : Pool<Any>, Callback {
     // instance.
     var instance: Any? = (third as k0.d_2<Any>).acquire()
     if (instance == null) {
-      instance = (first as Factory<Any>).create()
+      instance = (first as Factory).create()
       if (Log.isLoggable("FactoryPools", Log.VERBOSE)) {
         Log.v("FactoryPools", "Created new " + instance!!.javaClass)
       }
