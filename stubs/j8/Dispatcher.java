@@ -15,10 +15,16 @@ public class Dispatcher {
         void onSucceeded(n0_2 info);
 
         void onFailed(n0_2 info, Throwable error);
+
+        void onResponseStarted(n0_2 info);
+
+        void onRedirectReceived(n0_2 info, String newLocationUrl);
     }
 
     public final Executor executor;
     public final Listener listener;
+    /** The request whose steps this dispatcher runs (Cronet's outer JavaUrlRequest); set by the request. */
+    public org.chromium.net.impl.g0 request;
     public final kotlin.reflect.jvm.internal.impl.descriptors.NotFoundClasses notFoundClasses;
 
     public Dispatcher(Executor executor, Listener listener) {
@@ -46,6 +52,11 @@ public class Dispatcher {
 
     /** The last step of a request. */
     public void dispatchFinal(h0_2 step, String name) {
+        dispatch(step, name);
+    }
+
+    /** execute(step, name): runs a callback step on the callback executor. */
+    public void post(h0_2 step, String name) {
         dispatch(step, name);
     }
 }

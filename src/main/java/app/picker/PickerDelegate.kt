@@ -844,10 +844,9 @@ class PickerDelegate : EventSink, BitmapTransformer, ResultListener, ActivityRes
 
     override fun onMenuModeChange(menu: MenuBuilder) {
         val toolbar = target as Toolbar
-        val presenter = toolbar.x.T
         // Menu providers prepare the menu only when there is no presenter or its overflow menu is
-        // not showing.
-        if (presenter == null || !presenter.isOverflowMenuShowing()) {
+        // not showing (Toolbar.isOverflowMenuShowing asks the menu view's presenter).
+        if (!toolbar.isOverflowMenuShowing) {
             for (entry in toolbar.j0.menuProviders as CopyOnWriteArrayList<MenuProviderEntry>) {
                 entry.provider.onPrepareMenu(menu)
             }
