@@ -38,7 +38,7 @@ import kotlinx.coroutines.JobKt;
  * meaning with the label, so create() must cast them the same way the matching constructor stored
  * them.
  */
-public final class RecordingWriter extends SuspendLambda implements Function2 {
+public final class RecordingWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int label;
     public final Object source;
     public final String key;
