@@ -42,6 +42,9 @@ class RecordingController(
         liveUpload = null
     }
 
+    /** What ExerciseModule's lifecycle hooks call: reset, as PlayerModule's hooks do. */
+    fun suspendForegroundActiveOrNavigational() = reset()
+
     fun invalidate() {
         reset()
         // Bumped before current is cleared, so in-flight calls fail their generation check instead
