@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated R8-merged library holder; built from a class name it is Guava's MoreObjects.ToStringHelper (a chain of TaggedNode values from head to tail).
+// Stand-in for an obfuscated R8-merged library holder; built from a class name it is Guava's MoreObjects.ToStringHelper (a chain of TaggedNode values from head to tail); built from audio processors it is Media3's DefaultAudioSink.DefaultAudioProcessorChain.
 package app.core;
 
 public final class TypedHolder {
@@ -8,6 +8,14 @@ public final class TypedHolder {
 
     public TypedHolder(String className) {
         this.className = className;
+    }
+
+    /** The audio processors of the DefaultAudioProcessorChain role; null in the ToStringHelper role. */
+    public app.processing.SoundProcessor[] processors;
+
+    public TypedHolder(app.processing.SoundProcessor[] processors) {
+        this.className = "DefaultAudioProcessorChain";
+        this.processors = processors;
     }
 
     /** ClassName{name=value, value, ...}, as ToStringHelper prints it. */

@@ -1,13 +1,27 @@
-// Stand-in for an obfuscated copy of OkHttp's Callback (onResponse named onHandshakeResponse); adapt() hands it to a real call.
+// Stand-in for an obfuscated name that stands for OkHttp's Callback (onResponse named onHandshakeResponse; adapt() hands it to a real call) and, merged, Retrofit's Callback (dispatch = onResponse, onFailure with a Throwable); an implementer overrides the pair of its library.
 package app.http;
 
 import app.http.connection.ClientCall;
 import java.io.IOException;
 
 public interface ResponseCallback {
-    void onFailure(ClientCall call, IOException e);
+    default void onFailure(ClientCall call, IOException e) {
+        throw new UnsupportedOperationException("not an OkHttp callback");
+    }
 
-    void onHandshakeResponse(ClientCall call, Lifecycle response);
+    default void onHandshakeResponse(ClientCall call, Lifecycle response) {
+        throw new UnsupportedOperationException("not an OkHttp callback");
+    }
+
+    /** Retrofit's Callback.onResponse. */
+    default void dispatch(NetworkCall call, NetworkResponse response) {
+        throw new UnsupportedOperationException("not a Retrofit callback");
+    }
+
+    /** Retrofit's Callback.onFailure. */
+    default void onFailure(NetworkCall call, Throwable t) {
+        throw new UnsupportedOperationException("not a Retrofit callback");
+    }
 
     static okhttp3.Callback adapt(ResponseCallback callback) {
         return new okhttp3.Callback() {

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated copy of kotlin-reflect's NameResolverUtilKt (j = getClassId, n = getName), handing on to the real one.
+// Stand-in for an R8-merged class: kotlin-reflect's NameResolverUtilKt (j = getClassId, n = getName, handing on to the real one), and the base of React Native's linear-gradient directions (AngleGradient, SideGradient).
 package com.bumptech.glide;
 
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.NameResolverUtilKt;
@@ -7,8 +7,8 @@ import cn.ClassIdent;
 import cn.Ident;
 import zm.NameTable;
 
-public final class c_2 {
-    private c_2() {
+public class c_2 {
+    protected c_2() {
     }
 
     public static ClassIdent j(NameTable nameResolver, int index) {

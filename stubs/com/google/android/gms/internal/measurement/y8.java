@@ -24,4 +24,9 @@ public class y8 {
     public void put(String name, x6 value) {
         values.put(name, value);
     }
+
+    /** Declares name in this scope. */
+    public void g(String name, x6 value) {
+        put(name, value);
+    }
 }
