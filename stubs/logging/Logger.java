@@ -13,4 +13,9 @@ public class Logger {
     public void log(String tag, String message) {
         Log.d(tag, message);
     }
+
+    /** Media3's Log.e: an error line with its throwable. */
+    public static void error(String tag, String message, Throwable throwable) {
+        Log.e(tag, message, throwable);
+    }
 }

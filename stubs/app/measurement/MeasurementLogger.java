@@ -1,9 +1,9 @@
-// Stand-in for Firebase measurement's logger component (Google Play services host): error and verbose channels to logcat.
+// Stand-in for Firebase measurement's logger component (Google Play services host): error and verbose channels to logcat, and the DiagnosticLogger channels.
 package app.measurement;
 
 import android.util.Log;
 
-public class MeasurementLogger {
+public class MeasurementLogger extends DiagnosticLogger {
     /** One log level of the measurement logger. */
     public static final class Channel {
         private final int priority;

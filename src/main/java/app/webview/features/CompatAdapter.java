@@ -18,9 +18,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.Toolbar;
-import androidx.core.view.ViewCompat;
+import compat.ViewCompat;
+
+import menus.ActionMenuView;
+import menus.Toolbar;
 
 import audio.CodecAudioRenderer;
 
@@ -389,7 +390,7 @@ public final class CompatAdapter implements WebMessageListenerBoundaryInterface,
     }
 
     @Override
-    public final void onPostMessage(WebView webView, InvocationHandler invocationHandler, Uri uri, boolean z, InvocationHandler invocationHandler2) throws JSONException {
+    public final void onPostMessage(WebView webView, InvocationHandler invocationHandler, Uri uri, boolean z, InvocationHandler invocationHandler2) {
         WebMessageBoundaryInterface webMessage = (WebMessageBoundaryInterface) boundary.BoundaryCasts.castTo(WebMessageBoundaryInterface.class, invocationHandler);
         InvocationHandler[] ports = webMessage.getPorts();
         messaging.MessagePort[] messagePorts = new messaging.MessagePort[ports.length];

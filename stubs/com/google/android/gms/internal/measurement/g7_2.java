@@ -10,9 +10,15 @@ public class g7_2 implements IInterface {
     public final IBinder remote;
     public final String descriptor;
 
+    /** remote and descriptor under their obfuscated names. */
+    public final IBinder f;
+    public final String g;
+
     public g7_2(IBinder remote, String descriptor, int flags) {
         this.remote = remote;
         this.descriptor = descriptor;
+        this.f = remote;
+        this.g = descriptor;
     }
 
     @Override

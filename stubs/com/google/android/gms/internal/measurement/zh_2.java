@@ -41,6 +41,16 @@ public final class zh_2 implements export.ImageExporter {
         this.y = 0;
     }
 
+    /** The WebMessageCompat role for an array-buffer payload. */
+    public zh_2(byte[] arrayBuffer) {
+        this(new WebMessageCompat(arrayBuffer));
+    }
+
+    /** The WebMessageCompat role for a string payload (kind 15 in the merged class). */
+    public zh_2(int kind, String data) {
+        this(new WebMessageCompat(data));
+    }
+
     /** The save-options role: the quality a bitmap is compressed with. */
     public zh_2(int quality) {
         this.directory = null;

@@ -1,0 +1,8 @@
+// Stand-in for Firebase measurement's component that logs on behalf of the SDK (Google Play services host); component is the AppMeasurementContext.
+package app.measurement;
+
+public class AppMeasurementManager extends base.ComponentHolder {
+    public AppMeasurementManager(AppMeasurementContext context) {
+        super(context);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for an obfuscated copy of a one-argument function interface (apply).
+package mapping;
+
+public interface Mapper {
+    Object apply(Object value);
+}

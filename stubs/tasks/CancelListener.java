@@ -1,0 +1,6 @@
+// Stand-in for Play services' OnCanceledListener (Google Play services host).
+package tasks;
+
+public interface CancelListener {
+    void onCanceled();
+}

@@ -1,0 +1,6 @@
+// Stand-in for Play services' OnFailureListener (Google Play services host).
+package tasks;
+
+public interface FailureListener {
+    void onFailure(Exception exception);
+}

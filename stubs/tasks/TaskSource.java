@@ -1,0 +1,6 @@
+// Stand-in for Play services' TaskCompletionSource (Google Play services host).
+package tasks;
+
+public class TaskSource {
+    public final SourceTask task = new SourceTask();
+}
