@@ -93,7 +93,8 @@ import app.extract.ContainerExtractor;
 import app.finder.ClassFileFinder;
 import app.functions.BoundFunction;
 import app.gradient.AngleGradient;
-import app.gradient.ColorStop;
+import gradient.BooleanSupplier;
+import gradient.DataSource;
 import app.gradient.ShaderFactory;
 import app.gradient.SideGradient;
 import app.http.CallbackDispatcher;
@@ -540,14 +541,14 @@ public final class CrossProcessLock implements e7_2, ListenableCallable, DecodeC
 
         // The stops are interpolated against the length of the pt0-pt1 line. In the 45 degree
         // example above that length is about 141.4.
-        ArrayList<ColorStop> interpolated = AbstractOperation.interpolateStops((ArrayList<ColorStop>) this.state, (float) Math.sqrt(dx * dx + dy * dy));
+        ArrayList<DataSource> interpolated = AbstractOperation.interpolateStops((ArrayList<BooleanSupplier>) this.state, (float) Math.sqrt(dx * dx + dy * dy));
 
         int[] colors = new int[interpolated.size()];
         float[] scalarPositions = new float[interpolated.size()];
 
         int i = 0;
 
-        for (ColorStop stop : interpolated) {
+        for (DataSource stop : interpolated) {
 
             int index = i++;
 
@@ -557,8 +558,8 @@ public final class CrossProcessLock implements e7_2, ListenableCallable, DecodeC
                 throw null;
             }
 
-            final Integer color = stop.color;
-            final Float position = stop.position;
+            final Integer color = stop.stopType;
+            final Float position = stop.fraction;
 
             // A stop missing its colour or position leaves 0 in both arrays at its index, because
             // the arrays start zero-filled.
