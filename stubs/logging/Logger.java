@@ -1,4 +1,4 @@
-// Stand-in for WorkManager's Logger: one process-wide logger writing debug lines to logcat.
+// Stand-in for WorkManager's Logger (one process-wide logger writing debug lines to logcat) merged with Media3's Log.e (error).
 package logging;
 
 import android.util.Log;

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated copy of Cronet's JavaUrlRequest.OutputStreamDataSink (Cronet host): i = connection, l/k = its output stream and channel, m = the upload data provider, a = sink state; u runs a step on the executor.
+// Stand-in for an obfuscated copy of Cronet's JavaUrlRequest.OutputStreamDataSink (Cronet host): i = connection, l/k = its output stream and channel, m = the upload source (checked non-null before connecting), a = sink state; u runs a step on the executor.
 package org.chromium.net.impl;
 
 import java.io.OutputStream;
@@ -17,9 +17,9 @@ public class d0 {
     /** The first step failure, if any. */
     public volatile Throwable failure;
 
-    public d0(URLConnection connection, Object uploadDataProvider, Executor executor) {
+    public d0(URLConnection connection, Object uploadSource, Executor executor) {
         this.i = connection;
-        this.m = uploadDataProvider;
+        this.m = uploadSource;
         this.executor = executor;
     }
 
