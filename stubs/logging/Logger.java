@@ -1,4 +1,4 @@
-// Stand-in for WorkManager's Logger: one process-wide logger writing debug lines to logcat.
+// Stand-in for WorkManager's Logger (one process-wide logger writing debug lines to logcat) merged with Media3's Log.e (error).
 package logging;
 
 import android.util.Log;
@@ -12,5 +12,10 @@ public class Logger {
 
     public void log(String tag, String message) {
         Log.d(tag, message);
+    }
+
+    /** Media3's Log.e: an error line with its throwable. */
+    public static void error(String tag, String message, Throwable throwable) {
+        Log.e(tag, message, throwable);
     }
 }
