@@ -38,7 +38,7 @@ public final class ChoreographerAnimationHandler {
         // Only the first callback posts a frame. After that, the frame loop reposts itself while
         // callbacks remain.
         if (animationCallbacks.size() == 0) {
-            Choreographer choreographer = (Choreographer) choreographerWrapper.value;
+            Choreographer choreographer = (Choreographer) choreographerWrapper.primary;
             choreographer.postFrameCallback(new FrameCallbackDispatcher(0, this.frameRunnable));
             // On API 33 and later, the current duration scale is read and the change listener is
             // registered once, then reused.

@@ -275,7 +275,7 @@ public final class DispatchRunnable implements Runnable {
                 // The next frame is posted only while callbacks remain. addCallback posts again
                 // when the list goes from empty to non-empty.
                 if (callbacks.size() > 0) {
-                    ((Choreographer) handler.choreographerWrapper.value).postFrameCallback(new FrameCallbackDispatcher(0, handler.frameRunnable));
+                    ((Choreographer) handler.choreographerWrapper.primary).postFrameCallback(new FrameCallbackDispatcher(0, handler.frameRunnable));
                 }
                 break;
             case 1:

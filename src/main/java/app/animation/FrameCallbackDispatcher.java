@@ -8,7 +8,7 @@ import android.view.Choreographer;
 
 import androidx.profileinstaller.ProfileInstallerInitializer;
 
-import com.welrania.app.feature.learning.AnimationHelper;
+import com.welrania.app.feature.learning.NativePaperView;
 import com.welrania.app.feature.learning.AnimationTarget;
 
 import java.util.ArrayDeque;
@@ -62,14 +62,14 @@ public final class FrameCallbackDispatcher implements Choreographer.FrameCallbac
             case 2:
                 AnimationTarget animationTarget = (AnimationTarget) this.target;
                 // The flag is cleared first so the work below may schedule another frame.
-                animationTarget.frameScheduled = false;
-                if (animationTarget.attached && animationTarget.activeTask == null) {
-                    if (animationTarget.needsRefresh) {
-                        animationTarget.refresh();
+                animationTarget.redrawPending = false;
+                if (animationTarget.active && animationTarget.pendingReply == null) {
+                    if (animationTarget.flipEnabled) {
+                        animationTarget.applyFlipFrame();
                     }
-                    AnimationHelper animationHelper = animationTarget.helper;
+                    NativePaperView animationHelper = animationTarget.pageView;
                     if (animationHelper != null) {
-                        AnimationHelper.update(animationHelper, animationTarget.offsetStart, animationTarget.offsetEnd);
+                        NativePaperView.setProgress(animationHelper, animationTarget.progress, animationTarget.speed);
                         return;
                     }
                     return;

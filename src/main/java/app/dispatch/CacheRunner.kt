@@ -61,4 +61,52 @@ class CacheRunner(val directory: File) {
         val digest = MessageDigest.getInstance("SHA-256").digest(cacheKey.toByteArray(Charsets.UTF_8))
         return File(directory, digest.joinToString("") { "%02x".format(it) })
     }
+
+    // for TaskRunner: kind 19 reads this class as Media3's DefaultAnalyticsCollector.MediaPeriodQueueTracker.
+    @JvmField var mediaPeriods: Any? = null
+    @JvmField var playingPeriod: Any? = null
+    @JvmField var readingPeriod: Any? = null
+    @JvmField var currentPeriod: Any? = null
+    @JvmField var period: Any? = app.playback.PeriodInfo(androidx.media3.common.Timeline.Period())
+    @JvmField var timeline: androidx.media3.common.Timeline? = null
+
+    fun updateTimeline(timeline: androidx.media3.common.Timeline) {
+        this.timeline = timeline
+    }
+
+    companion object {
+        /** The queued period the player is in now, matched by period uid and ad position. */
+        @JvmStatic
+        fun findCurrentPeriod(
+            player: app.playback.PlayerHandle,
+            queue: app.ui.PlaybackFlows<*>,
+            playing: app.source.PeriodId?,
+            period: app.playback.PeriodInfo,
+        ): app.source.PeriodId? {
+            val real = player.real
+            val timeline = real.currentTimeline
+            val periodIndex = real.currentPeriodIndex
+            val periodUid = if (timeline.isEmpty) null else timeline.getUidOfPeriod(periodIndex)
+            val nextAdGroupIndex = if (real.isPlayingAd || timeline.isEmpty) {
+                androidx.media3.common.C.INDEX_UNSET
+            } else {
+                timeline.getPeriod(periodIndex, period.real).getAdGroupIndexAfterPositionUs(
+                    androidx.media3.common.util.Util.msToUs(real.currentPosition) - period.real.positionInWindowUs,
+                )
+            }
+            fun matches(id: app.source.PeriodId): Boolean {
+                if (id.real.periodUid != periodUid) return false
+                return if (real.isPlayingAd) {
+                    id.real.adGroupIndex == real.currentAdGroupIndex && id.real.adIndexInAdGroup == real.currentAdIndexInAdGroup
+                } else {
+                    id.real.adGroupIndex == androidx.media3.common.C.INDEX_UNSET && id.real.nextAdGroupIndex == nextAdGroupIndex
+                }
+            }
+            for (id in queue) {
+                if (matches(id as app.source.PeriodId)) return id
+            }
+            if (queue.isEmpty() && playing != null && matches(playing)) return playing
+            return null
+        }
+    }
 }

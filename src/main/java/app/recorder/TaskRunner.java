@@ -202,7 +202,7 @@ public final class TaskRunner implements Runnable {
                 CrossProcessLock holder = (CrossProcessLock) this.first;
                 HttpCallback callback = (HttpCallback) this.second;
                 HttpResponse response = (HttpResponse) this.third;
-                HttpCall call = (HttpCall) holder.call;
+                HttpCall call = (HttpCall) holder.state;
                 // A cancelled call reports an IOException through onFailure even when a response
                 // exists; onResponse is then never called.
                 if (call.transmitter.isCanceled()) {
@@ -216,7 +216,7 @@ public final class TaskRunner implements Runnable {
                 CrossProcessLock holder = (CrossProcessLock) this.first;
                 HttpCallback callback = (HttpCallback) this.second;
                 Throwable error = (Throwable) this.third;
-                callback.onFailure((HttpCall) holder.call, error);
+                callback.onFailure((HttpCall) holder.state, error);
                 return;
             }
             case 7: {
@@ -292,14 +292,14 @@ public final class TaskRunner implements Runnable {
                 TypeDispatcher typeDispatcher = (TypeDispatcher) this.first;
                 StartToken token = (StartToken) this.second;
                 TypeDispatcher extras = (TypeDispatcher) this.third;
-                ((WorkProcessor) typeDispatcher.target).startWork(token, extras);
+                ((WorkProcessor) typeDispatcher.primary).startWork(token, extras);
                 return;
             }
             case 12: {
                 WorkDatabase workDatabase = (WorkDatabase) this.first;
                 String name = (String) this.second;
                 WorkRuntime runtime = (WorkRuntime) this.third;
-                WorkSpecStore specStore = workDatabase.z();
+                WorkSpecStore specStore = new WorkSpecStore(workDatabase);
                 TreeMap map = SqlStatement.queryPool;
                 // Only ids whose state is not 2, 3 or 5 and that carry the given name are
                 // selected.

@@ -27,6 +27,11 @@ public final class PseudoSelectorManager {
             SPECS.remove(view);
     }
 
+    /** Hands the view's specs to the callback. */
+    public static void e(PseudoSelectorManager manager, View view, com.swmansion.reanimated.nativeProxy.PseudoSelectorCallback callback) {
+        callback.onSpecs(view, specsOf(view));
+    }
+
     public static synchronized Set<SelectorSpec> specsOf(View view) {
         Set<SelectorSpec> specs = SPECS.get(view);
         return specs == null ? Set.of() : Set.copyOf(specs);
