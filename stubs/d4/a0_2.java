@@ -93,4 +93,9 @@ public abstract class a0_2 extends RoomDatabase {
             }
         }
     }
+
+    /** The supportOpenHelperFactory lambda of createConnectionManager: createOpenHelper for the configuration. */
+    public SupportSQLiteOpenHelper f(b_2 config) {
+        return createOpenHelper(config.real);
+    }
 }

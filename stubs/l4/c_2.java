@@ -37,4 +37,14 @@ public class c_2 extends i4.c_2 {
     public byte[] c0() {
         return V();
     }
+
+    /** bindBlob */
+    public void i(int index, byte[] value) {
+        bindBlob(index, value);
+    }
+
+    /** bindDouble */
+    public void d(int index, double value) {
+        c(index, value);
+    }
 }

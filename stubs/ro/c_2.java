@@ -39,4 +39,9 @@ public class c_2 implements a_2 {
     public void unlock(Object owner) {
         mutex.unlock(owner);
     }
+
+    /** The cancellation handler of a lock waiter: releases the lock it was handed (a = unlock). */
+    public void a(Object owner) {
+        mutex.unlock(owner);
+    }
 }

@@ -3,6 +3,12 @@ package com.facebook.react;
 
 import com.facebook.react.bridge.ReactContext;
 
-public interface ReactInstanceEventListener {
+public interface ReactInstanceEventListener extends b9.h_2 {
     void onReactContextInitialized(ReactContext context);
+
+    /** The build's obfuscated name for the same call. */
+    @Override
+    default void a(sa.f_2 context) {
+        onReactContextInitialized(context);
+    }
 }

@@ -20,7 +20,7 @@ import com.facebook.react.runtime.ReactHostImpl;
 import com.facebook.react.runtime.ReactHostInspectorTarget;
 import com.welrania.app.R;
 import com.welrania.app.feature.learning.AppModule;
-import com.welrania.app.feature.learning.NativePaperController;
+import com.welrania.app.feature.learning.AnimationTarget;
 import com.welrania.app.feature.learning.PlayerModule;
 
 import java.util.HashSet;
@@ -77,11 +77,11 @@ public final class SwitchCallback implements Function1 {
                     return AppModule.onStringResult((AppModule) receiver, (String) o);
                 case 3:
                     {
-                        NativePaperController controller = (NativePaperController) receiver;
+                        AnimationTarget controller = (AnimationTarget) receiver;
                         // The argument must be an Exception; a null message still yields text,
                         // ending in "null".
                         Throwable error = (Exception) o;
-                        controller.reportError("Native paper GL: " + error.getMessage());
+                        controller.failAll("Native paper GL: " + error.getMessage());
                         return unit;
                     }
                 case 4:

@@ -15,4 +15,12 @@ public class NativeAnimatedModule extends ReactContextBaseJavaModule {
     public String getName() {
         return NAME;
     }
+
+    /** The buildReadableArray block that lists the given view tags. */
+    public static Object a(java.util.HashSet tags, com.facebook.react.bridge.ReadableArrayBuilder builder) {
+        for (Object tag : tags) {
+            builder.add(((Number) tag).intValue());
+        }
+        return kotlin.Unit.INSTANCE;
+    }
 }

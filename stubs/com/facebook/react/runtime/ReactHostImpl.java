@@ -65,7 +65,7 @@ public class ReactHostImpl implements ReactHost, AppReactHost, ReactHostHandle {
     /** The activity last resumed. */
     public volatile Activity q;
     /** ReactInstanceEventListeners. */
-    public final CopyOnWriteArrayList<ReactInstanceEventListener> r = new CopyOnWriteArrayList<>();
+    public final CopyOnWriteArrayList r = new CopyOnWriteArrayList<>();
     /** Listeners run before the host is destroyed. */
     public final CopyOnWriteArrayList<Function0<Unit>> s = new CopyOnWriteArrayList<>();
     /** Frame timings observer of the inspector; none runs here. */
@@ -150,8 +150,8 @@ public class ReactHostImpl implements ReactHost, AppReactHost, ReactHostHandle {
         reactContext = created;
         o.resumeReactContextIfHostResumed(created, b());
         n.a("ReactHost{" + id + "}.start()", "Execute");
-        for (ReactInstanceEventListener listener : r) {
-            listener.onReactContextInitialized(created);
+        for (Object listener : r) {
+            ((ReactInstanceEventListener) listener).onReactContextInitialized(created);
         }
     }
 
@@ -233,7 +233,7 @@ public class ReactHostImpl implements ReactHost, AppReactHost, ReactHostHandle {
 
     @Override
     public LifecycleState getLifecycleState() {
-        return o.state;
+        return o.getLifecycleState();
     }
 
     @Override
