@@ -15,7 +15,11 @@ public final class MathUtil {
     /** buildSerialDescriptor(serialName, kind, typeParameters, builderAction) */
     @SuppressWarnings("unchecked")
     public static SerialDescriptor buildSerialDescriptor(String serialName, SerialKind kind, SerialDescriptor[] typeParameters, Function1 builder) {
-        return SerialDescriptorsKt.buildSerialDescriptor(serialName, kind, typeParameters, (Function1<ClassSerialDescriptorBuilder, Unit>) builder);
+        // The build's builder blocks take its own copy of the builder (uo.a_2), which wraps the real one.
+        return SerialDescriptorsKt.buildSerialDescriptor(serialName, kind, typeParameters, (Function1<ClassSerialDescriptorBuilder, Unit>) real -> {
+            builder.invoke(new uo.a_2(real));
+            return Unit.INSTANCE;
+        });
     }
 
     /** kotlin-reflect's replaceArgumentsWithStarProjections, handed on to the real one. */
