@@ -352,4 +352,55 @@ internal class ApiClient(context: Context, private val contextHolder: SessionSto
     ): JsonElement =
         uploadFile(path, fileName, file.asRequestBody(contentType.toMediaType()), fields, "file", null, session = session)
 
+
+    // for PlaybackController
+    /** The session store every request is checked against. */
+    val sessionStore: SessionStore get() = contextHolder
+
+    /** The remote policy the player reads its cache and playback limits from. */
+    val remoteConfig: RemoteConfig get() = RemoteConfig(settings)
+
+    private val speechEngine = app.media.TtsHolder(context.applicationContext)
+
+    /**
+     * Fetches one speech source of [text] into [target]: "url" is a GET of the source's url,
+     * "api" a POST of its body to its path whose answer holds the audio under audioField (an
+     * http(s) URL or base64 text), "system" the device's text-to-speech engine.
+     */
+    suspend fun downloadSpeech(session: Session, kind: String, source: JsonElement, text: String, target: File) {
+        val epochHeader = "X-Welrania-Request-Epoch" to session.epoch.toString()
+        val bytes: ByteArray = when (kind) {
+            "url" -> fetchBytes(JsonFields.string("url", source), epochHeader)
+            "api" -> {
+                val payload = executeRequest(
+                    JsonFields.string("path", source),
+                    "POST",
+                    JsonFields.child("body", source),
+                    java.util.UUID.randomUUID().toString(),
+                    session = session,
+                )
+                contextHolder.ensureCurrent(session)
+                val audio = JsonFields.string(JsonFields.string("audioField", source), payload)
+                if (audio.startsWith("https://") || audio.startsWith("http://")) {
+                    fetchBytes(audio, epochHeader)
+                } else {
+                    // The text after the first comma, so a "data:audio/mpeg;base64," prefix is dropped.
+                    android.util.Base64.decode(audio.substringAfter(','), android.util.Base64.DEFAULT)
+                }
+            }
+            "system" -> kotlinx.coroutines.withContext(Dispatchers.Main) {
+                app.media.SystemSpeechSynthesizer(speechEngine, JsonFields.string("language", source), text).synthesize()
+            }
+            else -> error("Unknown speech source")
+        }
+        withContext(Dispatchers.IO) { target.writeBytes(bytes) }
+    }
+
+    private suspend fun fetchBytes(url: String, header: Pair<String, String>): ByteArray = withContext(Dispatchers.IO) {
+        httpClient.newCall(Request.Builder().url(url).header(header.first, header.second).build()).execute().use { response ->
+            // Any non-2xx status fails before the body is read.
+            check(response.isSuccessful) { "\u53d1\u97f3\u670d\u52a1\u4e0d\u53ef\u7528" }
+            response.body!!.bytes()
+        }
+    }
 }

@@ -40,6 +40,23 @@ open class ApiClient(@JvmField val context: Context) {
 
     /** Where MainActivity hands a shared text. */
     val shareIntake = ShareIntake(sharedText)
+
+    // for PlaybackController, PlayerModule, PlayerSurfaceView and WelraNiaPlaybackService
+    /** The API client the player fetches speech over, on the container's session store. */
+    internal val playerApi by lazy {
+        app.api.ApiClient(context, sessionStore) { app.diagnostics.LocaleResolver.resolveLocale(context) }
+    }
+
+    /** The speech audio cache, one file per cache key. */
+    val speechCache by lazy { app.dispatch.CacheRunner(java.io.File(context.cacheDir, "speech")) }
+
+    /** The player (media, speech, embedded YouTube, read-ahead); built on first use. */
+    val player: app.media.PlaybackController by lazy {
+        app.media.PlaybackController(context, playerApi, speechCache)
+    }
+
+    /** The player under the media session service's and the recorder's name. */
+    val playback: app.media.PlaybackController get() = player
 }
 
 /** The container under the name the React host provider (kind 0) and the session collector use. */

@@ -34,6 +34,7 @@ import app.diagnostics.DiagnosticLog
 import app.dispatch.CacheRunner
 import app.media.ControllerPlaybackState as PlaybackState
 import app.youtube.StreamDataSourceFactory
+import com.welrania.app.media.PlayerState
 import com.welrania.app.app.WelraNiaApplication
 import com.welrania.app.core.playback.WelraNiaPlaybackService
 import com.welrania.app.feature.learning.LearningProgressSink
@@ -62,7 +63,7 @@ import kotlinx.serialization.json.jsonPrimitive
 
 /** Coordinates the main player, the speech player, the embedded YouTube player and read-ahead caching. */
 @OptIn(UnstableApi::class)
-class PlaybackController(
+class PlaybackController internal constructor(
     private val context: Context,
     private val apiClient: ApiClient,
     private val cacheStore: CacheRunner,
@@ -442,7 +443,7 @@ class PlaybackController(
         if (cacheKey != null) {
             val uriRef = AtomicReference(localConfiguration.uri)
             podcastUriRef = uriRef
-            val upstream = DefaultDataSource.Factory(context, OkHttpDataSource.Factory(apiClient.httpClient))
+            val upstream = DefaultDataSource.Factory(context, OkHttpDataSource.Factory(apiClient.getHttpClient()))
             // Each read takes its URI from uriRef, so the URI can be replaced without rebuilding
             // the media source.
             val resolving = ResolvingDataSource.Factory(upstream) { dataSpec: DataSpec -> dataSpec.withUri(uriRef.get()) }
@@ -800,7 +801,7 @@ class PlaybackController(
     }
 
     /** The HTTP client media reads go over (the podcast source and the YouTube stream sources). */
-    val httpClient: okhttp3.OkHttpClient get() = apiClient.httpClient
+    val httpClient: okhttp3.OkHttpClient get() = apiClient.getHttpClient()
 
     /** The media session service's view: reader mode, the reader's player and the change hook. */
     val playerState: PlayerSessionBridge get() = sessionBridge
@@ -875,5 +876,78 @@ class PlaybackController(
             else -> throw IllegalArgumentException("Unknown player command: $name")
         }
         return null
+    }
+
+    // ── The player module's, the surfaces' and the media session service's names ──
+
+    /** Pauses the embedded web player; the player module installs it. */
+    var pauseEmbedded: (() -> Unit)? = null
+
+    /** The state the player module forwards to JS ("playback" events) for the native player. */
+    val state = MutableStateFlow(PlayerState())
+
+    /** Until when (wall-clock ms) playback may go on in the background. */
+    val backgroundUntil = MutableStateFlow(0L)
+
+    /** Whether the media session service keeps the native player alive in the background. */
+    var backgroundEnabled = false
+
+    /** The loop the caption stepping runs (a range of the current source), or null. */
+    var currentSource: SegmentCursor? = null
+    val loop: SegmentCursor? get() = currentSource
+    val loopBounds: LongRange? get() = currentSource?.range
+    fun loopRange(): LongRange? = currentSource?.range
+
+    private val panel = MediaPanel()
+
+    /** The notification panel: its custom actions go to [MediaPanel.onAction], refresh rebuilds it. */
+    fun mediaPanel(): MediaPanel = panel
+
+    inner class MediaPanel {
+        var onAction: ((JsonElement) -> Boolean)? = null
+
+        fun refresh() {
+            sessionBridge.onPlayerChanged?.invoke()
+        }
+    }
+
+    /** external: playback is driven from outside the player module (learning or reader audio). */
+    class Status(val external: Boolean)
+
+    fun status(): Status = Status(learningActive || sessionBridge.readerMode)
+
+    /** Starts or stops the media session service. */
+    fun setServiceRunning(running: Boolean) {
+        val intent = android.content.Intent(context, WelraNiaPlaybackService::class.java)
+        if (running) context.startService(intent) else context.stopService(intent)
+    }
+
+    /** The player a native surface shows; the surface has come, so the wait for it ends. */
+    fun acquire(): ExoPlayer {
+        clearSurfaceWait()
+        return player
+    }
+
+    val exo: ExoPlayer get() = player
+
+    init {
+        player.addListener(object : Player.Listener {
+            override fun onEvents(changed: Player, events: Player.Events) {
+                state.value = state.value.copy(
+                    position = changed.currentPosition.coerceAtLeast(0L),
+                    duration = changed.duration.coerceAtLeast(0L),
+                    playing = changed.isPlaying,
+                    buffering = changed.playbackState == Player.STATE_BUFFERING,
+                    playWhenReady = changed.playWhenReady,
+                    rate = changed.playbackParameters.speed.toDouble(),
+                    ended = changed.playbackState == Player.STATE_ENDED,
+                    surfaceReady = !_playbackState.value.waitingForSurface,
+                )
+            }
+
+            override fun onPlayerError(error: PlaybackException) {
+                state.value = state.value.copy(buffering = false, error = error.message ?: error.errorCodeName)
+            }
+        })
     }
 }
