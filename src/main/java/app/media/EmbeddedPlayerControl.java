@@ -119,4 +119,22 @@ public final class EmbeddedPlayerControl {
     public void setAutoPlay(boolean autoPlay) {
         this.playing = autoPlay;
     }
+
+    // The player surface's build reads the bridge-ready flag as loaded and the source slot as url.
+
+    public boolean getLoaded() {
+        return this.ready;
+    }
+
+    public void setLoaded(boolean loaded) {
+        this.ready = loaded;
+    }
+
+    public String getUrl() {
+        return this.source;
+    }
+
+    public void setUrl(String url) {
+        this.source = url;
+    }
 }

@@ -357,11 +357,7 @@ class MpvPlayer(
             try {
                 MPVLib.destroy()
             } catch (e: LinkageError) {
-                DiagnosticLog.logError(
-                    scope = "player",
-                    action = "mpv_destroy",
-                    throwable = e,
-                )
+                DiagnosticLog.logError("player", "mpv_destroy", e)
             }
         }
         fileDescriptor?.close()

@@ -11,7 +11,8 @@ import kotlinx.coroutines.flow.MutableStateFlow
 class PlayerSessionBridge(val controller: PlaybackController) {
     var onPlayerChanged: (() -> Unit)? = null
     var readerMode = false
-    val readerPlayer = MutableStateFlow<Player?>(null)
+    /** The reader's player while in reader mode; outside it, the controller's own player. */
+    val readerPlayer = MutableStateFlow<Player>(controller.player)
 
     /** Whether the reader has a chapter before or after the current one (the service's reader buttons). */
     var hasPreviousChapter = false
@@ -28,7 +29,7 @@ class PlayerSessionBridge(val controller: PlaybackController) {
     fun reset() {
         val changed = readerMode
         readerMode = false
-        readerPlayer.value = null
+        readerPlayer.value = controller.player
         hasPreviousChapter = false
         hasNextChapter = false
         if (changed) onPlayerChanged?.invoke()

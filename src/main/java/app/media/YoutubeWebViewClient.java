@@ -21,15 +21,15 @@ import app.text2.StringsKt;
 
 import browser.WorkSpecBuilder;
 
-import com.welrania.app.feature.learning.StringArgAction;
-import com.welrania.app.feature.learning.WebViewCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 import pagelog.PageLogger;
 
-import runtime.BooleanRef;
 import runtime.Intrinsics;
-import runtime.LongRef;
-import runtime.StorageContext;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.jvm.internal.Ref.LongRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -51,18 +51,18 @@ public final class YoutubeWebViewClient extends WebViewClientCompat {
     public final BooleanRef authFlag;
     public final String allowedHost;
     public final ContextWrapper context;
-    public final WebPlayerController embedController;
+    public final EmbeddedPlayerControl embedController;
     public final LongRef elapsed;
-    public final StringArgAction onReset;
+    public final Function0 onReset;
     public final LongRef pageStartTime;
-    public final WebViewCallback rendererRecovery;
-    public final StorageContext sessionId;
+    public final Function1 rendererRecovery;
+    public final ObjectRef sessionId;
     public final LinkedHashSet seen;
-    public final WebViewCallback tracker;
+    public final Function1 tracker;
     public final String sourceTag;
     public final boolean shouldOverrideUrlLoading;
 
-    public YoutubeWebViewClient(WebPlayerController webPlayerController, LongRef longRef, StorageContext storageContext, BooleanRef booleanRef, LongRef longRef2, LinkedHashSet linkedHashSet, StringArgAction stringArgAction, boolean z, String str, String str2, WebViewCallback webViewCallback, ContextWrapper contextWrapper, WebViewCallback webViewCallback2) {
+    public YoutubeWebViewClient(EmbeddedPlayerControl webPlayerController, LongRef longRef, ObjectRef storageContext, BooleanRef booleanRef, LongRef longRef2, LinkedHashSet linkedHashSet, Function0 stringArgAction, boolean z, String str, String str2, Function1 webViewCallback, ContextWrapper contextWrapper, Function1 webViewCallback2) {
         super();
         this.embedController = webPlayerController;
         this.pageStartTime = longRef;
@@ -84,7 +84,7 @@ public final class YoutubeWebViewClient extends WebViewClientCompat {
         boolean z;
         Intrinsics.checkNotNullParameter("view", webView);
         Intrinsics.checkNotNullParameter("url", str);
-        WebPlayerController webPlayerController = this.embedController;
+        EmbeddedPlayerControl webPlayerController = this.embedController;
         if (webPlayerController.webView != webView) {
             z = true;
         } else {
@@ -102,7 +102,7 @@ public final class YoutubeWebViewClient extends WebViewClientCompat {
     @Override
     public final void onPageFinished(WebView webView, String str) {
         Intrinsics.checkNotNullParameter("view", webView);
-        WebPlayerController webPlayerController = this.embedController;
+        EmbeddedPlayerControl webPlayerController = this.embedController;
         if (webPlayerController.webView == webView) {
             Pair[] pairArr = new Pair[0];
             PageLogger.logPageEvent(this.sessionId, this.pageStartTime, "page_finished", pairArr);
@@ -114,7 +114,7 @@ public final class YoutubeWebViewClient extends WebViewClientCompat {
     public final void onPageStarted(WebView webView, String str, Bitmap bitmap) {
         boolean z;
         Intrinsics.checkNotNullParameter("view", webView);
-        WebPlayerController webPlayerController = this.embedController;
+        EmbeddedPlayerControl webPlayerController = this.embedController;
         if (webPlayerController.webView != webView) {
             z = true;
         } else {
@@ -123,16 +123,16 @@ public final class YoutubeWebViewClient extends WebViewClientCompat {
         if (!z) {
             // This resets all per-page state before anything is logged for the new page, so events
             // from the previous page cannot carry over.
-            this.pageStartTime.value = SystemClock.elapsedRealtime();
+            this.pageStartTime.element = SystemClock.elapsedRealtime();
             String uuid = UUID.randomUUID().toString();
             Intrinsics.checkNotNullExpressionValue("toString(...)", uuid);
             // The session id is the first 12 characters of a random UUID, for example
             // "3f2a9c1e-7b4d": 8 hex digits, the hyphen and 3 more.
-            this.sessionId.value = StringsKt.take(12, uuid);
-            this.authFlag.value = false;
-            this.elapsed.value = 0;
+            this.sessionId.element = StringsKt.take(12, uuid);
+            this.authFlag.element = false;
+            this.elapsed.element = 0;
             this.seen.clear();
-            webPlayerController.loaded = false;
+            webPlayerController.ready = false;
             this.onReset.invoke();
             // The reported code follows shouldOverrideUrlLoading: "DOCUMENT_START" when set,
             // "PAGE_COMMIT" otherwise.

@@ -19,7 +19,7 @@ import com.welrania.app.R
 import com.welrania.app.app.WelraNiaApplication
 import app.diagnostics.DiagnosticsLogger
 import kotlin.jvm.internal.Ref
-import playback.PlaybackState
+import com.welrania.app.media.PlayerState as PlaybackState
 import playback.YoutubeBridge
 import app.media.YoutubeWebViewClient
 import tracing.traceBridgeEvent
@@ -88,6 +88,10 @@ class PlayerSurfaceView(private val reactContext: ThemedReactContext) :
         }
       }
   }
+
+  // The rotation layout the player module's JS asks for. This build's activity draws no rotation
+  // overlay, so the value is only kept.
+  var rotationLayout: String? = null
 
   private var renderedKey = ""
   private val module: PlayerModule by lazy {

@@ -10,28 +10,28 @@ class PlayerViewManager : SimpleViewManager<PlayerSurfaceView>() {
     public override fun createViewInstance(context: ThemedReactContext) = PlayerSurfaceView(context)
 
     @ReactProp(name = "videoId")
-    fun video(view: PlayerSurfaceView, value: String?) = view.setVideo(value ?: "")
+    fun video(view: PlayerSurfaceView, value: String?) { view.video = value ?: "" }
 
     @ReactProp(name = "source")
-    fun source(view: PlayerSurfaceView, value: String?) = view.setSource(value ?: "youtube")
+    fun source(view: PlayerSurfaceView, value: String?) { view.source = value ?: "youtube" }
 
     @ReactProp(name = "rotationLayout")
-    fun rotationLayout(view: PlayerSurfaceView, value: String?) = view.setRotationLayout(value)
+    fun rotationLayout(view: PlayerSurfaceView, value: String?) { view.rotationLayout = value }
 
     @ReactProp(name = "playbackEngine")
     fun playbackEngine(view: PlayerSurfaceView, value: String?) {
-        view.setPlaybackEngine(value ?: "")
+        view.playbackEngine = value ?: ""
     }
 
     @ReactProp(name = "topCornerRadius", defaultFloat = 0f)
     fun topCornerRadius(view: PlayerSurfaceView, value: Float) {
         // Negative radii are clamped to 0.
-        view.setTopCornerRadius(value.coerceAtLeast(0f))
+        view.topCornerRadius = value.coerceAtLeast(0f)
     }
 
     override fun onDropViewInstance(view: PlayerSurfaceView) {
         // The view releases its resources before React Native drops it.
-        view.release()
+        view.logDisposal()
         super.onDropViewInstance(view)
     }
 }
