@@ -28,7 +28,6 @@ open class ApiClient(@JvmField val context: Context) {
     val repository: LocalStorage = LocalStorage(db)
 
     val sessions: SessionStore get() = sessionStore
-    val settings: SessionStore get() = sessionStore
     val account: SessionStore get() = sessionStore
 
     val syncCoordinator: LocalStorage get() = repository
@@ -57,7 +56,34 @@ open class ApiClient(@JvmField val context: Context) {
 
     /** The player under the media session service's and the recorder's name. */
     val playback: app.media.PlaybackController get() = player
+
+    // for CaptionController
+    /** The services the player reads its server from: serverConfig is the current session (its baseUrl). */
+    val services by lazy { PlayerServices(sessionStore) }
+
+    // for PlayerModule
+    /** The remote runtime policy as the player module reads it (settings.current.json). */
+    val settings by lazy { RuntimeSettings(app.diagnostics.RuntimePolicyLoader.getInstance(context)) }
+
+    /** Where the player module saves web playback progress for the sync worker. */
+    val database by lazy { app.storage.PlaybackProgressStore(db, repository) }
+
+    // for PlaybackController (speech from an offline package)
+    /** The downloaded offline packages, as the player resolves a package's file. */
+    val offlinePackages by lazy { app.offline.OfflinePackages(context, sessionStore) }
 }
 
 /** The container under the name the React host provider (kind 0) and the session collector use. */
 typealias OfflineDownloader = ApiClient
+
+/** What the caption controller reads off the container: the server of the current session. */
+class PlayerServices(private val sessionStore: SessionStore) {
+    val serverConfig: kotlinx.coroutines.flow.StateFlow<app.storage.Session> get() = sessionStore.state
+}
+
+/** The remote runtime policy under the player module's names: current.json is the policy in force. */
+class RuntimeSettings(private val loader: app.diagnostics.RuntimePolicyLoader) {
+    val current: Snapshot get() = Snapshot(loader.policy.unwrap())
+
+    class Snapshot(val json: kotlinx.serialization.json.JsonElement)
+}

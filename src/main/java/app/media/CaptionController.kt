@@ -16,18 +16,25 @@ import app.api.jsonObject
 import app.api.jsonObjectOf
 import app.api.long
 import app.api.string
-import app.animated.SwitchCallback
 import app.diagnostics.DiagnosticLog
 
 internal class CaptionController(
     val context: Context,
     val playerHost: PlaybackController,
 ) {
-    var sink: SwitchCallback? = null
+    var sink: (() -> Unit)? = null
+
+    /** The media session service's name for [sink], the hook told when the caption state changes. */
+    var onPlayerSessionChanges: (() -> Unit)?
+        get() = sink
+        set(value) {
+            sink = value
+        }
     var attachment: c9.m_2? = null
     private var sourceKey = ""
     private var sourceData: JsonElement = jsonObjectOf()
-    private var rows = listOf<JsonElement>()
+    var rows = listOf<JsonElement>()
+        private set
     private val savedTexts = mutableSetOf<String>()
     var pendingRequest: SaveRequest? = null
     private var statusMessage = ""
@@ -65,7 +72,7 @@ internal class CaptionController(
      */
     fun matchesPendingRequest(result: JsonElement): Boolean =
         result.string("requestId", "").isNotBlank() &&
-                pendingRequest?.requestId == result.string("requestId", "")
+                pendingRequest?.id == result.string("requestId", "")
 
     fun onResult(key: String, result: JsonElement) {
         // Results for another source are still accepted when they answer the in-flight save
@@ -81,7 +88,7 @@ internal class CaptionController(
                 val request = pendingRequest ?: return
                 val savedText = request.text
                 // A result with a different id leaves the current request pending.
-                if (request.requestId != result.string("requestId", "")) return
+                if (request.id != result.string("requestId", "")) return
                 pendingRequest = null
                 // Without a "saved" field, the request is cleared but the saved set is left
                 // unchanged.
@@ -239,8 +246,8 @@ internal class CaptionController(
             hasCaptions(),
             isCurrentSaved(),
             pendingRequest != null,
-            player.i().a,
-            playerHost.playerState.value.playWhenReady,
+            player.playbackParameters.speed,
+            playerHost.state.value.playWhenReady,
             playerHost.ready,
         ).joinToString(":")
         // Listeners are notified only when one of these fields changes.

@@ -950,4 +950,10 @@ class PlaybackController internal constructor(
             }
         })
     }
+
+    /** The caption and sentence-step state of the current source (the service's notification buttons). */
+    internal val downloader: CaptionController by lazy { CaptionController(context, this) }
+
+    /** Whether the active player has a source prepared (isReady, as the caption state reads it). */
+    val ready: Boolean get() = isReady
 }

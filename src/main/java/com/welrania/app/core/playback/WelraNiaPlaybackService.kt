@@ -133,7 +133,7 @@ class WelraNiaPlaybackService : MediaSessionService() { private var session: Med
         }.build()
         val loop = buildControl(
             "loop",
-            if (downloader.hasCaptions) (if (!navigable) 57409 else 57408) else 1040448,
+            if (downloader.hasCaptions()) (if (!navigable) 57409 else 57408) else 1040448,
             text.getString(R.string.single_loop),
             6,
             ready_ && (navigable || downloader.currentSegment() != null))
@@ -141,8 +141,8 @@ class WelraNiaPlaybackService : MediaSessionService() { private var session: Med
         // disabled while a request is pending.
         val bookmark = if (!navigable) buildControl(
             "bookmark",
-            (if (downloader.isCurrentSaved) 1042534 else 59494),
-            text.getString((if (downloader.isCurrentSaved) R.string.remove_bookmark else R.string.bookmark)),
+            (if (downloader.isCurrentSaved()) 1042534 else 59494),
+            text.getString((if (downloader.isCurrentSaved()) R.string.remove_bookmark else R.string.bookmark)),
             6,
             ((downloader.currentSegment() != null && downloader.pendingRequest == null)),
         ) else buildControl(
