@@ -1,4 +1,4 @@
-// Stand-in for a copy of Kotlin's array/collection builders (CollectionsKt.listOf over an array).
+// Stand-in for a copy of Kotlin's array/collection builders (CollectionsKt.listOf over an array, also as asList).
 package collections;
 
 import java.util.List;
@@ -9,6 +9,10 @@ public final class ArrayUtils {
     private ArrayUtils() {}
 
     public static List listOf(Object[] elements) {
+        return CollectionsKt.listOf(elements);
+    }
+
+    public static List asList(Object[] elements) {
         return CollectionsKt.listOf(elements);
     }
 }

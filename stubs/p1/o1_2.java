@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 import com.google.common.util.concurrent.ListenableFuture;
 
-public abstract class o1_2 extends SimpleBasePlayer implements playback.PlayerBase {
+public abstract class o1_2 extends SimpleBasePlayer implements playback.PlayerBase, y0_2 {
     public o1_2(Looper looper) {
         super(looper);
     }

@@ -253,6 +253,8 @@ public final class DiagnosticLog {
     /** End of the UI-stall watch window that DiagnosticLog2.scheduleFlush opens (uptime ms). */
     public static volatile long quietUntilMillis;
     public static final LinkedHashMap<List<String>, Long> counters = lastReported;
+    /** The characters a logged value may not keep (DiagnosticsLogger.sanitize replaces them). */
+    public static final app.text2.LogTag UNSAFE_CHARS = new app.text2.LogTag("[^A-Za-z0-9_.:-]");
     public static final DiagnosticLog instance = new DiagnosticLog();
 
     public static void logError(String area, String stage, Throwable error) {

@@ -142,9 +142,10 @@ class PlaybackController internal constructor(
     private val readAhead by readAheadLazy
     private val upstreamFactory: DataSource.Factory by lazy { DefaultDataSource.Factory(context) }
     private val videoSourceFactory by lazy { createSourceFactory(videoCache, upstreamFactory) }
-    val player: ExoPlayer = ExoPlayer.Builder(context)
+    @JvmField
+    val player: z1.u_2 = z1.u_2(ExoPlayer.Builder(context)
         .setWakeMode(C.WAKE_MODE_LOCAL)
-        .build()
+        .build())
         .apply {
             // Passing true makes ExoPlayer request and react to audio focus itself.
             setAudioAttributes(

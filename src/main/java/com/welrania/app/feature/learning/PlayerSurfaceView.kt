@@ -94,7 +94,7 @@ class PlayerSurfaceView(private val reactContext: ThemedReactContext) :
   var rotationLayout: String? = null
 
   private var renderedKey = ""
-  private val module: PlayerModule by lazy {
+  val module: PlayerModule by lazy {
     reactContext.reactApplicationContext.getNativeModule(PlayerModule::class.java)!!
   }
   private val useWeb: Boolean
@@ -330,7 +330,7 @@ class PlayerSurfaceView(private val reactContext: ThemedReactContext) :
     renderedKey = ""
   }
 
-  private fun onRendererGone(videoId: String, target: WebView) {
+  fun onRendererGone(videoId: String, target: WebView) {
     // A released surface's dying renderer is expected teardown, not a failure to report.
     if (webView !== target) return
     val owned = module.youtube.webView === target

@@ -4,8 +4,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Defers a PlayerSurfaceView call with one string. Kind 0 returns loadSource's result. Any other
- * kind notifies surface creation and returns Unit.
+ * Defers a PlayerSurfaceView call with one string. Kind 0 renders the surface (its key follows
+ * from the view's state). Any other kind notifies the player module that the surface for the
+ * video was created. Both return Unit.
  */
 public final class StringArgAction implements Function0 {
    public final int kind;
@@ -22,9 +23,10 @@ public final class StringArgAction implements Function0 {
    public final Object invoke() {
       switch (this.kind) {
          case 0:
-            return PlayerSurfaceView.loadSource(this.view, this.arg);
+            this.view.renderIfNeeded();
+            return Unit.INSTANCE;
          default:
-            PlayerSurfaceView.notifySurfaceCreated(this.view, this.arg);
+            this.view.getModule().onYouTubeSurfaceCreated(this.arg);
             return Unit.INSTANCE;
       }
    }

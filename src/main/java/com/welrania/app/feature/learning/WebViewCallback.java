@@ -2,12 +2,12 @@ package com.welrania.app.feature.learning;
 
 import android.webkit.WebView;
 
-import app.media.PlaybackUpdate;
+import com.welrania.app.media.PlayerState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Kind 0 expects a WebView and any other kind expects a PlaybackUpdate. A value of the wrong type
+ * Kind 0 expects a WebView and any other kind expects a PlayerState. A value of the wrong type
  * throws ClassCastException. Always returns Unit.
  */
 public final class WebViewCallback implements Function1 {
@@ -27,13 +27,13 @@ public final class WebViewCallback implements Function1 {
          case 0: {
             String arg = this.arg;
             WebView webView = (WebView) value;
-            PlayerSurfaceView.onWebViewReady(this.view, arg, webView);
+            this.view.onRendererGone(arg, webView);
             break;
          }
          default: {
             String arg = this.arg;
-            PlaybackUpdate update = (PlaybackUpdate) value;
-            PlayerSurfaceView.onPlaybackUpdate(this.view, arg, update);
+            PlayerState update = (PlayerState) value;
+            this.view.getModule().reported(arg, update);
             break;
          }
       }

@@ -1,0 +1,12 @@
+// Stand-in for an obfuscated copy of Kotlin's Regex, as the diagnostic log keeps its unsafe-character pattern.
+package app.text2;
+
+import kotlin.text.Regex;
+
+public final class LogTag {
+    public final Regex regex;
+
+    public LogTag(String pattern) {
+        this.regex = new Regex(pattern);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for an obfuscated copy of Media3's Assertions (g = checkState).
+package s1;
+
+import androidx.media3.common.util.Assertions;
+
+public final class e_2 {
+    private e_2() {
+    }
+
+    public static void g(boolean expression) {
+        Assertions.checkState(expression);
+    }
+}
