@@ -955,6 +955,27 @@ class PlaybackController internal constructor(
     /** The caption and sentence-step state of the current source (the service's notification buttons). */
     internal val downloader: CaptionController by lazy { CaptionController(context, this) }
 
-    /** Whether the active player has a source prepared (isReady, as the caption state reads it). */
-    val ready: Boolean get() = isReady
+
+    // ── The reader read-aloud session's names ──
+
+    /** Set once the reader session has started this host's caption state. */
+    var ready = false
+
+    /** Ends what the controller itself plays (YouTube mode, listen session, learning) before the reader takes the player. */
+    fun releasePlayer() {
+        exitYouTubeMode()
+        resetListenSession()
+        stopLearning(false)
+    }
+
+    /** Stops speech and clears the highlight. */
+    fun stopAll() {
+        stopSpeech()
+        highlight = null
+    }
+
+    /** Tells the media session service that the session's player state changed. */
+    fun updateSession() {
+        sessionBridge.onPlayerChanged?.invoke()
+    }
 }
