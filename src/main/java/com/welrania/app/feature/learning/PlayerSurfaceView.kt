@@ -19,7 +19,7 @@ import com.welrania.app.R
 import com.welrania.app.app.WelraNiaApplication
 import app.diagnostics.DiagnosticsLogger
 import kotlin.jvm.internal.Ref
-import playback.PlaybackState
+import com.welrania.app.media.PlayerState as PlaybackState
 import playback.YoutubeBridge
 import app.media.YoutubeWebViewClient
 import tracing.traceBridgeEvent
@@ -89,8 +89,12 @@ class PlayerSurfaceView(private val reactContext: ThemedReactContext) :
       }
   }
 
+  // The rotation layout the player module's JS asks for. This build's activity draws no rotation
+  // overlay, so the value is only kept.
+  var rotationLayout: String? = null
+
   private var renderedKey = ""
-  private val module: PlayerModule by lazy {
+  val module: PlayerModule by lazy {
     reactContext.reactApplicationContext.getNativeModule(PlayerModule::class.java)!!
   }
   private val useWeb: Boolean
@@ -326,7 +330,7 @@ class PlayerSurfaceView(private val reactContext: ThemedReactContext) :
     renderedKey = ""
   }
 
-  private fun onRendererGone(videoId: String, target: WebView) {
+  fun onRendererGone(videoId: String, target: WebView) {
     // A released surface's dying renderer is expected teardown, not a failure to report.
     if (webView !== target) return
     val owned = module.youtube.webView === target
