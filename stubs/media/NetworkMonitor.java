@@ -1,9 +1,12 @@
-// Stand-in for Media3's NetworkTypeObserver: keeps the current network type and tells its listeners when it changes.
+// Stand-in for Media3's NetworkTypeObserver: keeps the current network type and tells its listeners when it changes; its receiver's updates run on its executor.
 package media;
 
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executor;
 
-public final class NetworkMonitor {
+import executors.TaskExecutorHolder;
+
+public final class NetworkMonitor extends TaskExecutorHolder {
     /** Told the new network type code. */
     public interface Listener {
         void onNetworkTypeChanged(int networkType);
@@ -11,6 +14,10 @@ public final class NetworkMonitor {
 
     public final CopyOnWriteArrayList<Listener> listeners = new CopyOnWriteArrayList<>();
     public int networkType;
+
+    public NetworkMonitor(Executor executor) {
+        super(executor);
+    }
 
     public void addListener(Listener listener) {
         listeners.add(listener);

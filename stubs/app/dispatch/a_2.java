@@ -3,7 +3,7 @@ package app.dispatch;
 
 import androidx.media3.exoplayer.analytics.AnalyticsListener;
 
-public final class a_2 {
+public class a_2 {
     public final AnalyticsListener.EventTime eventTime;
 
     public a_2(AnalyticsListener.EventTime eventTime) {

@@ -3,10 +3,11 @@ package app.session;
 
 import androidx.media3.exoplayer.DecoderCounters;
 
-public class SyncLock {
+public class SyncLock extends z1.f_2 {
     public final DecoderCounters counters;
 
     public SyncLock(DecoderCounters counters) {
+        super();
         this.counters = counters;
     }
 }

@@ -299,7 +299,7 @@ public final class TaskRunnable implements Runnable {
             case 24:
                 MeasurementHolder measurementHolder = (MeasurementHolder) this.target;
                 WorkUnit work = (WorkUnit) this.argument;
-                ((TypeDispatcher) measurementHolder.dispatcher).enqueueWork(work, 3);
+                ((TypeDispatcher) measurementHolder.dispatcher).stopWork(work, 3);
                 return;
             case 25:
                 Runnable lowPriorityTask = (Runnable) this.argument;

@@ -309,7 +309,7 @@ public final class RunnableTask implements Runnable {
             case 14: {
                 var receiver = (ActionReceiver) target;
                 var context = (Context) payload;
-                var monitor = (NetworkMonitor) receiver.owner;
+                var monitor = (NetworkMonitor) receiver.target;
                 int type = networkType(context);
                 // From API 31, code 5 hands the monitor to ConnectivityHelper instead of updating
                 // it directly.
