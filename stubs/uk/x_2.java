@@ -3,6 +3,7 @@ package uk;
 
 import java.util.Map;
 
+import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
 public final class x_2 {
@@ -11,5 +12,10 @@ public final class x_2 {
     /** plus: a new map, the second map's entries replacing the first's */
     public static Map Q(Map first, Map second) {
         return MapsKt.plus(first, second);
+    }
+
+    /** plus: a new map with the pair added, replacing an entry with the same key */
+    public static Map R(Map map, Pair pair) {
+        return MapsKt.plus(map, pair);
     }
 }

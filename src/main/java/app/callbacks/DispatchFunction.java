@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import app.measurement.a1_2;
+import app.measurement.DispatchAdapter;
 
 import android.graphics.drawable.Drawable;
 
@@ -14,9 +14,9 @@ import com.facebook.react.uimanager.events.EventDispatcher;
 import com.facebook.react.uimanager.u0_2;
 import com.welrania.app.feature.learning.BrightnessFrameCallback;
 import com.welrania.app.feature.learning.CallbackHolder;
-import com.welrania.app.feature.learning.NativePaperController;
+import com.welrania.app.feature.learning.AnimationTarget;
 import com.welrania.app.feature.learning.NativePaperView;
-import com.welrania.app.feature.learning.PendingReply;
+import com.welrania.app.feature.learning.PendingResult;
 
 import java.util.Collection;
 import java.util.HashSet;
@@ -136,8 +136,8 @@ public final class DispatchFunction implements Function1 {
                 }
             case 1:
                 {
-                    NativePaperController controller = (NativePaperController) this.first;
-                    PendingReply pendingReply = (PendingReply) this.second;
+                    AnimationTarget controller = (AnimationTarget) this.first;
+                    PendingResult pendingReply = (PendingResult) this.second;
                     BrightnessFrameCallback callback = (BrightnessFrameCallback) this.third;
                     Throwable error = (Exception) p0;
                     // A reply that is no longer the controller's current one, or is not yet
@@ -146,7 +146,7 @@ public final class DispatchFunction implements Function1 {
                         if (error != null) {
                             String message = error.getMessage();
                             // An exception without a message falls back to a fixed text.
-                            controller.fail(message == null ? "Native animation frame failed" : message);
+                            controller.failAll(message == null ? "Native animation frame failed" : message);
                         } else {
                             callback.doFrame(System.nanoTime());
                         }
@@ -154,7 +154,7 @@ public final class DispatchFunction implements Function1 {
                     return y_2.a;
                 }
             case 2:
-                NativePaperView.handleFrameResult((NativePaperView) this.first, (CallbackHolder) this.second, (Function1) this.third, (Exception) p0);
+                NativePaperView.postResult((NativePaperView) this.first, (CallbackHolder) this.second, (Function1) this.third, (Exception) p0);
                 break;
             case 3:
                 {
@@ -198,7 +198,7 @@ public final class DispatchFunction implements Function1 {
                     if (listener != null) {
                         // Same props with the loaded image in place
                         ng.e_2 updated = new ng.e_2(props.a, props.b, props.c, props.d, props.e, props.f, value, props.h, props.i, props.j, props.k, props.l, props.m);
-                        ((a1_2) listener).m(key, updated);
+                        ((DispatchAdapter) listener).applyMenuItem(key, updated);
                     }
                     return y_2.a;
                 }
