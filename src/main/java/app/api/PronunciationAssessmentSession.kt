@@ -43,7 +43,7 @@ internal class PronunciationAssessmentSession(
      * Starts as soon as the object is built, so chunks queued before the session is ready are kept
      * in audioQueue.
      */
-    private val job = scope.async(Dispatchers.IO) {
+    @JvmField val job = scope.async(Dispatchers.IO) {
         runAssessment()
     }
 

@@ -40,6 +40,11 @@ open class ApiClient(@JvmField val context: Context) {
 
     /** Where MainActivity hands a shared text. */
     val shareIntake = ShareIntake(sharedText)
+
+    // for ViewLoaderCallback
+    /** The offline downloads' HTTP calls in flight, by download key. */
+    @JvmField
+    val activeDownloads = java.util.concurrent.ConcurrentHashMap<String, ep.i_2>()
 }
 
 /** The container under the name the React host provider (kind 0) and the session collector use. */

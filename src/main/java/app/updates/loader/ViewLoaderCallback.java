@@ -10,7 +10,7 @@ import com.swmansion.rnscreens.ScreenFragment;
 
 import app.api.PronunciationAssessmentSession;
 import app.api.RecordingStream;
-import app.offline.OfflineDownloader;
+import app.host.ApiClient;
 
 import java.lang.reflect.Method;
 import java.util.Arrays;
@@ -36,7 +36,7 @@ public final class ViewLoaderCallback implements Function1 {
     }
 
     @Override
-    public final Object d(Object obj) {
+    public final Object invoke(Object obj) {
         try {
             switch (this.kind) {
                 case 0:
@@ -52,7 +52,7 @@ public final class ViewLoaderCallback implements Function1 {
                     return tk.y_2.a;
                 case 1:
                     ko.d_2 handlerContext = (ko.d_2) this.target;
-                    a2.r_2 runnable = (a2.r_2) this.argument;
+                    app.dispatch.TaskRunnable runnable = (app.dispatch.TaskRunnable) this.argument;
                     Throwable cause = (Throwable) obj;
                     // The throwable is ignored, and the runnable is removed whatever the outcome.
                     handlerContext.C.removeCallbacks(runnable);
@@ -93,7 +93,7 @@ public final class ViewLoaderCallback implements Function1 {
                     }
                     return tk.y_2.a;
                 case 3:
-                    OfflineDownloader offlineDownloader = (OfflineDownloader) this.target;
+                    ApiClient offlineDownloader = (ApiClient) this.target;
                     offlineDownloader.activeDownloads.put((String) this.argument, (ep.i_2) obj);
                     return tk.y_2.a;
                 case 4:
@@ -117,10 +117,10 @@ public final class ViewLoaderCallback implements Function1 {
                     byte[] chunk = (byte[]) obj;
                     jl.i_2.f("chunk", chunk);
                     if (pronunciationAssessmentSession != null) {
-                        // Chunks are dropped when the session is cancelled, when job.L() is true,
+                        // Chunks are dropped when the session is cancelled, when its job has completed,
                         // or when the chunk is empty. Queued chunks are copies, so later reuse of
                         // the caller's buffer does not change them.
-                        if (!pronunciationAssessmentSession.cancelled.get() && !pronunciationAssessmentSession.job.L() && chunk.length != 0) {
+                        if (!pronunciationAssessmentSession.cancelled.get() && !pronunciationAssessmentSession.job.isCompleted() && chunk.length != 0) {
                             pronunciationAssessmentSession.audioQueue.offer(Arrays.copyOf(chunk, chunk.length));
                         }
                     } else {
@@ -148,7 +148,7 @@ public final class ViewLoaderCallback implements Function1 {
                     // The callback runs only for listed states, and the return value tells whether
                     // it ran.
                     if (states.contains(newState)) {
-                        callback.d(newState);
+                        callback.invoke(newState);
                         return Boolean.TRUE;
                     }
                     return Boolean.FALSE;
