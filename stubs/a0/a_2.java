@@ -1,4 +1,4 @@
-// Stand-in for an R8-outlined string helper: o appends a long and a suffix, then builds the string.
+// Stand-in for R8-outlined string helpers: o appends a long and a suffix, then builds the string; l and n concatenate.
 package a0;
 
 public final class a_2 {
@@ -6,5 +6,15 @@ public final class a_2 {
 
     public static String o(StringBuilder builder, long value, String suffix) {
         return builder.append(value).append(suffix).toString();
+    }
+
+    /** prefix + value */
+    public static String l(String prefix, Object value) {
+        return prefix + value;
+    }
+
+    /** first + second + third */
+    public static String n(String first, String second, String third) {
+        return first + second + third;
     }
 }

@@ -36,4 +36,9 @@ public final class l {
     public static boolean a0(CharSequence text, CharSequence other) {
         return StringsKt.contains(text, other, false);
     }
+
+    /** substringAfterLast(delimiter, missingDelimiterValue) */
+    public static String y0(char delimiter, String text, String missingDelimiterValue) {
+        return StringsKt.substringAfterLast(text, delimiter, missingDelimiterValue);
+    }
 }

@@ -239,7 +239,7 @@ public final class DispatchAdapter implements CounterSource, d6.u_2, androidx.li
         org.chromium.net.impl.d0 stream = (org.chromium.net.impl.d0) this.target;
         ByteBuffer byteBuffer = stream.e;
         stream.d.m(stream, byteBuffer);
-        stream.c.execute(new TaskRunnable(28, stream));
+        stream.c.execute(new DeferredTask(28, stream));
     }
 
     @Override // lg.e_2
