@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated copy of Media3's Util: F is isEncodingLinearPcm, J is msToUs.
+// Stand-in for an obfuscated copy of Media3's Util: F is isEncodingLinearPcm, J is msToUs, i is constrainValue.
 package s1;
 
 import androidx.media3.common.util.Util;
@@ -13,5 +13,10 @@ public final class c0_2 {
 
     public static long J(long timeMs) {
         return Util.msToUs(timeMs);
+    }
+
+    /** constrainValue(value, min, max) */
+    public static long i(long value, long min, long max) {
+        return androidx.media3.common.util.Util.constrainValue(value, min, max);
     }
 }

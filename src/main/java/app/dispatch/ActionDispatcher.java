@@ -9,8 +9,11 @@ import android.view.View;
 import com.canhub.cropper.CropImageActivity;
 import com.canhub.cropper.CropImageView;
 import com.facebook.react.bridge.Promise;
-import com.welrania.app.app.MainActivity;
 import com.welrania.app.feature.learning.AppModule;
+
+import app.media.MpvPlayer;
+
+import bridge.PermissionAwareHost;
 
 import expo.modules.kotlin.jni.JNIFunctionBody;
 
@@ -165,7 +168,7 @@ public final class ActionDispatcher
 
     @Override
     public long get() {
-        return ((pf.f_2) this.target).v;
+        return ((MpvPlayer) this.target).position;
     }
 
     @Override
@@ -295,11 +298,11 @@ public final class ActionDispatcher
                     if (element != null) {
                         ih.b_2 provider = service.b;
                         Activity currentActivity = provider != null ? provider.a.getCurrentActivity() : null;
-                        y9.j_2 awareActivity = currentActivity instanceof y9.j_2 ? (y9.j_2) currentActivity : null;
+                        PermissionAwareHost awareActivity = currentActivity instanceof PermissionAwareHost ? (PermissionAwareHost) currentActivity : null;
                         if (awareActivity == null) {
                             // No activity to ask: deny the next request and every queued one.
-                            ji.b_2 nextListener = (ji.b_2) element.y;
-                            String[] strArr = (String[]) element.x;
+                            ji.b_2 nextListener = (ji.b_2) element.getSecond();
+                            String[] strArr = (String[]) element.getFirst();
                             // -1 is PackageManager.PERMISSION_DENIED, filled for every requested
                             // permission.
                             int[] iArr = new int[strArr.length];
@@ -309,8 +312,8 @@ public final class ActionDispatcher
                             nextListener.a(service.j(strArr, iArr));
                             LinkedList<Pair> linkedList = (LinkedList<Pair>) service.f;
                             for (Pair pair : linkedList) {
-                                ji.b_2 queuedListener = (ji.b_2) pair.y;
-                                String[] strArr2 = (String[]) pair.x;
+                                ji.b_2 queuedListener = (ji.b_2) pair.getSecond();
+                                String[] strArr2 = (String[]) pair.getFirst();
                                 int[] iArr2 = new int[strArr2.length];
                                 for (int i2 = 0; i2 < strArr2.length; i2++) {
                                     iArr2[i2] = -1;
@@ -319,11 +322,10 @@ public final class ActionDispatcher
                             }
                             linkedList.clear();
                         } else {
-                            // The next entry becomes pending and is asked through MainActivity, so
-                            // the current activity must be one. This path returns false.
-                            service.g = (ji.b_2) element.y;
-                            MainActivity mainActivity = (MainActivity) awareActivity;
-                            mainActivity.C((String[]) element.x, 13, new ActionDispatcher(7, service));
+                            // The next entry becomes pending and is asked through the current
+                            // activity. This path returns false.
+                            service.g = (ji.b_2) element.getSecond();
+                            awareActivity.requestPermissionsWithCallback((String[]) element.getFirst(), 13, new ActionDispatcher(7, service));
                             return false;
                         }
                     }

@@ -63,7 +63,7 @@ class MpvPlayer(
     private var repeatMode = 0
     private var mediaLoaded = false
     private var loadStartTime = 0L
-    private var position = 0L
+    @JvmField var position = 0L
     private var startPosition = 0L
     private var chapters: r0_2? = null
     private var deviceInfo = i2_2.d

@@ -1,0 +1,27 @@
+// Stand-in for CanHub's CropImageView: shows the image to crop (setImageUriAsync loads it from a Uri).
+package com.canhub.cropper;
+
+import android.content.Context;
+import android.net.Uri;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+public class CropImageView extends FrameLayout {
+    private final ImageView imageView;
+    private Uri imageUri;
+
+    public CropImageView(Context context) {
+        super(context);
+        imageView = new ImageView(context);
+        addView(imageView);
+    }
+
+    public void setImageUriAsync(Uri uri) {
+        this.imageUri = uri;
+        imageView.setImageURI(uri);
+    }
+
+    public Uri getImageUri() {
+        return imageUri;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for an obfuscated copy of Media3's ParsableByteArray; wraps the real one.
+package s1;
+
+import androidx.media3.common.util.ParsableByteArray;
+
+public final class v_2 {
+    public final ParsableByteArray real;
+
+    public v_2(ParsableByteArray real) {
+        this.real = real;
+    }
+}
