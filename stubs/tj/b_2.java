@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class b_2 extends SuspendLambda implements Function2 {
+public final class b_2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final c_2 scheduler;
     private int label;

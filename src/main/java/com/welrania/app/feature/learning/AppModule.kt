@@ -67,7 +67,7 @@ class AppModule(val context: ReactApplicationContext) :
    */
   private val work = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
   internal val streams = mutableMapOf<String, Pair<Long, Job>>()
-  val permissionWaiters = mutableListOf<Promise>()
+  @JvmField val permissionWaiters = mutableListOf<Promise>()
   internal var preparedAppReview: Pair<AppReviewClient, AppReviewRequest>? = null
   internal var observedEpoch: Long? = null
   internal var storageObserver: Job? = null
