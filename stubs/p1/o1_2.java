@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 import com.google.common.util.concurrent.ListenableFuture;
 
-public abstract class o1_2 extends SimpleBasePlayer implements playback.PlayerBase {
+public abstract class o1_2 extends SimpleBasePlayer implements playback.PlayerBase, y0_2 {
     public o1_2(Looper looper) {
         super(looper);
     }
@@ -57,10 +57,10 @@ public abstract class o1_2 extends SimpleBasePlayer implements playback.PlayerBa
     }
 
     @Override
-    protected final State getState() {
+    protected final SimpleBasePlayer.State getState() {
         n1_2 state = c1();
         m1_2 values = state.values;
-        State.Builder builder = new State.Builder()
+        SimpleBasePlayer.State.Builder builder = new SimpleBasePlayer.State.Builder()
                 .setAvailableCommands(values.a.commands)
                 .setPlayWhenReady(values.b, values.c)
                 .setPlaybackState(values.d)

@@ -5,6 +5,6 @@ public interface w0_2 {
     default void q(i2_2 videoSize) {
     }
 
-    default void E(o1_2 player, v0_2 events) {
+    default void E(y0_2 player, v0_2 events) {
     }
 }
