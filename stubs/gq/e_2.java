@@ -7,4 +7,8 @@ public class e_2 {
     public e_2(retrofit2.Call real) {
         this.real = real;
     }
+
+    public void cancel() {
+        real.cancel();
+    }
 }

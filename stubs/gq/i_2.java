@@ -4,4 +4,17 @@ package gq;
 import java.util.concurrent.CompletableFuture;
 
 public class i_2 extends CompletableFuture<Object> {
+    public final e_2 call;
+
+    public i_2(e_2 call) {
+        this.call = call;
+    }
+
+    @Override
+    public boolean cancel(boolean mayInterruptIfRunning) {
+        if (mayInterruptIfRunning) {
+            call.cancel();
+        }
+        return super.cancel(mayInterruptIfRunning);
+    }
 }

@@ -4,6 +4,8 @@ package lg;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.widget.FrameLayout;
+import java.util.Collections;
+import java.util.Map;
 
 public class b_2 extends FrameLayout {
     public Drawable backButtonIcon;
@@ -21,5 +23,20 @@ public class b_2 extends FrameLayout {
     public void k() {
         requestLayout();
         invalidate();
+    }
+    public Map b0 = Collections.emptyMap();
+    public e_2 y;
+    private ng.a_2 toolbarMenu;
+
+    public final ng.a_2 getToolbarMenu() {
+        return toolbarMenu;
+    }
+
+    public final void setToolbarMenu$react_native_screens_release(ng.a_2 menu) {
+        this.toolbarMenu = menu;
+    }
+
+    public final Drawable getBackButtonIcon() {
+        return backButtonIcon;
     }
 }

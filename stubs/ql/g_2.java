@@ -2,4 +2,5 @@
 package ql;
 
 public interface g_2 {
+    Object v();
 }

@@ -1,10 +1,22 @@
-// Stand-in for an obfuscated copy of expo-updates' UpdatesController: r = its startup procedure.
+// Stand-in for an obfuscated copy of expo-updates' UpdatesController: r = its startup procedure; g_3 the scope its launches run in, q the time of the last launch, a the suspending work one launch runs.
 package tj;
 
-public class c_2 {
-    public final fk.m_2 r;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
-    public c_2(fk.m_2 startupProcedure) {
+public abstract class c_2 {
+    public fk.m_2 r;
+    public CoroutineScope g_3;
+    public long q;
+
+    protected c_2(fk.m_2 startupProcedure) {
         this.r = startupProcedure;
     }
+
+    protected c_2(CoroutineScope scope) {
+        this.g_3 = scope;
+    }
+
+    /** The suspending work one launch runs; returns COROUTINE_SUSPENDED while it waits. */
+    public abstract Object a(Continuation continuation);
 }

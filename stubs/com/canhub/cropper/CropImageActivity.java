@@ -2,6 +2,8 @@
 package com.canhub.cropper;
 
 import android.app.Activity;
+import android.net.Uri;
+import androidx.appcompat.app.AppCompatActivity;
 
 public class CropImageActivity extends Activity {
     /** setResultCancel: answers RESULT_CANCELED and closes. */
@@ -9,4 +11,6 @@ public class CropImageActivity extends Activity {
         setResult(Activity.RESULT_CANCELED);
         finish();
     }
+    public Uri Y;
+    public CropImageView a0_3;
 }

@@ -77,6 +77,11 @@ open class ApiClient(@JvmField val context: Context) {
     // for PlaybackController (speech from an offline package)
     /** The downloaded offline packages, as the player resolves a package's file. */
     val offlinePackages by lazy { app.offline.OfflinePackages(context, sessionStore) }
+
+    // for ViewLoaderCallback
+    /** The offline downloads' HTTP calls in flight, by download key. */
+    @JvmField
+    val activeDownloads = java.util.concurrent.ConcurrentHashMap<String, ep.i_2>()
 }
 
 /** The container under the name the React host provider (kind 0) and the session collector use. */

@@ -6,6 +6,8 @@ import java.net.URLConnection;
 import java.nio.channels.WritableByteChannel;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.io.IOException;
+import java.nio.ByteBuffer;
 
 public class d0 {
     public final AtomicInteger a = new AtomicInteger(0);
@@ -33,5 +35,21 @@ public class d0 {
                 android.util.Log.e("JavaUrlRequest", "Exception in upload step " + name, t);
             }
         });
+    }
+    /** Cronet's UploadDataProvider as the sink calls it: m is read. */
+    public interface Provider {
+        void m(d0 sink, ByteBuffer buffer) throws IOException;
+    }
+    public final Executor c;
+    public final Provider d;
+    public ByteBuffer e;
+    public int h;
+
+    public d0(g0 request, URLConnection connection, Executor executor, Provider provider, ByteBuffer buffer) {
+        this.m = request;
+        this.i = connection;
+        this.c = executor;
+        this.d = provider;
+        this.e = buffer;
     }
 }
