@@ -35,6 +35,7 @@ import jobs.JobData
 import jobs.JobDataBuilder
 import jobs.JobRequest
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import logging.LogLevel
@@ -188,7 +189,7 @@ class ConfigValue(@JvmField val kind: Int) :
                 false,
                 -1L,
                 -1L,
-                LinkedHashSet().toSet()
+                LinkedHashSet<androidx.work.Constraints.ContentUriTrigger>().toSet()
             )
             (builder.workSpec as JobSpec).constraints = constraints
             builder.prepare()
@@ -315,7 +316,7 @@ class ConfigValue(@JvmField val kind: Int) :
         // The lock is held for the whole IO block, so this call waits for, and excludes, any other
         // holder of SyncWorker.lock, whatever its scope.
         SyncWorker.lock.withLock {
-            withContext(Dispatchers.IO, ImagePreviewCoroutine(context, scope, null))
+            withContext(Dispatchers.IO, ImagePreviewCoroutine(context, scope, null) as suspend CoroutineScope.() -> Unit)
         }
     }
 }

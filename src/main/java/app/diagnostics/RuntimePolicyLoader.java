@@ -205,6 +205,10 @@ public final class RuntimePolicyLoader {
         return this.policy;
     }
 
+    public final xo.w_2 getJson() {
+        return this.policy;
+    }
+
     // Rethrows a checked exception without declaring it.
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {

@@ -2,17 +2,22 @@ package app.host
 
 import android.content.Context
 import androidx.room.Room
+import app.diagnostics.LocaleResolver
+import app.diagnostics.RuntimePolicyLoader
 import app.storage.LocalStorage
 import app.storage.SessionStore
 import app.storage.SyncUrlKt
+import app.tasks.TaskDispatcher
 import com.welrania.app.core.storage.AppDatabase
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
- * The app's dependency container, the type WelraNiaApplication.getComponent() hands out. It builds
+ * The app's dependency container, the type WelraNiaApplication.getComponent() hands out (the
+ * tree also names it OfflineDownloader, app.bootstrap.AppContainer and host.ApiClient). It builds
  * the parts in the order app.bootstrap.AppContainer does (the session store first, then the
- * "welrania.db" database with its record migration, then the storage engine over it) and hands
- * each out under the names its callers read.
+ * "welrania.db" database with its record migration, then the storage engine over it, then the
+ * API client over the session store) and hands each out under the names its callers read. Parts
+ * no start step needs are built on first use.
  */
 open class ApiClient(@JvmField val context: Context) {
     @JvmField
@@ -40,6 +45,43 @@ open class ApiClient(@JvmField val context: Context) {
 
     /** Where MainActivity hands a shared text. */
     val shareIntake = ShareIntake(sharedText)
+
+    /**
+     * The backend client (app.bootstrap.AppContainer's syncManager): session checks on the session
+     * store, each call's x-locale from the app's resolved UI language.
+     */
+    internal val client: app.http.call.ApiClient by lazy {
+        app.http.call.ApiClient(
+            context,
+            sessionStore,
+            object : TaskDispatcher {
+                override fun invoke(): String = LocaleResolver.resolveLocale(context)
+            },
+        )
+    }
+    internal val syncManager: app.http.call.ApiClient get() = client
+
+    /** The runtime policy (asset overlaid by the stored value) the clients take their limits from. */
+    val config: RuntimePolicyLoader get() = RuntimePolicyLoader.getInstance(context)
+
+    /** The shared network pieces: the backend client and its OkHttp clients. */
+    internal val services: Services by lazy { Services(client) }
+
+    /** App preferences JS reads in its snapshot and sets by command. */
+    val preferences: Preferences by lazy { Preferences(context) }
+
+    /** JS's named commands (AppModule.command). */
+    val commands = AppCommands()
+
+    /** The reader's parts AppModule listens to: the read-aloud audio events. */
+    val reader = ReaderHub()
+
+    /** Offline download events AppModule forwards to JS. */
+    val offlineDownloads = OfflineDownloadEvents()
+
+    /** Told of every change of the default network (AppModule's NetworkChangeCallback). */
+    @JvmField
+    val networkMonitor = NetworkMonitor()
 }
 
 /** The container under the name the React host provider (kind 0) and the session collector use. */

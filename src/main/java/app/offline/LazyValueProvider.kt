@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.os.Parcel
 import android.util.Base64
 import app.api.JsonUtils
+import app.host.OfflineDownloader
 import app.media.MediaSessionCallback
 import app.media.ReaderAudioSession
 import app.util3.CrossProcessLock
@@ -65,7 +66,7 @@ class LazyValueProvider(
                 val builder = downloader.services.network.httpClient.newBuilder()
                 // The timeout is read from network.speechTimeoutMs in the config JSON, in
                 // milliseconds, and defaults to 0.
-                builder.timeout(JsonUtils.getJsonLong(JsonUtils.getJsonObject("network", downloader.config.json), "speechTimeoutMs", 0L), TimeUnit.MILLISECONDS)
+                builder.callTimeout(JsonUtils.getJsonLong(JsonUtils.getJsonObject("network", downloader.config.json), "speechTimeoutMs", 0L), TimeUnit.MILLISECONDS)
                 return ClientCallPair(builder)
             }
             1 -> {

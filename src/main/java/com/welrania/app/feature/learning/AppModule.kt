@@ -59,6 +59,7 @@ import ui.ActivePopups
 
 class AppModule(val context: ReactApplicationContext) :
   ReactContextBaseJavaModule(context) {
+  @JvmField
   val graph =
     (context.applicationContext as WelraNiaApplication).component
   /**
@@ -199,9 +200,12 @@ class AppModule(val context: ReactApplicationContext) :
     val user = requireObject("user", data)
     // Every session field except the two tokens is copied from the current state.
     store.save(
-      graph.sessions.state.value.copy(
-        accessToken = requireString("accessToken", data),
-        refreshToken = requireString("refreshToken", data),
+      // Mask 1020 keeps every field but the two tokens (bits 1 and 2).
+      Session.copy(
+        graph.sessions.state.value,
+        requireString("accessToken", data),
+        requireString("refreshToken", data),
+        null, null, null, null, 0L, null, 1020,
       ),
       user,
     )

@@ -33,7 +33,7 @@ class ExerciseModule(private val context: ReactApplicationContext) :
     // Registered here and removed in invalidate().
     context.addLifecycleEventListener(this)
     // Suspends recording once at creation, in addition to the pause, destroy and invalidate hooks.
-    work.launch { recordings.suspendForegroundActiveOrNavigational() }
+    work.launch { recordings.invalidate() }
   }
 
   // Event-emitter boilerplate required by React Native.
@@ -60,17 +60,17 @@ class ExerciseModule(private val context: ReactApplicationContext) :
     context.removeLifecycleEventListener(this)
     // Called directly, not launched, because nothing launched on the scope would run after the
     // cancel below.
-    recordings.suspendForegroundActiveOrNavigational()
+    recordings.invalidate()
     work.cancel()
     super.invalidate()
   }
 
   override fun onHostDestroy() {
-    recordings.suspendForegroundActiveOrNavigational()
+    recordings.invalidate()
   }
 
   override fun onHostPause() {
-    recordings.suspendForegroundActiveOrNavigational()
+    recordings.invalidate()
   }
 
   override fun onHostResume() = Unit

@@ -279,4 +279,18 @@ public final class HighlightController implements ViewTreeObserver.OnPreDrawList
         i_2.f("view", view);
         detachObserver();
     }
+
+    // The names AppModule.roundedTextHighlights calls this controller by.
+
+    public final WeakReference getViewReference() {
+        return this.viewRef;
+    }
+
+    public final void refresh() {
+        attachObserver();
+    }
+
+    public final void release() {
+        clearHighlights();
+    }
 }
