@@ -9,6 +9,7 @@ import android.text.Spanned;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.ActionBarContainer;
+import androidx.appcompat.widget.ActionBarContainerFields;
 
 import jl.Intrinsics;
 
@@ -37,16 +38,16 @@ public final class OverlayDrawable extends Drawable {
     public final void draw(Canvas canvas) {
         int mode = this.mode;
         if (mode != 0) {
-            Drawable drawable = ((ActionBarContainer) this.owner).F;
+            Drawable drawable = ActionBarContainerFields.F((ActionBarContainer) this.owner);
             // In mode 1, when G is set only F is drawn; otherwise D is drawn first, then E on top,
             // and E only when H is also set.
-            if (!((ActionBarContainer) this.owner).G) {
-                Drawable drawable2 = ((ActionBarContainer) this.owner).D;
+            if (!ActionBarContainerFields.G((ActionBarContainer) this.owner)) {
+                Drawable drawable2 = ActionBarContainerFields.D((ActionBarContainer) this.owner);
                 if (drawable2 != null) {
                     drawable2.draw(canvas);
                 }
-                Drawable drawable3 = ((ActionBarContainer) this.owner).E;
-                if (drawable3 != null && ((ActionBarContainer) this.owner).H) {
+                Drawable drawable3 = ActionBarContainerFields.E((ActionBarContainer) this.owner);
+                if (drawable3 != null && ActionBarContainerFields.H((ActionBarContainer) this.owner)) {
                     drawable3.draw(canvas);
                 }
             } else if (drawable != null) {
@@ -103,13 +104,13 @@ public final class OverlayDrawable extends Drawable {
     @Override
     public void getOutline(Outline outline) {
         if (this.mode != 0) {
-            if (!((ActionBarContainer) this.owner).G) {
-                Drawable drawable2 = ((ActionBarContainer) this.owner).D;
+            if (!ActionBarContainerFields.G((ActionBarContainer) this.owner)) {
+                Drawable drawable2 = ActionBarContainerFields.D((ActionBarContainer) this.owner);
                 if (drawable2 != null) {
                     drawable2.getOutline(outline);
                 }
-            } else if (((ActionBarContainer) this.owner).F != null) {
-                ((ActionBarContainer) this.owner).D.getOutline(outline);
+            } else if (ActionBarContainerFields.F((ActionBarContainer) this.owner) != null) {
+                ActionBarContainerFields.F((ActionBarContainer) this.owner).getOutline(outline);
             }
         } else {
             // Mode 0 falls back to the default Drawable outline.
