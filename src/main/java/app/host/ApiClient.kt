@@ -59,6 +59,7 @@ open class ApiClient(@JvmField val context: Context) {
             },
         )
     }
+    internal val api: app.http.call.ApiClient get() = client
     internal val syncManager: app.http.call.ApiClient get() = client
 
     /** The runtime policy (asset overlaid by the stored value) the clients take their limits from. */
