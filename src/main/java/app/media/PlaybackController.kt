@@ -295,6 +295,24 @@ class PlaybackController internal constructor(
         }
     }
 
+    /**
+     * Replays part of a recording on the speech player: [file] from [startMs] to [endMs] (0 = to
+     * its end); [onClip] gets the file's path once the clip has played to its end.
+     */
+    suspend fun playAudio(file: File, startMs: Long, endMs: Long, onClip: ((String) -> Unit)?) {
+        val clipping = MediaItem.ClippingConfiguration.Builder().setStartPositionMs(startMs)
+        if (endMs > startMs) clipping.setEndPositionMs(endMs)
+        withContext(Dispatchers.Main) {
+            speechEndWaiter?.cancel()
+            speechEpoch += 1L
+            speechPlayer.setMediaItem(MediaItem.Builder().setUri(Uri.fromFile(file)).setClippingConfiguration(clipping.build()).build())
+            speechPlayer.prepare()
+            speechPlayer.play()
+            suspendCancellableCoroutine<Unit> { speechEndWaiter = it }
+        }
+        onClip?.invoke(file.path)
+    }
+
     /** Tries each speech source in order and plays the first file that can be obtained. */
     suspend fun speak(
         request: JsonElement,

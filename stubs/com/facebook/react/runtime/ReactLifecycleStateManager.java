@@ -15,6 +15,15 @@ public final class ReactLifecycleStateManager extends q5.c_2 {
         this.tracker = tracker;
     }
 
+    /** The lifecycle state under the name MainActivity's pause path reads and writes. */
+    public Object getState() {
+        return C;
+    }
+
+    public void setState(Object state) {
+        C = state;
+    }
+
     public LifecycleState getLifecycleState() {
         return (LifecycleState) C;
     }

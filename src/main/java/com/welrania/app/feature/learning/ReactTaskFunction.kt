@@ -1,7 +1,7 @@
 package com.welrania.app.feature.learning
 
 /**
- * The completion handle RecordingController.exportClip hands to the playback's playAudio along
- * with the clip's file and range. Nothing in the tree calls a member of it yet.
+ * What RecordingController.exportClip hands to the playback's playAudio: told the clip's path once
+ * the replayed clip has ended (ExerciseCommandHandler's replayRecording passes one, or null).
  */
-interface ReactTaskFunction
+typealias ReactTaskFunction = ((String) -> Unit)?
