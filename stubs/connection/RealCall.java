@@ -5,9 +5,12 @@ import okhttp3.Call;
 
 public class RealCall {
     public final Call call;
+    /** Whether the call was cancelled when this view of it was made (made when a callback fires). */
+    public final boolean canceled;
 
     public RealCall(Call call) {
         this.call = call;
+        this.canceled = call.isCanceled();
     }
 
     public boolean getCanceled() {

@@ -5,6 +5,6 @@ import android.os.RemoteException;
 
 import app.util3.IndexEntry;
 
-public interface ExtraSession {
+public interface ExtraSession extends ControllerHandle {
     void registerEntry(IndexEntry entry) throws RemoteException;
 }

@@ -14,11 +14,13 @@ public class MediaSessionImpl {
     public final MediaController controller;
     public final Object lock = new Object();
     public final SessionToken provider;
+    public final SessionToken token;
     public final HashMap<Object, IndexEntry> callbacks = new HashMap<>();
     public final List<Object> pending = new ArrayList<>();
 
     public MediaSessionImpl(Context context, SessionToken token) {
         this.provider = token;
+        this.token = token;
         this.controller = new MediaController(context, token.inner);
     }
 }

@@ -19,6 +19,10 @@ public class SessionToken {
         }
     }
 
+    public ExtraSession getExtraBinder() {
+        return obtainInterface();
+    }
+
     public void setInterface(ExtraSession extraBinder) {
         synchronized (lock) {
             this.extraBinder = extraBinder;

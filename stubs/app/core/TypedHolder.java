@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated R8-merged library holder; built from a class name it is Guava's MoreObjects.ToStringHelper (a chain of TaggedNode values from head to tail).
+// Stand-in for an obfuscated R8-merged library holder; built from a class name it is Guava's MoreObjects.ToStringHelper (a chain of TaggedNode values from head to tail), built with kind 27 Fresco's BucketMap (nodes by size in primary, LRU list from secondary to tertiary).
 package app.core;
 
 public final class TypedHolder {
@@ -8,6 +8,38 @@ public final class TypedHolder {
 
     public TypedHolder(String className) {
         this.className = className;
+    }
+
+    // kind 27: BucketMap
+    public Object primary;
+    public Object secondary;
+    public Object tertiary;
+
+    public TypedHolder(int kind) {
+        this.className = null;
+        if (kind == 27) {
+            this.primary = new android.util.SparseArray<pool.PoolNode>();
+        }
+    }
+
+    /** BucketMap.prune: unlinks a node from the LRU list, moving head and tail past it. */
+    public void unlinkNode(pool.PoolNode node) {
+        pool.PoolNode prev = node.prev;
+        pool.PoolNode next = node.next;
+        if (prev != null) {
+            prev.next = next;
+        }
+        if (next != null) {
+            next.prev = prev;
+        }
+        node.prev = null;
+        node.next = null;
+        if (node == secondary) {
+            secondary = next;
+        }
+        if (node == tertiary) {
+            tertiary = prev;
+        }
     }
 
     /** ClassName{name=value, value, ...}, as ToStringHelper prints it. */

@@ -13,6 +13,11 @@ public class PlaybackFlows<E> extends AbstractList<E> implements RandomAccess {
         this.list = list;
     }
 
+    /** An immutable copy of the source's items. */
+    public static PlaybackFlows asReadOnly(Iterable source) {
+        return new PlaybackFlows(ImmutableList.copyOf(source));
+    }
+
     /** copyOf: an immutable copy; an instance is returned as it is. */
     public static PlaybackFlows copyOf(Collection collection) {
         if (collection instanceof PlaybackFlows) {

@@ -165,7 +165,7 @@ import references.Value;
 
 import results.ResultKt;
 
-import room.SqlStatement;
+import data.SqlStatement;
 
 import savedstate.StateRegistry;
 
@@ -718,8 +718,8 @@ public final class ObjectHolder implements Consumer, Cache, InstantParser, Extra
 	 */
 	public ArrayList getDependentWorkIds(String str) {
 		ArrayList arrayList;
-		TreeMap treeMap = SqlStatement.QUERY_POOL;
-		SqlStatement obtainMessage = AbstractOperation.obtainMessage(1, "SELECT work_spec_id FROM dependency WHERE prerequisite_id=?");
+		TreeMap treeMap = SqlStatement.POOL;
+		SqlStatement obtainMessage = AbstractOperation.acquireStatement(1, "SELECT work_spec_id FROM dependency WHERE prerequisite_id=?");
 		obtainMessage.bindString(1, str);
 		WorkDatabase_Impl workDatabase_Impl = (WorkDatabase_Impl) this.value;
 		workDatabase_Impl.assertNotSuspendingTransaction();

@@ -5,6 +5,13 @@ public final class fa_2 {
     private fa_2() {
     }
 
+    /** Requires a scope to evaluate in. */
+    public static void k(y8 scope) {
+        if (scope == null) {
+            throw new NullPointerException("scope");
+        }
+    }
+
     public static int g(Double value) {
         if (value == null || value.isNaN() || value.isInfinite() || value == 0.0) {
             return 0;

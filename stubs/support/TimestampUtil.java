@@ -1,0 +1,30 @@
+// Stand-in for Media3's PsDurationReader.readScrValueFromPack: the SCR of an MPEG-PS pack header, or C.TIME_UNSET.
+package support;
+
+import media.ParsableBytes;
+
+public final class TimestampUtil {
+    private TimestampUtil() {
+    }
+
+    public static long readScrTimestamp(ParsableBytes packetBuffer) {
+        int originalPosition = packetBuffer.position;
+        if (packetBuffer.bytesLeft() < 9) {
+            return -9223372036854775807L;
+        }
+        byte[] scr = new byte[9];
+        packetBuffer.readBytes(scr, 0, scr.length);
+        packetBuffer.setPosition(originalPosition);
+        if ((scr[0] & 0xC4) != 0x44 || (scr[2] & 0x04) != 0x04 || (scr[4] & 0x04) != 0x04
+                || (scr[5] & 0x01) != 0x01 || (scr[8] & 0x03) != 0x03) {
+            return -9223372036854775807L;
+        }
+        return ((scr[0] & 0x38L) >> 3) << 30
+                | (scr[0] & 0x03L) << 28
+                | (scr[1] & 0xFFL) << 20
+                | ((scr[2] & 0xF8L) >> 3) << 15
+                | (scr[2] & 0x03L) << 13
+                | (scr[3] & 0xFFL) << 5
+                | (scr[4] & 0xF8L) >> 3;
+    }
+}
