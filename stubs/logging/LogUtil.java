@@ -9,7 +9,7 @@ public final class LogUtil {
 
     public static void warn(String tag, String format, Object arg) {
         if (Log.isLoggable(tag, Log.WARN)) {
-            Log.w(tag, String.format(null, format, arg));
+            Log.w(tag, String.format((java.util.Locale) null, format, arg));
         }
     }
 }

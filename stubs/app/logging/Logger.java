@@ -10,4 +10,9 @@ public final class Logger {
     public static void error(String tag, String format, Object... args) {
         Log.e(tag, String.format(null, format, args));
     }
+
+    /** FLog.e(cls, msg, tr): the class's simple name is the tag. */
+    public static void error(Class<?> cls, String message, Throwable throwable) {
+        Log.e(cls.getSimpleName(), message, throwable);
+    }
 }

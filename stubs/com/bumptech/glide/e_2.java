@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated grab-bag class: Guava's AggregateFutureState.AtomicHelper base (h, j) and React Native's DisplayMetricsHolder.initDisplayMetrics (p).
+// Stand-in for an obfuscated grab-bag class: Guava's AggregateFutureState.AtomicHelper base (h, j) and React Native's DisplayMetricsHolder.initDisplayMetrics (p); f writes a debug message to logcat.
 package com.bumptech.glide;
 
 import java.util.Set;
@@ -19,5 +19,10 @@ public abstract class e_2 {
     /** initDisplayMetrics(context) */
     public static void p(Context context) {
         DisplayMetricsHolder.initDisplayMetrics(context);
+    }
+
+    /** A debug message to logcat. */
+    public static void f(String message) {
+        android.util.Log.d("TaggedHolder", message);
     }
 }

@@ -600,12 +600,12 @@ public final class TaggedHolder implements z0_2, TaskContinuation, ListenableCal
         if (value == null) {
             return null;
         }
-        return ((TypeDispatcher) this.secondary).toAnnotationValue(expectedType, value, (NameResolver) dataSource.nameResolver);
+        return ((TypeDispatcher) this.secondary).toAnnotationValue(tn.Types.wrap(expectedType.real), new xm.ValueProto(value.proto), new zm.NameTable((NameResolver) dataSource.nameResolver));
     }
 
     @Override
     public void onComplete(CompleteDownloadContinuation task) {
-        ((Map) ((TypeDispatcher) this.secondary).entries).remove((PendingTask) this.primary);
+        ((Map) ((TypeDispatcher) this.secondary).secondary).remove((PendingTask) this.primary);
     }
 
     @Override
@@ -995,7 +995,7 @@ public final class TaggedHolder implements z0_2, TaskContinuation, ListenableCal
     public AnnotationDescriptor resolveClassId(ProtoAnnotation proto, NameResolver nameResolver) {
         Intrinsics.checkNotNullParameter("proto", proto);
         Intrinsics.checkNotNullParameter("nameResolver", nameResolver);
-        return ((TypeDispatcher) this.secondary).resolveAnnotation(proto, nameResolver);
+        return new AnnotationDescriptor(((TypeDispatcher) this.secondary).createAnnotation(new xm.AnnotationProto(proto.proto), new zm.NameTable(nameResolver)).real);
     }
 
     /**
@@ -1025,7 +1025,7 @@ public final class TaggedHolder implements z0_2, TaskContinuation, ListenableCal
         Intrinsics.checkNotNullParameter("module", module);
         Intrinsics.checkNotNullParameter("protocol", protocol);
         this.primary = protocol;
-        this.secondary = new TypeDispatcher(module, storage);
+        this.secondary = new TypeDispatcher(new zl.ModuleDecl(module.real), new j8.Dispatcher(storage.real));
     }
 
     public TaggedHolder(String tag) {

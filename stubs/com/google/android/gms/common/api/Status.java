@@ -4,14 +4,23 @@ package com.google.android.gms.common.api;
 public class Status {
     private final int statusCode;
     private final String statusMessage;
+    /** The status code and the connection result, under their obfuscated field names. */
+    public final int x;
+    public final app.availability.ConnectionState D;
 
     public Status(int statusCode) {
         this(statusCode, null);
     }
 
     public Status(int statusCode, String statusMessage) {
+        this(statusCode, statusMessage, null);
+    }
+
+    public Status(int statusCode, String statusMessage, app.availability.ConnectionState connectionResult) {
         this.statusCode = statusCode;
         this.statusMessage = statusMessage;
+        this.x = statusCode;
+        this.D = connectionResult;
     }
 
     public int getStatusCode() {

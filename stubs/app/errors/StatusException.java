@@ -1,0 +1,13 @@
+// Stand-in for Play services' ApiException (Play services is a host here): an exception carrying a Status.
+package app.errors;
+
+import com.google.android.gms.common.api.Status;
+
+public class StatusException extends Exception {
+    public final Status status;
+
+    public StatusException(Status status) {
+        super(status.getStatusCode() + ": " + (status.getStatusMessage() != null ? status.getStatusMessage() : ""));
+        this.status = status;
+    }
+}
