@@ -1,6 +1,6 @@
-// Stand-in for Glide's FactoryPools.Resetter: resets an instance before it goes back to its pool.
+// Stand-in for a readable-named copy of Glide's FactoryPools.Resetter.
 package factory;
 
 public interface Resetter<T> {
-    void reset(T instance);
+    void reset(T object);
 }

@@ -10,6 +10,28 @@ public final class TypedHolder {
         this.className = className;
     }
 
+    /** ClassName{name=value, value, ...}, as ToStringHelper prints it. */
+    @Override
+    public String toString() {
+        StringBuilder builder = new StringBuilder(32).append(className).append('{');
+        String separator = "";
+        for (TaggedNode node = head.next; node != null; node = node.next) {
+            builder.append(separator);
+            separator = ", ";
+            if (node.name != null) {
+                builder.append(node.name).append('=');
+            }
+            Object value = node.value;
+            if (value != null && value.getClass().isArray()) {
+                String text = java.util.Arrays.deepToString(new Object[] {value});
+                builder.append(text, 1, text.length() - 1);
+            } else {
+                builder.append(value);
+            }
+        }
+        return builder.append('}').toString();
+    }
+
     // kind 27: BucketMap
     public Object primary;
     public Object secondary;
@@ -40,27 +62,5 @@ public final class TypedHolder {
         if (node == tertiary) {
             tertiary = prev;
         }
-    }
-
-    /** ClassName{name=value, value, ...}, as ToStringHelper prints it. */
-    @Override
-    public String toString() {
-        StringBuilder builder = new StringBuilder(32).append(className).append('{');
-        String separator = "";
-        for (TaggedNode node = head.next; node != null; node = node.next) {
-            builder.append(separator);
-            separator = ", ";
-            if (node.name != null) {
-                builder.append(node.name).append('=');
-            }
-            Object value = node.value;
-            if (value != null && value.getClass().isArray()) {
-                String text = java.util.Arrays.deepToString(new Object[] {value});
-                builder.append(text, 1, text.length() - 1);
-            } else {
-                builder.append(value);
-            }
-        }
-        return builder.append('}').toString();
     }
 }

@@ -18,6 +18,15 @@ class CacheRunner(val directory: File) {
     private val size = AtomicLong()
     private val held: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
+    // for TaggedHolder: the name also stands for Media3's MediaCodecAdapter.Configuration (codec info in
+    // primary, media format in secondary, codec helper, surface, crypto) and OkHttp's WebSocket call
+    // (request URL in primary).
+    @JvmField var primary: Any? = null
+    @JvmField var secondary: Any? = null
+    @JvmField var codecHelper: Any? = null
+    @JvmField var surface: Any? = null
+    @JvmField var mediaCrypto: Any? = null
+
     fun recordSize(bytes: Long) {
         size.addAndGet(bytes)
     }
@@ -61,13 +70,4 @@ class CacheRunner(val directory: File) {
         val digest = MessageDigest.getInstance("SHA-256").digest(cacheKey.toByteArray(Charsets.UTF_8))
         return File(directory, digest.joinToString("") { "%02x".format(it) })
     }
-
-    // for TaggedHolder: the name also stands for Media3's MediaCodecAdapter.Configuration (codec info in
-    // primary, media format in secondary, codec helper, surface, crypto) and OkHttp's WebSocket call
-    // (request URL in primary).
-    @JvmField var primary: Any? = null
-    @JvmField var secondary: Any? = null
-    @JvmField var codecHelper: Any? = null
-    @JvmField var surface: Any? = null
-    @JvmField var mediaCrypto: Any? = null
 }
