@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated Play services phenotype flag (host): a named flag that answers its default, as without a flag service.
+// Stand-in for an obfuscated Play services phenotype flag (host): a named flag with its source and default.
 package com.google.android.gms.internal.measurement;
 
 public abstract class kf_2 {
@@ -10,9 +10,5 @@ public abstract class kf_2 {
         this.name = name;
         this.source = source;
         this.defaultValue = defaultValue;
-    }
-
-    public Object get() {
-        return defaultValue;
     }
 }
