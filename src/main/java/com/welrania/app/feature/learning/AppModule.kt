@@ -487,4 +487,10 @@ class AppModule(val context: ReactApplicationContext) :
         }
     }
   }
+
+  companion object {
+    /** The reader-audio listener's body (init's onAudioEvent), as SwitchCallback kind 2 calls it. */
+    @JvmStatic
+    fun onStringResult(module: AppModule, value: String): Unit = module.emit("readerAudio", value)
+  }
 }

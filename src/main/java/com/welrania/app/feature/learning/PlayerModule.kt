@@ -356,4 +356,10 @@ class PlayerModule(
     }
     override fun onHostResume() { foreground = true; sampledAt = 0L; updatePlaybackPolicy() }
     override fun onHostDestroy() { pageOpen = false; recordings.reset(); updatePlaybackPolicy() }
+
+    companion object {
+        /** The media panel's action handler (panelBookmark), as SwitchCallback kind 4 calls it. */
+        @JvmStatic
+        fun onPlayerEvent(module: PlayerModule, value: xo.k): Boolean = module.panelBookmark(value.unwrap())
+    }
 }
