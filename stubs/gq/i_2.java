@@ -10,9 +10,14 @@ public class i_2 extends CompletableFuture<Object> {
         this.call = call;
     }
 
+    /** The form whose subclass holds its own call (http.CallFuture). */
+    protected i_2() {
+        this.call = null;
+    }
+
     @Override
     public boolean cancel(boolean mayInterruptIfRunning) {
-        if (mayInterruptIfRunning) {
+        if (mayInterruptIfRunning && call != null) {
             call.cancel();
         }
         return super.cancel(mayInterruptIfRunning);

@@ -491,6 +491,6 @@ class AppModule(val context: ReactApplicationContext) :
   companion object {
     /** The reader-audio listener's body (init's onAudioEvent), as SwitchCallback kind 2 calls it. */
     @JvmStatic
-    fun onStringResult(module: AppModule, value: String): Unit = module.emit("readerAudio", value)
+    fun onStringResult(module: AppModule, value: String): Any = module.emit("readerAudio", value)
   }
 }
