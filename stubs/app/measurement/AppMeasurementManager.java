@@ -5,4 +5,10 @@ public class AppMeasurementManager extends base.ComponentHolder {
     public AppMeasurementManager(AppMeasurementContext context) {
         super(context);
     }
+
+    /** The upload queue-time cache, resized from config. */
+    public final widget.SizedCache cache = new widget.SizedCache(100);
+
+    public void checkThread() {
+    }
 }

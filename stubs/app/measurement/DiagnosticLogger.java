@@ -13,4 +13,6 @@ public class DiagnosticLogger {
     public final OrientedBitmap info = new OrientedBitmap(Log.INFO, false);
     public final OrientedBitmap debug = new OrientedBitmap(Log.DEBUG, false);
     public final OrientedBitmap verbose = new OrientedBitmap(Log.VERBOSE, false);
+    public final MeasurementLogger.Channel errorLog = new MeasurementLogger.Channel(Log.ERROR);
+    public final MeasurementLogger.Channel verboseLog = new MeasurementLogger.Channel(Log.VERBOSE);
 }

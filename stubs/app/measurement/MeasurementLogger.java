@@ -15,8 +15,13 @@ public class MeasurementLogger extends DiagnosticLogger {
         public void log(String message) {
             Log.println(priority, "FA", message);
         }
-    }
 
-    public final Channel errorLog = new Channel(Log.ERROR);
-    public final Channel verboseLog = new Channel(Log.VERBOSE);
+        public void logValue(String message, Object value) {
+            log(message + ": " + value);
+        }
+
+        public void logValues(Object first, Object second, String message) {
+            log(message + ": " + first + ", " + second);
+        }
+    }
 }

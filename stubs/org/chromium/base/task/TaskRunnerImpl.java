@@ -25,11 +25,16 @@ public class TaskRunnerImpl {
     public long n;
     /** Runs one queued pre-native task. */
     public final Runnable o = this::runPreNativeTask;
+    /** The other build's names for the same members: y = l, F = p, H = r. */
+    public final String y;
+    public final Object F = p;
+    public final ArrayDeque<Runnable> H = r;
 
     public TaskRunnerImpl(int traits, int taskRunnerType, String traceCategory) {
         this.traits = traits;
         this.taskRunnerType = taskRunnerType;
         this.l = traceCategory + ".PreNativeTask.run";
+        this.y = this.l;
     }
 
     public void postTask(Runnable task) {

@@ -23,6 +23,8 @@ public class d0 {
         this.i = connection;
         this.m = uploadSource;
         this.executor = executor;
+        this.c = executor;
+        this.d = null;
     }
 
     /** Runs the named step on the executor; a failure is recorded and ends the upload. */
@@ -50,6 +52,7 @@ public class d0 {
         this.i = connection;
         this.c = executor;
         this.d = provider;
+        this.executor = executor;
         this.e = buffer;
     }
 }

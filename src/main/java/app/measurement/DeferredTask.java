@@ -256,8 +256,8 @@ public final class DeferredTask implements Runnable {
                 component.auxiliary = auxiliary;
                 component.componentTask = new ComponentTask(component);
                 // A count mismatch is only logged, and initialization continues.
-                if (component.initializedCount != component.expectedCount) {
-                    component.getLogger().errorLog.logValues(component.initializedCount, component.expectedCount, "Not all upload components initialized");
+                if (component.initCount != component.createCount) {
+                    component.getLogger().errorLog.logValues(component.initCount, component.createCount, "Not all upload components initialized");
                 }
                 component.initialized.set(true);
                 component.getLogger().verboseLog.log("UploadController is now fully initialized");
@@ -324,7 +324,7 @@ public final class DeferredTask implements Runnable {
                 return;
             }
             case 5: {
-                ((AppMeasurementContext) ((ActionReceiver) this.target).owner).getDelayedTask().schedule((Long) ConfigKeys.SCHEDULE_DELAY.get(null));
+                ((AppMeasurementContext) ((ActionReceiver) this.target).target).getDelayedTask().schedule((Long) ConfigKeys.SCHEDULE_DELAY.get(null));
                 return;
             }
             // The value is swapped out while holding the lock and handed on after the lock is
@@ -363,7 +363,7 @@ public final class DeferredTask implements Runnable {
             // exist. Additions wait for both.
             case 8: {
                 RecyclerView recyclerView = (RecyclerView) this.target;
-                ItemAnimatorBase itemAnimator = recyclerView.m0;
+                ItemAnimatorBase itemAnimator = androidx.recyclerview.widget.RecyclerViewFields.m0(recyclerView);
                 if (itemAnimator != null) {
                     ItemAnimatorImpl animator = (ItemAnimatorImpl) itemAnimator;
                     long removeDuration = animator.removeDuration;
@@ -439,11 +439,11 @@ public final class DeferredTask implements Runnable {
                         }
                     }
                 }
-                recyclerView.J0 = false;
+                androidx.recyclerview.widget.RecyclerViewFields.setJ0(recyclerView, false);
                 return;
             }
             case 9: {
-                ((StaggeredGridLayoutManager) this.target).y0();
+                androidx.recyclerview.widget.StaggeredGridLayoutManagerFields.y0((StaggeredGridLayoutManager) this.target);
                 return;
             }
             case 10: {
