@@ -36,4 +36,9 @@ public final class l {
     public static boolean a0(CharSequence text, CharSequence other) {
         return StringsKt.contains(text, other, false);
     }
+
+    /** trimEnd(vararg chars) */
+    public static String F0(String text, char... chars) {
+        return StringsKt.trimEnd(text, chars);
+    }
 }

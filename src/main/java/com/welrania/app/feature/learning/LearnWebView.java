@@ -27,7 +27,7 @@ public final class LearnWebView extends FrameLayout {
     public final String baseUrl;
     public String language;
     public WebView webView;
-    public boolean pageLoaded;
+    public boolean loadStarted;
     public final String host;
 
     public LearnWebView(m0_2 jsContext) {

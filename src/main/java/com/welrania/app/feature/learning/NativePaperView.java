@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function1;
 import actions.PendingAction;
 import app.callbacks.DispatchFunction;
 import app.dispatch.TaskRunnable;
-import focus.FocusCallback;
+import callbacks.FocusCallback;
 
 /**
  * Renders a 3D page turn onto an OpenGL ES surface.

@@ -312,11 +312,11 @@ public final class ReaderShellView extends FrameLayout {
                             // stopped.
                             nativeReader3.sequence++;
                             nativeReader3.clearCover();
-                            AnimationTarget paperController = nativeReader3.paperController;
+                            AnimationTarget paperController = nativeReader3.page;
                             if (paperController != null) {
-                                paperController.cancel(null);
+                                paperController.dispose(null);
                             }
-                            nativeReader3.paperController = null;
+                            nativeReader3.page = null;
                             this.engine.load(root);
                         }
                         String str9 = this.commandProp;
@@ -349,11 +349,11 @@ public final class ReaderShellView extends FrameLayout {
                                                 NativeReader nativeReader4 = this.nativeReader;
                                                 nativeReader4.sequence++;
                                                 nativeReader4.clearCover();
-                                                AnimationTarget paperController = nativeReader4.paperController;
+                                                AnimationTarget paperController = nativeReader4.page;
                                                 if (paperController != null) {
-                                                    paperController.cancel(null);
+                                                    paperController.dispose(null);
                                                 }
-                                                nativeReader4.paperController = null;
+                                                nativeReader4.page = null;
                                                 this.engine.load(folder);
                                                 tryShowShell();
                                                 return;

@@ -4,7 +4,7 @@ import com.facebook.react.uimanager.SimpleViewManager
 import com.facebook.react.uimanager.ThemedReactContext
 import com.facebook.react.uimanager.annotations.ReactProp
 import future.ConstantsMap
-import com.welrania.app.reader.ReaderEnginePool
+import engine.ReaderEngine as ReaderEnginePool
 
 class ReaderViewManager : SimpleViewManager<ReaderShellView>() {
     override fun getName() = "WelraNiaReaderSurface"
@@ -72,29 +72,29 @@ class ReaderViewManager : SimpleViewManager<ReaderShellView>() {
         // The released flag makes a second drop a no-op.
         if (!view.released) {
             view.released = true
-            view.loadedKey = ""
-            view.cancelPending()
+            view.lastBookPath = ""
+            view.pendingCommand = ""
             if (view.receiverRegistered) {
-                view.hostContext.unregisterReceiver(view.receiver)
+                view.reactContext.unregisterReceiver(view.batteryReceiver)
                 view.receiverRegistered = false
             }
             // The engine stays unset when the view never started loading.
             val engineReady = try {
-                view.engine
+                view.engine!!
                 true
-            } catch (error: UninitializedPropertyAccessException) {
+            } catch (error: NullPointerException) {
                 false
             }
             if (engineReady) {
                 val nativeReader = view.nativeReader
-                nativeReader.closed = true
+                nativeReader.released = true
                 nativeReader.setActive(false)
                 nativeReader.generation++
-                nativeReader.clear()
-                nativeReader.pendingTask?.cancel(null)
-                nativeReader.pendingTask = null
+                nativeReader.clearCover()
+                nativeReader.page?.dispose(null)
+                nativeReader.page = null
                 view.removeAllViews()
-                if (view.ownsEngine) {
+                if (view.indexing) {
                     view.engine.destroy()
                 } else {
                     val engine = view.engine
@@ -106,14 +106,14 @@ class ReaderViewManager : SimpleViewManager<ReaderShellView>() {
                     // longer references this view's context.
                     wrapper.setBaseContext(wrapper.applicationContext)
                     // The book path is captured before the engine is parked or destroyed.
-                    val path = engine.bookFile?.path
+                    val path = engine.dataFolder?.path
                     if (!engine.destroyed) {
-                        engine.callback = null
+                        engine.messageListener = null
                         engine.webView.setOnTouchListener(null)
                         engine.webView.keepScreenOn = false
                         // Park a reusable engine of the current runtime instead of destroying it.
-                        if (engine.reusable && !engine.failed && engine.document != null &&
-                            engine.runtimeKey == ReaderEnginePool.runtimeKey
+                        if (engine.waiting && !engine.failed && engine.currentFolder != null &&
+                            engine.pendingUrl == ReaderEnginePool.runtimeKey
                         ) {
                             // Only one engine is parked at a time, so the previous one is
                             // destroyed.
@@ -127,7 +127,7 @@ class ReaderViewManager : SimpleViewManager<ReaderShellView>() {
                     }
                     // Prewarm this book only while the engine's runtime key is still current, even
                     // if the engine itself was destroyed.
-                    if (path != null && engine.runtimeKey == ReaderEnginePool.runtimeKey) {
+                    if (path != null && engine.pendingUrl == ReaderEnginePool.runtimeKey) {
                         val applicationContext = engine.contextWrapper.applicationContext
                         ReaderEnginePool.prewarm(applicationContext, path, ReaderEnginePool.runtimeKey)
                     }

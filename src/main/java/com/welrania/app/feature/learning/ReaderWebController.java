@@ -33,6 +33,7 @@ public final class ReaderWebController {
     public boolean waiting;
     public String pendingMessage;
     public String pendingUrl;
+    public int generation;
 
     public ReaderWebController(Context context) {
         this.contextWrapper = new MutableContextWrapper(context.getApplicationContext());
@@ -66,8 +67,8 @@ public final class ReaderWebController {
         if (this.messagingEnabled) {
             // Both listeners accept messages only from this origin. Kind 0 and kind 1 tell the two
             // channels apart.
-            x4.b_2.a(readerWebView, "WelraNiaReader", uk.d0.y("https://reader.app.example"), new ReaderMessageListener(this, 0));
-            x4.b_2.a(readerWebView, "WelraNiaPaper", uk.d0.y("https://reader.app.example"), new ReaderMessageListener(this, 1));
+            x4.b_2.a(readerWebView, "WelraNiaReader", uk.d0.y("https://reader.example"), new ReaderMessageListener(this, 0));
+            x4.b_2.a(readerWebView, "WelraNiaPaper", uk.d0.y("https://reader.example"), new ReaderMessageListener(this, 1));
         }
     }
 
@@ -125,7 +126,7 @@ public final class ReaderWebController {
             // Gives the page five seconds to report back before the timeout task runs.
             this.handler.postDelayed(this.timeoutTask, 5000L);
             // The folder is only recorded. The page URL is always the same fixed index.
-            this.webView.loadUrl("https://reader.app.example/index.html");
+            this.webView.loadUrl("https://reader.example/index.html");
         }
     }
 

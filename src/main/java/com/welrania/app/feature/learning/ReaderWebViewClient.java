@@ -160,7 +160,7 @@ public final class ReaderWebViewClient extends WebViewClient {
             ReaderWebController controller = (ReaderWebController)target;
             ReaderShellView shellView = controller.messageListener;
             if (shellView != null) {
-               shellView.lastState = "";
+               shellView.lastBookPath = "";
                NativeReader nativeReader = shellView.nativeReader;
                if (nativeReader == null) {
                   i_2.l("nativeReader");
@@ -169,29 +169,29 @@ public final class ReaderWebViewClient extends WebViewClient {
 
                // Work tied to the dead renderer is stopped and discarded before the page is told
                // it is gone.
-               nativeReader.stopped = true;
-               nativeReader.setRunning(false);
+               nativeReader.released = true;
+               nativeReader.setActive(false);
                nativeReader.generation++;
-               nativeReader.clearPending();
-               ReaderTask pendingTask = nativeReader.pendingTask;
+               nativeReader.clearCover();
+               AnimationTarget pendingTask = nativeReader.page;
                if (pendingTask != null) {
-                  pendingTask.cancel(null);
+                  pendingTask.dispose(null);
                }
 
-               nativeReader.pendingTask = null;
-               shellView.cancelPendingWork();
+               nativeReader.page = null;
+               shellView.pendingCommand = "";
                // unregisterReceiver throws IllegalArgumentException for a receiver that is not
                // registered, so the flag guards against a second unregister.
                if (shellView.receiverRegistered) {
-                  shellView.context.unregisterReceiver(shellView.broadcastReceiver);
+                  shellView.reactContext.unregisterReceiver(shellView.batteryReceiver);
                   shellView.receiverRegistered = false;
                }
 
-               shellView.postMessage("{\"type\":\"rendererGone\"}");
+               shellView.emitToWeb("{\"type\":\"rendererGone\"}");
             }
 
             // The error is emitted and the controller destroyed even when no listener is attached.
-            controller.emitError("renderer_gone", "ReaderRendererGone", null);
+            controller.reportError("renderer_gone", "ReaderRendererGone", null);
             controller.destroy();
             break;
          default:
@@ -360,7 +360,7 @@ public final class ReaderWebViewClient extends WebViewClient {
                }
 
                if (request.hasGesture()) {
-                  Activity currentActivity = learnWebView.context.reactContext.getCurrentActivity();
+                  Activity currentActivity = learnWebView.context.x.getCurrentActivity();
                   if (currentActivity != null) {
                      try {
                         if (i_2.b(uri.getScheme(), "mailto")) {
