@@ -1,4 +1,4 @@
-// Stand-in for an R8-outlined string helper: o appends a long and a suffix, then builds the string.
+// Stand-in for R8-outlined helpers: o appends a long and a suffix, then builds the string; d is (a - b) * t + c.
 package a0;
 
 public final class a_2 {
@@ -6,5 +6,10 @@ public final class a_2 {
 
     public static String o(StringBuilder builder, long value, String suffix) {
         return builder.append(value).append(suffix).toString();
+    }
+
+    /** (a - b) * t + c, the outlined interpolation step: lerp from b to a when c is b. */
+    public static float d(float a, float b, float t, float c) {
+        return (a - b) * t + c;
     }
 }

@@ -1,7 +1,5 @@
-// Stand-in for an obfuscated copy of kotlin.jvm.functions.Function0.
+// Stand-in for an obfuscated copy of kotlin.jvm.functions.Function0 (the other build names it actions.PendingAction, so it is one).
 package il;
 
-import kotlin.jvm.functions.Function0;
-
-public interface a_2 extends Function0 {
+public interface a_2 extends actions.PendingAction {
 }

@@ -181,19 +181,19 @@ public final class AnimationTarget {
         }
         // Times are in seconds. A floor of 1 ms keeps the velocity divisions finite when two
         // samples share a timestamp.
-        double elapsed = Math.max(0.001, now - curl.pressure);
+        double elapsed = Math.max(0.001, now - curl.pressAmount);
         double dragVelocity = a.a_2.i((dragOffset - curl.lastDrag) / elapsed, -6.0, 6.0);
         double grabVelocity = a.a_2.i(((double)grab - curl.startBias) / elapsed, -6.0, 6.0);
         // Exponential smoothing of the measured velocities
         double smoothing = 1.0 - Math.exp(-elapsed / 0.045);
         // With a 45 ms time constant, a 16 ms frame gives 1 - e^(-0.356) ≈ 0.30, so each sample
         // moves the smoothed velocity about 30% toward the new measurement.
-        curl.phase = (dragVelocity - curl.phase) * smoothing + curl.phase;
-        curl.offset = (grabVelocity - curl.offset) * smoothing + curl.offset;
+        curl.startProgress = (dragVelocity - curl.startProgress) * smoothing + curl.startProgress;
+        curl.dragDelta = (grabVelocity - curl.dragDelta) * smoothing + curl.dragDelta;
         // The current sample is stored as the baseline for the next call's velocities.
         curl.lastDrag = dragOffset;
         curl.startBias = ((double)grab);
-        curl.pressure = now;
+        curl.pressAmount = now;
         curl.updateDrag(dragOffset, elapsed);
     }
 
@@ -260,7 +260,7 @@ public final class AnimationTarget {
             }
             // Turn-bound commands carrying an old turnId are answered as cancelled, so they cannot
             // disturb the turn in progress.
-            if(uk.i_2.R(command.operation, new String[]{"move", "animate", "complete", "cancel", "finish"}) && command.turnId != this.pageIndex) {
+            if(uk.i_2.R(new String[]{"move", "animate", "complete", "cancel", "finish"}, command.operation) && command.turnId != this.pageIndex) {
                 org.json.JSONObject staleTurn = new org.json.JSONObject().put("ready", false).put("cancelled", true);
                 jl.i_2.e("put(...)", staleTurn);
                 reply.succeed(staleTurn);
@@ -732,7 +732,7 @@ public final class AnimationTarget {
         }
     }
 
-    public final void runAfterVisualState(com.welrania.app.feature.learning.PendingResult reply, il.a_2 action) {
+    public final void runAfterVisualState(com.welrania.app.feature.learning.PendingResult reply, actions.PendingAction action) {
         // A detached WebView or a finishing or destroyed activity would never deliver the
         // visual-state callback, so everything is failed at once instead.
         if(!this.webView.isAttachedToWindow() || this.activity.isDestroyed() || this.activity.isFinishing()) {
@@ -813,9 +813,9 @@ public final class AnimationTarget {
         if(curl.state == com.welrania.app.feature.learning.AnimationState.DRAG) {
             // The fling comes from the backward parts of the smoothed velocities, and it fades
             // with time since the last drag sample. After 90 ms it keeps about 37%.
-            double decay = Math.exp(-Math.max(0.0, now - curl.pressure) / 0.09);
-            double backwardPhase = Math.max(0.0, -curl.phase);
-            double fling = Math.hypot(backwardPhase, Math.max(0.0, -curl.offset) * 0.75) * decay;
+            double decay = Math.exp(-Math.max(0.0, now - curl.pressAmount) / 0.09);
+            double backwardPhase = Math.max(0.0, -curl.startProgress);
+            double fling = Math.hypot(backwardPhase, Math.max(0.0, -curl.dragDelta) * 0.75) * decay;
             curl.elapsed = 0.0;
             if(commit) {
                 curl.state = com.welrania.app.feature.learning.AnimationState.TURN;
@@ -824,7 +824,7 @@ public final class AnimationTarget {
                 curl.turnAngle = curl.tipAngle;
                 // Turn speed is 0.95 plus 0.6 per unit of fling; for example, a fling of 1.0 gives
                 // 1.55.
-                curl.turnScale = a.a_2.i(Math.max(0.0, fling) * 0.6 + 0.95, 0.95, 2.0);
+                curl.turnSpeed = a.a_2.i(Math.max(0.0, fling) * 0.6 + 0.95, 0.95, 2.0);
             }
             else if(curl.shapeBlend > 0.0) {
                 curl.state = com.welrania.app.feature.learning.AnimationState.UNTURN;
@@ -858,7 +858,7 @@ public final class AnimationTarget {
             if(step >= 240) {
                 break;
             }
-            running.x = this.physics.advance(0.008333333333333333);
+            running.x = this.physics.advancePage(0.008333333333333333);
             this.applyFlipFrame();
             step = nextStep;
         }

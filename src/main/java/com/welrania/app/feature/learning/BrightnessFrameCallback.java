@@ -31,7 +31,7 @@ public final class BrightnessFrameCallback implements Choreographer.FrameCallbac
         PendingResult pendingResult2 = this.token;
         // A replaced pendingReply or an inactive token stops the chain, because nothing is
         // re-posted.
-        if (pendingResult == pendingResult2 && pendingResult2.active) {
+        if (pendingResult == pendingResult2 && pendingResult2.finished) {
             long j10 = this.lastFrameTime.x;
             // The first frame only records its timestamp. Choreographer times are nanoseconds, so
             // dividing by 1e6 gives milliseconds.

@@ -12,7 +12,7 @@ public final class FrameCommitCallback extends WebView.VisualStateCallback {
 
     public final NativeReader reader;
 
-    public final a2.r_2 request;
+    public final app.dispatch.TaskRunnable request;
 
     public final Handler handler;
 
@@ -24,7 +24,7 @@ public final class FrameCommitCallback extends WebView.VisualStateCallback {
 
     public final PixelCopyCapture capture;
 
-    public FrameCommitCallback(final int generation, final a2.r_2 request, final Handler handler,
+    public FrameCommitCallback(final int generation, final app.dispatch.TaskRunnable request, final Handler handler,
             final StringConsumer consumer, final PixelCopyCapture capture, final NativeReader reader,
             final jl.p_2 active) {
         super();

@@ -35,7 +35,7 @@ public final class NativeFrameCallback implements Function1 {
     }
 
     @Override
-    public final Object d(Object obj) {
+    public final Object invoke(Object obj) {
         // JSONObject.put declares a checked exception; it is rethrown unchanged.
         try {
             final String message;

@@ -81,7 +81,7 @@ public final class NativePaperView extends TextureView implements TextureView.Su
   public int flipMode = 1;
   public volatile float progress;
   public volatile float curlAmount = 0.5f;
-  public final Set observers = Collections.newSetFromMap(new ConcurrentHashMap<>());
+  public final Set bitmaps = Collections.newSetFromMap(new ConcurrentHashMap<>());
 
   public final FloatBuffer quadBuffer = ByteBuffer
     .allocateDirect(4 * 2 * Float.BYTES)
@@ -272,7 +272,7 @@ public final class NativePaperView extends TextureView implements TextureView.Su
   public void tryPresent(CallbackHolder holder) {
     if (pending != holder) return;
     // There is no emit stamp yet, so retry on the next animation frame until one is set.
-    if (holder.lastEmitMillis <= 0) {
+    if (holder.stamp <= 0) {
       postOnAnimation(new DeferredViewAction(this, holder, 2));
       return;
     }
@@ -281,7 +281,7 @@ public final class NativePaperView extends TextureView implements TextureView.Su
     if (texture != null) latest = texture.getTimestamp();
     // Keeps re-posting until the SurfaceTexture timestamp reaches the holder's stamp. Only then is
     // the frame treated as presented.
-    if (latest < holder.lastEmitMillis) {
+    if (latest < holder.stamp) {
       postOnAnimation(new DeferredViewAction(this, holder, 2));
       return;
     }
@@ -376,11 +376,11 @@ public final class NativePaperView extends TextureView implements TextureView.Su
     int id = textureObj;
     @Nullable Integer underObj = underKey != null ? textureIds.get(underKey) : null;
     WaveformRenderer builder = pathBuilder;
-    double[] page = builder.pagePolygon;
+    double[] page = builder.clipBoundsIn;
     builder.width = pageWidth;
     builder.height = pageHeight;
-    builder.mirrored = mirrored;
-    builder.floatCount = 0;
+    builder.flipped = mirrored;
+    builder.writeIndex = 0;
     double turn = a.a_2.j(t, 0f, 1f);
     boolean twoPage = mode >= 2;
     int count;
@@ -389,21 +389,21 @@ public final class NativePaperView extends TextureView implements TextureView.Su
       count = 0;
     } else {
       double leafWidth = twoPage ? builder.width / 2 : builder.width;
-      builder.spineOffset = builder.width - leafWidth;
+      builder.phaseOffset = builder.width - leafWidth;
       // The slope eases to 0 as the turn completes. For example, c = 0.5 and turn 0 give 0.2, so
       // hypot ≈ 1.0198, dirX ≈ 0.981 and dirY ≈ 0.196.
       double slope = (0.2 - (c - 0.5) * 2) * (1 - turn);
       double hypot = Math.hypot(1.0, slope);
-      builder.dirX = 1 / hypot;
-      builder.dirY = slope / hypot;
+      builder.scaleY = 1 / hypot;
+      builder.scaleX = slope / hypot;
       // The radius is 70% of the leaf width. In two-page mode it shrinks by (1 - turn²), reaching
       // 0 at turn 1.
       double radius = 0.7 * leafWidth * (twoPage ? 1 - turn * turn : 1.0);
       // At turn 0 the curl starts at the leaf's far edge (leafWidth). At turn 1 it sits at
       // -radius, fully past the spine.
-      builder.curlStart = leafWidth - (leafWidth + radius) * turn;
+      builder.originX = leafWidth - (leafWidth + radius) * turn;
       // Each of the 64 segments covers this distance along the curl direction.
-      builder.step = radius / CURL_SEGMENTS / hypot;
+      builder.segmentLength = radius / CURL_SEGMENTS / hypot;
       page[0] = 0.0;
       page[1] = 0.0;
       page[2] = leafWidth;
@@ -414,9 +414,9 @@ public final class NativePaperView extends TextureView implements TextureView.Su
       page[6] = 0.0;
       page[7] = height;
       if (twoPage) {
-        double[] facing = builder.spinePolygon;
+        double[] facing = builder.tileSize;
         // The facing page spans from -spineOffset to the spine at x = 0, for the full page height.
-        double left = facing[0] = -builder.spineOffset;
+        double left = facing[0] = -builder.phaseOffset;
         facing[1] = 0.0;
         facing[2] = 0.0;
         facing[3] = 0.0;
@@ -424,36 +424,36 @@ public final class NativePaperView extends TextureView implements TextureView.Su
         facing[5] = height;
         facing[6] = left;
         facing[7] = height;
-        builder.addPolygon(facing, 4, false);
+        builder.fixOrientation(facing, 4, false);
       }
       if (turn <= 0.0) {
-        builder.addPolygon(page, 4, false);
-        count = builder.floatCount / FLOATS_PER_VERTEX;
-      } else if (builder.step < 1e-06) {
-        builder.addPolygon(page, 4, true);
-        count = builder.floatCount / FLOATS_PER_VERTEX;
+        builder.fixOrientation(page, 4, false);
+        count = builder.writeIndex / FLOATS_PER_VERTEX;
+      } else if (builder.segmentLength < 1e-06) {
+        builder.fixOrientation(page, 4, true);
+        count = builder.writeIndex / FLOATS_PER_VERTEX;
       } else {
         // One clipped piece per curl segment, plus the pieces at either end of the curl.
-        double[] clipped = builder.clipped;
-        builder.addPolygon(clipped, builder.clip(builder.pagePolygon, 4, 0.0, false, clipped), true);
+        double[] clipped = builder.minInShader;
+        builder.fixOrientation(clipped, builder.clipPolygon(builder.clipBoundsIn, 4, 0.0, false, clipped), true);
         int segment = 0;
         while (segment < CURL_SEGMENTS) {
-          int clippedCount = builder.clip(builder.pagePolygon, 4, segment * builder.step, true, builder.clipped);
-          double[] strip = builder.strip;
-          double[] source = builder.clipped;
+          int clippedCount = builder.clipPolygon(builder.clipBoundsIn, 4, segment * builder.segmentLength, true, builder.minInShader);
+          double[] strip = builder.clipBoundsOut;
+          double[] source = builder.minInShader;
           segment++;
-          builder.addPolygon(strip, builder.clip(source, clippedCount, segment * builder.step, false, strip), true);
+          builder.fixOrientation(strip, builder.clipPolygon(source, clippedCount, segment * builder.segmentLength, false, strip), true);
         }
-        double[] rest = builder.clipped;
-        builder.addPolygon(rest, builder.clip(builder.pagePolygon, 4, CURL_SEGMENTS * builder.step, true, rest), true);
-        count = builder.floatCount / FLOATS_PER_VERTEX;
+        double[] rest = builder.minInShader;
+        builder.fixOrientation(rest, builder.clipPolygon(builder.clipBoundsIn, 4, CURL_SEGMENTS * builder.segmentLength, true, rest), true);
+        count = builder.writeIndex / FLOATS_PER_VERTEX;
       }
     }
     if (count == 0) return;
     vertexBuffer.position(0);
     // There are 6 floats per vertex in a 32768-byte buffer, which fits 8192 floats (1365
     // vertices). A larger floatCount makes put throw BufferOverflowException.
-    vertexBuffer.put(builder.vertices, 0, builder.floatCount);
+    vertexBuffer.put(builder.buffer, 0, builder.writeIndex);
     vertexBuffer.position(0);
     // Sampling is nearest while the page rests (t <= 0) and linear once it turns.
     int filter = t <= 0 ? GLES20.GL_NEAREST : GLES20.GL_LINEAR;

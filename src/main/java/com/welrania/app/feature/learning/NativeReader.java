@@ -183,7 +183,7 @@ public final class NativeReader {
             if (!nativeReader.released && i == nativeReader.sequence && nativeReader.webView.isAttachedToWindow() && nativeReader.webView.getWindowVisibility() == 0) {
                 pixelCopyCapture.invoke();
             } else {
-                stringConsumer.d("Reader capture cancelled");
+                stringConsumer.invoke("Reader capture cancelled");
             }
         }
     }

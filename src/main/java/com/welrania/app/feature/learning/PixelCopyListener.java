@@ -49,14 +49,14 @@ public final class PixelCopyListener implements PixelCopy.OnPixelCopyFinishedLis
                     jl.i_2.f("key", key);
                     // A disposed surface still gets a reply: the bitmap is freed and the callback
                     // receives false with an IllegalStateException.
-                    if (surface.disposed) {
+                    if (surface.stopped) {
                         bitmap.recycle();
                         callback.i(Boolean.FALSE, uk.t_2.x, new IllegalStateException("Paper surface disposed"));
                     } else {
                         // From here the surface owns the bitmap. It is tracked as pending and
                         // handed to the render task.
-                        surface.pendingBitmaps.add(bitmap);
-                        surface.enqueue(new SurfaceRenderTask(readyCheck, surface, key, bitmap, callback, 0));
+                        surface.bitmaps.add(bitmap);
+                        surface.postRender(new SurfaceRenderTask(readyCheck, surface, key, bitmap, callback, 0));
                     }
                 } else {
                     bitmap.recycle();

@@ -28,7 +28,7 @@ public final class PoolCleanupAction implements il.a_2 {
         switch (this.kind) {
             case 0:
                 NativePaperView nativePaperView = (NativePaperView) this.target;
-                LinkedHashMap linkedHashMap = nativePaperView.textures;
+                LinkedHashMap linkedHashMap = nativePaperView.textureIds;
                 // Entries to delete are copied first so the textures map is not changed while
                 // being iterated.
                 LinkedHashMap linkedHashMap2 = new LinkedHashMap();
@@ -42,7 +42,7 @@ public final class PoolCleanupAction implements il.a_2 {
                     String str = (String) entry.getKey();
                     // With flag set, the primary and secondary textures survive and all others are
                     // deleted. With flag clear, every texture is deleted.
-                    if (this.flag && (jl.i_2.b(str, nativePaperView.primaryTextureKey) || jl.i_2.b(str, nativePaperView.secondaryTextureKey))) {
+                    if (this.flag && (jl.i_2.b(str, nativePaperView.keyA) || jl.i_2.b(str, nativePaperView.keyB))) {
                         keep = false;
                     }
                     if (keep) {
@@ -61,8 +61,8 @@ public final class PoolCleanupAction implements il.a_2 {
                 // The keys are cleared and a redraw is forced only after a full purge. After a
                 // partial purge the kept keys still name live textures.
                 if (!this.flag) {
-                    nativePaperView.primaryTextureKey = null;
-                    nativePaperView.secondaryTextureKey = null;
+                    nativePaperView.keyA = null;
+                    nativePaperView.keyB = null;
                     NativePaperView.renderNow(nativePaperView);
                 }
                 return unit;

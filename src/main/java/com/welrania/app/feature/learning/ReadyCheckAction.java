@@ -73,7 +73,7 @@ public final class ReadyCheckAction implements il.a_2 {
                                 if (paperView != null) {
                                     // The renderer task is queued once, because lastActive is
                                     // cleared right after.
-                                    paperView.postRender(new PaperViewTask(paperView, false, 0));
+                                    paperView.postRender(new PoolCleanupAction(paperView, false, 0));
                                 }
                                 owner.lastActive = false;
                             }

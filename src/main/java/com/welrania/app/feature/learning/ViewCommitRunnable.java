@@ -14,7 +14,7 @@ public final class ViewCommitRunnable implements Runnable {
 
     public final Handler handler;
 
-    public final a2.r_2 request;
+    public final app.dispatch.TaskRunnable request;
 
     public final NativeReader reader;
 
@@ -24,7 +24,7 @@ public final class ViewCommitRunnable implements Runnable {
 
     public final PixelCopyCapture capture;
 
-    public ViewCommitRunnable(final jl.p_2 active, final Handler handler, final a2.r_2 request,
+    public ViewCommitRunnable(final jl.p_2 active, final Handler handler, final app.dispatch.TaskRunnable request,
             final NativeReader reader, final int generation, final StringConsumer consumer,
             final PixelCopyCapture capture, final int kind) {
         this.kind = kind;
@@ -42,7 +42,7 @@ public final class ViewCommitRunnable implements Runnable {
      * identical runnables for a given kind.
      */
     public ViewCommitRunnable(final NativeReader reader, final jl.p_2 active,
-            final Handler handler, final a2.r_2 request, final int generation, final StringConsumer consumer,
+            final Handler handler, final app.dispatch.TaskRunnable request, final int generation, final StringConsumer consumer,
             final PixelCopyCapture capture, final int kind) {
         this.kind = kind;
         this.reader = reader;

@@ -77,7 +77,7 @@ public final class WorkDispatchTask implements PendingAction {
         Object other = this.other;
         switch (kind) {
             case 2:
-                ActiveCheck activeCheck = (ActiveCheck) arg;
+                ExportTask activeCheck = (ExportTask) arg;
                 String textureKey = (String) target;
                 NativePaperView nativePaperView = (NativePaperView) other;
                 WorkDispatchTask nextTask = (WorkDispatchTask) extra;
