@@ -45,7 +45,7 @@ public final class PixelCopyListener implements PixelCopy.OnPixelCopyFinishedLis
                 final NativePaperView surface = target.pageView;
                 if (surface != null) {
                     final String key = command.key;
-                    final PageCaptureCallback callback = new PageCaptureCallback(1, target, command, state);
+                    final LearningEventCallback callback = new LearningEventCallback(1, target, command, state);
                     jl.i_2.f("key", key);
                     // A disposed surface still gets a reply: the bitmap is freed and the callback
                     // receives false with an IllegalStateException.
@@ -56,7 +56,7 @@ public final class PixelCopyListener implements PixelCopy.OnPixelCopyFinishedLis
                         // From here the surface owns the bitmap. It is tracked as pending and
                         // handed to the render task.
                         surface.bitmaps.add(bitmap);
-                        surface.postRender(new SurfaceRenderTask(readyCheck, surface, key, bitmap, callback, 0));
+                        surface.postRender(new NativeTaskCallable(readyCheck, surface, key, bitmap, callback, 0));
                     }
                 } else {
                     bitmap.recycle();

@@ -104,8 +104,8 @@ public final class NativeTaskCallable implements il.a_2 {
                                         }
                                         candidate = iterator.next();
                                         candidateKey = (String) candidate;
-                                    } while (jl.i_2.b(candidateKey, animationHelper.currentKey)
-                                            || jl.i_2.b(candidateKey, animationHelper.nextKey));
+                                    } while (jl.i_2.b(candidateKey, animationHelper.keyA)
+                                            || jl.i_2.b(candidateKey, animationHelper.keyB));
                                     String drop = (String) candidate;
                                     if (drop == null) {
                                         break;
