@@ -1,7 +1,49 @@
-// Stand-in for an obfuscated copy of Media3's Player.Listener (q = onVideoSizeChanged).
+// Stand-in for an obfuscated copy of Media3's Player.Listener (E onEvents, P onPlayerError, i onMediaItemTransition(reason, item), o onPlayWhenReadyChanged(reason, playWhenReady), q onVideoSizeChanged); registered on a real player, each real callback is handed to its obfuscated name.
 package p1;
 
-public interface w0_2 {
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
+import androidx.media3.common.VideoSize;
+
+public interface w0_2 extends Player.Listener {
+    default void E(y0_2 player, v0_2 events) {
+    }
+
+    default void P(r0_2 error) {
+    }
+
+    default void i(int reason, i0_2 mediaItem) {
+    }
+
+    default void o(int reason, boolean playWhenReady) {
+    }
+
     default void q(i2_2 videoSize) {
+    }
+
+    @Override
+    default void onEvents(Player player, Player.Events events) {
+        E(y0_2.of(player), v0_2.of(events));
+    }
+
+    @Override
+    default void onPlayerError(PlaybackException error) {
+        P(error instanceof r0_2 ? (r0_2) error : new r0_2(error.getMessage(), error.getCause(), error.errorCode));
+    }
+
+    @Override
+    default void onMediaItemTransition(MediaItem mediaItem, int reason) {
+        i(reason, mediaItem == null ? null : new i0_2(mediaItem));
+    }
+
+    @Override
+    default void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
+        o(reason, playWhenReady);
+    }
+
+    @Override
+    default void onVideoSizeChanged(VideoSize videoSize) {
+        q(new i2_2(videoSize));
     }
 }

@@ -1,0 +1,17 @@
+// Stand-in for an obfuscated copy of Media3's Player interface; of() presents a real player under this name.
+package p1;
+
+import androidx.media3.common.ForwardingPlayer;
+import androidx.media3.common.Player;
+
+public interface y0_2 extends Player {
+    static y0_2 of(Player player) {
+        return player instanceof y0_2 ? (y0_2) player : new Wrapped(player);
+    }
+
+    final class Wrapped extends ForwardingPlayer implements y0_2 {
+        public Wrapped(Player player) {
+            super(player);
+        }
+    }
+}
