@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged helper class: SafeParcelWriter pieces (Play services host), RangesKt.coerceIn (k), DataStore's stringSetKey (S) and TextStreamsKt.readText (M).
+// Stand-in for an R8-merged helper class: SafeParcelWriter pieces (Play services host), RangesKt.coerceIn (k), DataStore's stringSetKey (S), TextStreamsKt.readText (M) and kotlinx.serialization's buildSerialDescriptor (e).
 package a;
 
 import java.io.Reader;
@@ -74,5 +74,23 @@ public final class a_2 {
     /** RangesKt.coerceIn(float) */
     public static float j(float value, float minimum, float maximum) {
         return kotlin.ranges.RangesKt.coerceIn(value, minimum, maximum);
+    }
+
+    /** buildSerialDescriptor(serialName, kind, typeParameters) with the empty builder block. */
+    public static uo.g_2 e(String serialName, uo.i_2 kind, uo.g_2[] typeParameters) {
+        return buildDescriptor(serialName, kind.real, typeParameters);
+    }
+
+    /** The same for a structure kind (an enum entry's OBJECT descriptor). */
+    public static uo.g_2 e(String serialName, uo.j_2 kind, uo.g_2[] typeParameters) {
+        return buildDescriptor(serialName, kind.real, typeParameters);
+    }
+
+    private static uo.g_2 buildDescriptor(String serialName, kotlinx.serialization.descriptors.SerialKind kind, uo.g_2[] typeParameters) {
+        kotlinx.serialization.descriptors.SerialDescriptor[] parameters = new kotlinx.serialization.descriptors.SerialDescriptor[typeParameters.length];
+        for (int i = 0; i < typeParameters.length; i++) {
+            parameters[i] = typeParameters[i].real;
+        }
+        return new uo.g_2(kotlinx.serialization.descriptors.SerialDescriptorsKt.buildSerialDescriptor(serialName, kind, parameters, builder -> kotlin.Unit.INSTANCE));
     }
 }

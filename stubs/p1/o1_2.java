@@ -52,10 +52,10 @@ public abstract class o1_2 extends SimpleBasePlayer implements playback.PlayerBa
     }
 
     @Override
-    protected final State getState() {
+    protected final SimpleBasePlayer.State getState() {
         n1_2 state = c1();
         m1_2 values = state.values;
-        State.Builder builder = new State.Builder()
+        SimpleBasePlayer.State.Builder builder = new SimpleBasePlayer.State.Builder()
                 .setAvailableCommands(values.a.commands)
                 .setPlayWhenReady(values.b, values.c)
                 .setPlaybackState(values.d)

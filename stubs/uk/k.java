@@ -7,6 +7,11 @@ import kotlin.collections.CollectionsKt;
 public final class k {
     private k() {}
 
+    /** toSet */
+    public static java.util.Set J0(Iterable iterable) {
+        return CollectionsKt.toSet(iterable);
+    }
+
     /** toList */
     public static List F0(Iterable iterable) {
         return CollectionsKt.toList(iterable);

@@ -259,7 +259,7 @@ public final class ImagePreviewCoroutine extends zk.i_2 implements Function2 {
                         final Pair[] pairs = {new Pair<>("scope", source)};
                         final h5.y_2 dataBuilder = new h5.y_2();
                         final Pair pair = pairs[0];
-                        dataBuilder.b((String) pair.x, pair.y);
+                        dataBuilder.b((String) pair.getFirst(), pair.getSecond());
                         final h5.h_2 data = dataBuilder.a();
                         ((q5.q_2) builder.D).e = data;
                         final LinkedHashSet set = new LinkedHashSet<>();
