@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated copy of Media3's SimpleBasePlayer (also the playback.PlayerBase the focus listener pauses, and a player under the obfuscated Player name y0_2): c1 getState, d1 handlePrepare, e1 handleSeek (seek command, position), f1 handleSetPlayWhenReady, g1 handleSetPlaybackParameters, h1 handleSetRepeatMode, i1 handleStop, j1 invalidateState.
+// Stand-in for an obfuscated copy of Media3's SimpleBasePlayer (also the playback.PlayerBase the focus listener pauses): c1 getState, d1 handlePrepare, e1 handleSeek (seek command, position), f1 handleSetPlayWhenReady, g1 handleSetPlaybackParameters, h1 handleSetRepeatMode, i1 handleStop, j1 invalidateState.
 package p1;
 
 import android.os.Looper;

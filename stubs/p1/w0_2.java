@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated copy of Media3's Player.Listener (E onEvents, P onPlayerError, i onMediaItemTransition(reason, item), o onPlayWhenReadyChanged(reason, playWhenReady), q onVideoSizeChanged); registered on a real player, each real callback is handed to its obfuscated name.
+// Stand-in for an obfuscated copy of Media3's Player.Listener (q onVideoSizeChanged, E onEvents, P onPlayerError, i onMediaItemTransition, o onPlayWhenReadyChanged), so a real player's callbacks reach the obfuscated names.
 package p1;
 
 import androidx.media3.common.MediaItem;
@@ -7,6 +7,9 @@ import androidx.media3.common.Player;
 import androidx.media3.common.VideoSize;
 
 public interface w0_2 extends Player.Listener {
+    default void q(i2_2 videoSize) {
+    }
+
     default void E(y0_2 player, v0_2 events) {
     }
 
@@ -19,12 +22,14 @@ public interface w0_2 extends Player.Listener {
     default void o(int reason, boolean playWhenReady) {
     }
 
-    default void q(i2_2 videoSize) {
+    @Override
+    default void onVideoSizeChanged(VideoSize videoSize) {
+        q(new i2_2(videoSize));
     }
 
     @Override
     default void onEvents(Player player, Player.Events events) {
-        E(y0_2.of(player), v0_2.of(events));
+        E(y0_2.of(player), new v0_2(events));
     }
 
     @Override
@@ -40,10 +45,5 @@ public interface w0_2 extends Player.Listener {
     @Override
     default void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
         o(reason, playWhenReady);
-    }
-
-    @Override
-    default void onVideoSizeChanged(VideoSize videoSize) {
-        q(new i2_2(videoSize));
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated copy of Media3's Player interface; of() presents a real player under this name.
+// Stand-in for an obfuscated copy of Media3's Player interface; of() views any real Player under it.
 package p1;
 
 import androidx.media3.common.ForwardingPlayer;
@@ -6,11 +6,11 @@ import androidx.media3.common.Player;
 
 public interface y0_2 extends Player {
     static y0_2 of(Player player) {
-        return player instanceof y0_2 ? (y0_2) player : new Wrapped(player);
+        return player instanceof y0_2 ? (y0_2) player : new Viewed(player);
     }
 
-    final class Wrapped extends ForwardingPlayer implements y0_2 {
-        public Wrapped(Player player) {
+    final class Viewed extends ForwardingPlayer implements y0_2 {
+        Viewed(Player player) {
             super(player);
         }
     }

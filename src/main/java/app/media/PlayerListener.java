@@ -36,25 +36,25 @@ public final class PlayerListener implements p1.w0_2 {
             session.focusToken = null;
             session.playing = false;
             session.host.player.V(false);
-            session.emitEvent(JsonUtils.withJsonFields(session.buildState(), new Pair<>("error", "error_playback")));
+            session.emitEvent(util.JsonReadersKt.withJsonFields(session.buildState(), new Pair<>("error", "error_playback")));
         }
     }
 
     @Override
     public final void i(int reason, p1.i0_2 mediaItem) {
         ReaderAudioSession session = this.session;
-        ArrayList queue = session.queue;
+        java.util.List queue = session.queue;
         PlaybackController host = session.host;
         if (!session.sessionActive) {
             return;
         }
-        Clip clip = session.currentItem();
+        Clip clip = session.getCurrentItem();
         if (clip != null) {
             xo.k data = clip.data;
             // Offset and duration fall back to 0 when the clip data lacks them.
             session.lyricsOffsetMs = JsonUtils.getJsonLong(data, "offsetMs", 0L);
             session.durationMs = JsonUtils.getJsonLong(data, "durationMs", 0L);
-            session.updateMetadata(data);
+            session.updateMetadata(data.unwrap());
         }
         // Drops the clips that have already played and deletes their files.
         int playedCount = host.player.m0();

@@ -3,41 +3,16 @@ package app.media
 import android.media.MediaMetadataRetriever
 import android.util.Base64
 import java.io.File
-import java.util.Collections
-import java.util.WeakHashMap
 import kotlinx.serialization.json.JsonElement
 import util.optLong
 import util.optString
 
-// What the read-aloud session asks of the playback controller it runs on, and how it builds a
-// clip from a queued item.
-
-private val startedHosts: MutableMap<PlaybackController, Boolean> = Collections.synchronizedMap(WeakHashMap())
-
-/** Whether the media session was already brought up for reader audio on this controller. */
-var PlaybackController.ready: Boolean
-    get() = startedHosts[this] == true
-    set(value) {
-        startedHosts[this] = value
-    }
-
-/** Tears down the controller's own playback (learning, speech, the media browser). */
-fun PlaybackController.releasePlayer() = releaseSession()
-
-/** Stops whatever else plays: speech and the YouTube player. */
-fun PlaybackController.stopAll() {
-    stopSpeech()
-    exitYouTubeMode()
-}
+// What the read-aloud session asks of the playback controller beyond its own members (ready,
+// releasePlayer, stopAll, updateSession), and how it builds a clip from a queued item.
 
 /** Asks for audio focus again for the main player (ExoPlayer handles focus itself). */
 fun PlaybackController.requestFocus() {
     player.setAudioAttributes(player.audioAttributes, true)
-}
-
-/** Tells the media session service to re-read which player it shows. */
-fun PlaybackController.updateSession() {
-    sessionBridge.onPlayerChanged?.invoke()
 }
 
 /** Brings the media session over to reader mode, once per controller. */

@@ -25,26 +25,26 @@ import util.withJsonFields
 
 class ReaderAudioSession(
     val context: Context,
-    val host   : PlaybackController,
+    @JvmField val host   : PlaybackController,
 ) {
 
     val timelinePlayer: Player by lazy { ReaderTimelinePlayer(this) }
 
-    val queue = mutableListOf<Clip>()
+    @JvmField val queue = mutableListOf<Clip>()
     var startOffsetMs = 0L
     var eventSink: EventSink? = null
     var onStateChanged: (() -> Unit)? = null
-    var sessionActive = false
-    var playing = false
+    @JvmField var sessionActive = false
+    @JvmField var playing = false
     var finished = false
-    var focusToken: Any? = null
+    @JvmField var focusToken: Any? = null
 
     var sessionId      = ""
     var epoch          = ""
     var book: JsonElement = jsonObjectOf()
     var lyricsEnabled  = true
-    var lyricsOffsetMs = 0L
-    var durationMs     = 0L
+    @JvmField var lyricsOffsetMs = 0L
+    @JvmField var durationMs     = 0L
     var deadlineMs     = 0L
 
     val handler = Handler(Looper.getMainLooper())
