@@ -10,12 +10,15 @@ import android.opengl.GLES20;
 import android.util.Base64;
 import android.view.Surface;
 
+import com.welrania.app.feature.learning.ExceptionNotifier;
 import com.welrania.app.feature.learning.NativePaperView;
 import com.welrania.app.feature.learning.NativeReader;
 
 import java.io.ByteArrayOutputStream;
 
-import kotlin.jvm.functions.Function1;
+import java.util.ArrayList;
+
+import actions.PendingAction;
 
 public final class a_2 implements Runnable {
     private static final String PAGE_VERTEX =
@@ -112,13 +115,20 @@ public final class a_2 implements Runnable {
             view.pageWidth = width;
             view.pageHeight = height;
             view.ready = true;
+            // Steps posted while the surface was not ready run now, in order.
+            ArrayList queued = new ArrayList(view.frameQueue);
+            view.frameQueue.clear();
+            for (Object step : queued) {
+                try {
+                    ((PendingAction) step).invoke();
+                } catch (Exception e) {
+                    view.mainHandler.post(new ExceptionNotifier(view, e, 1));
+                }
+            }
             NativePaperView.renderNow(view);
         } catch (RuntimeException e) {
             view.releaseEgl();
-            Function1 onFailure = view.getOnFailure();
-            if (onFailure != null) {
-                view.mainHandler.post(() -> onFailure.invoke(e));
-            }
+            view.mainHandler.post(new ExceptionNotifier(view, e, 0));
         }
     }
 
