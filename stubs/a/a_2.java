@@ -78,19 +78,19 @@ public final class a_2 {
 
     /** buildSerialDescriptor(serialName, kind, typeParameters) with the empty builder block. */
     public static uo.g_2 e(String serialName, uo.i_2 kind, uo.g_2[] typeParameters) {
-        return buildDescriptor(serialName, kind.real, typeParameters);
-    }
-
-    /** The same for a structure kind (an enum entry's OBJECT descriptor). */
-    public static uo.g_2 e(String serialName, uo.j_2 kind, uo.g_2[] typeParameters) {
-        return buildDescriptor(serialName, kind.real, typeParameters);
-    }
-
-    private static uo.g_2 buildDescriptor(String serialName, kotlinx.serialization.descriptors.SerialKind kind, uo.g_2[] typeParameters) {
         kotlinx.serialization.descriptors.SerialDescriptor[] parameters = new kotlinx.serialization.descriptors.SerialDescriptor[typeParameters.length];
         for (int i = 0; i < typeParameters.length; i++) {
             parameters[i] = typeParameters[i].real;
         }
-        return new uo.g_2(kotlinx.serialization.descriptors.SerialDescriptorsKt.buildSerialDescriptor(serialName, kind, parameters, builder -> kotlin.Unit.INSTANCE));
+        return new uo.g_2(kotlinx.serialization.descriptors.SerialDescriptorsKt.buildSerialDescriptor(serialName, kind.real, parameters, builder -> kotlin.Unit.INSTANCE));
+    }
+
+    /** The same for a structure kind (an enum entry's OBJECT descriptor). */
+    public static uo.g_2 e(String serialName, uo.j_2 kind, uo.g_2[] typeParameters) {
+        kotlinx.serialization.descriptors.SerialDescriptor[] parameters = new kotlinx.serialization.descriptors.SerialDescriptor[typeParameters.length];
+        for (int i = 0; i < typeParameters.length; i++) {
+            parameters[i] = typeParameters[i].real;
+        }
+        return new uo.g_2(kotlinx.serialization.descriptors.SerialDescriptorsKt.buildSerialDescriptor(serialName, kind.real, parameters, builder -> kotlin.Unit.INSTANCE));
     }
 }

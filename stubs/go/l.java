@@ -37,6 +37,11 @@ public final class l {
         return StringsKt.contains(text, other, false);
     }
 
+    /** substringAfterLast(delimiter, missingDelimiterValue) */
+    public static String y0(char delimiter, String text, String missingDelimiterValue) {
+        return StringsKt.substringAfterLast(text, delimiter, missingDelimiterValue);
+    }
+
     /** trimEnd(vararg chars) */
     public static String F0(String text, char... chars) {
         return StringsKt.trimEnd(text, chars);

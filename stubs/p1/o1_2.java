@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated copy of Media3's SimpleBasePlayer (also the playback.PlayerBase the focus listener pauses): c1 getState, d1 handlePrepare, e1 handleSeek (seek command, position), f1 handleSetPlayWhenReady, g1 handleSetPlaybackParameters, h1 handleSetRepeatMode, i1 handleStop, j1 invalidateState.
+// Stand-in for an obfuscated copy of Media3's SimpleBasePlayer (also the playback.PlayerBase the focus listener pauses): c1 getState, d1 handlePrepare, e1 handleSeek (seek command, position), f1 handleSetPlayWhenReady, g1 handleSetPlaybackParameters, h1 handleSetRepeatMode, i1 handleStop, j1 invalidateState; setAvailable is setPlayWhenReady.
 package p1;
 
 import android.os.Looper;
@@ -49,6 +49,11 @@ public abstract class o1_2 extends SimpleBasePlayer implements playback.PlayerBa
     @Override
     public void setPlaying(boolean playing) {
         setPlayWhenReady(playing);
+    }
+
+    /** setPlayWhenReady under the name the noisy-audio receiver calls (false pauses). */
+    public final void setAvailable(boolean playWhenReady) {
+        setPlayWhenReady(playWhenReady);
     }
 
     @Override

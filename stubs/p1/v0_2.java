@@ -2,7 +2,6 @@
 package p1;
 
 import android.util.SparseBooleanArray;
-
 import androidx.media3.common.FlagSet;
 import androidx.media3.common.Player;
 
@@ -20,5 +19,10 @@ public final class v0_2 {
             if (set.valueAt(i)) builder.add(set.keyAt(i));
         }
         this.events = new Player.Events(builder.build());
+    }
+    public final p_2 flags;
+
+    public boolean contains(int event) {
+        return flags.flags.get(event);
     }
 }

@@ -1,19 +1,31 @@
-// Stand-in for an obfuscated copy of androidx.browser's CustomTabsIntent.Builder (c = build); wraps the real builder.
+// Stand-in for an obfuscated merged class: a receiver of double values (m) that keeps the latest one, and, built with kind 10, androidx.browser's CustomTabsIntent.Builder (c = build).
 package app.measurement;
 
 import androidx.browser.customtabs.CustomTabsIntent;
 
 import app.util3.o0_2;
 
-public final class x0_2 {
-    public final CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
+public class x0_2 {
+    public volatile ik.n_2 latest;
+    private final int kind;
 
-    /** The argument is the obfuscated builder's merged-class tag; the builder starts empty. */
-    public x0_2(int kind) {
+    public x0_2() {
+        this.kind = 0;
     }
 
-    /** build */
+    public x0_2(int kind) {
+        this.kind = kind;
+    }
+
+    public void m(ik.n_2 value) {
+        this.latest = value;
+    }
+
+    /** build: a Custom Tabs intent with default settings (kind 10). */
     public o0_2 c() {
-        return new o0_2(builder.build());
+        if (kind != 10) {
+            throw new IllegalStateException("x0_2 kind " + kind + " builds no Custom Tabs intent");
+        }
+        return new o0_2(new CustomTabsIntent.Builder().build());
     }
 }
