@@ -45,27 +45,27 @@ public final class MediaSessionCallback extends o1_2 {
         String title;
         // With segment text shown, the title is the current clip's text. Without it, the title is
         // the clip's own title. Either way, the item's title is used when there is no clip.
-        if (session.showSegmentText) {
+        if (session.getLyricsEnabled()) {
             if (data != null) {
                 title = JsonUtils.getJsonString(data, "text", "");
             } else {
-                data = session.itemData;
+                data = xo.k.wrap(session.getBook());
                 title = JsonUtils.getJsonString(data, "title", "");
             }
         } else {
             if (data == null) {
-                data = session.itemData;
+                data = xo.k.wrap(session.getBook());
             }
             title = JsonUtils.getJsonString(data, "title", "");
         }
         metadataBuilder.a = title;
-        metadataBuilder.b = JsonUtils.getJsonString(session.itemData, "title", "");
-        metadataBuilder.c = JsonUtils.getJsonString(session.itemData, "title", "");
+        metadataBuilder.b = JsonUtils.getJsonString(xo.k.wrap(session.getBook()), "title", "");
+        metadataBuilder.c = JsonUtils.getJsonString(xo.k.wrap(session.getBook()), "title", "");
         // Starts at 2 and stays there only while the player reports 4 for an unfinished session
         // that is playing, or 1 for an active session. Otherwise it copies the player's value.
         int playbackState = 2;
         metadataBuilder.G = 2;
-        String cover = JsonUtils.getJsonString(session.itemData, "cover", "");
+        String cover = JsonUtils.getJsonString(xo.k.wrap(session.getBook()), "cover", "");
         if (go.l.i0(cover)) {
             cover = null;
         }
@@ -80,7 +80,7 @@ public final class MediaSessionCallback extends o1_2 {
         y1_2 emptyRegularList2 = y1_2.E;
         p1.b0_2 liveBuilder = new p1.b0_2();
         p1.e0_2 requestMetadata = p1.e0_2.d;
-        String itemId = JsonUtils.getJsonString(session.itemData, "id", "");
+        String itemId = JsonUtils.getJsonString(xo.k.wrap(session.getBook()), "id", "");
         Clip sectionClip = session.currentItem();
         xo.k sectionData;
         long section;
@@ -103,7 +103,7 @@ public final class MediaSessionCallback extends o1_2 {
             playbackState = host.player.f();
         }
         ArrayList items = new ArrayList<>();
-        if (session.hasPrevious) {
+        if (session.getCanPrevious()) {
             // The neighbour entry copies the current item under a before: prefixed id with the
             // previous title. It gets 0 where the current entry gets its length.
             String beforeId = oe.b1_2.y("before:", mediaId);
@@ -133,7 +133,7 @@ public final class MediaSessionCallback extends o1_2 {
         // 65000000.
         currentBuilder.a(Math.max(durationMs, offsetMs + (currentClip != null ? currentClip.duration : 0L)) * 1000);
         items.add(new f1_2(currentBuilder));
-        if (session.hasNext) {
+        if (session.getCanNext()) {
             String afterId = oe.b1_2.y("after:", mediaId);
             p1.e1_2 afterBuilder = new p1.e1_2(afterId);
             p1.w_2 itemBuilder = mediaItem.a();

@@ -48,7 +48,7 @@ public final class PlayerListener implements p1.w0_2 {
         if (!session.sessionActive) {
             return;
         }
-        Clip clip = session.getCurrentItem();
+        Clip clip = session.currentItem();
         if (clip != null) {
             xo.k data = clip.data;
             // Offset and duration fall back to 0 when the clip data lacks them.

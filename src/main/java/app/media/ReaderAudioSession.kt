@@ -28,7 +28,7 @@ class ReaderAudioSession(
     @JvmField val host   : PlaybackController,
 ) {
 
-    val timelinePlayer: Player by lazy { ReaderTimelinePlayer(this) }
+    val timelinePlayer: Player by lazy { MediaSessionCallback(this) }
 
     @JvmField val queue = mutableListOf<Clip>()
     var startOffsetMs = 0L
@@ -36,7 +36,7 @@ class ReaderAudioSession(
     var onStateChanged: (() -> Unit)? = null
     @JvmField var sessionActive = false
     @JvmField var playing = false
-    var finished = false
+    @JvmField var finished = false
     @JvmField var focusToken: Any? = null
 
     var sessionId      = ""
@@ -90,7 +90,7 @@ class ReaderAudioSession(
         }
     }
 
-    fun dispatchAction(position: Long, action: String) {
+    @JvmName("handleControl") fun dispatchAction(position: Long, action: String) {
         if (!sessionActive) return
         if (action == "close") {
             // Paused first so the emitted state reports not playing.
@@ -238,12 +238,12 @@ class ReaderAudioSession(
 
     var canPrevious  = true
     var canNext      = true
-    var previousTitle = ""
-    var nextTitle    = ""
+    @JvmField var previousTitle = ""
+    @JvmField var nextTitle    = ""
 
     // ── Playback control ──────────────────────────────────────────────────
 
-    fun setPlaying(value: Boolean) {
+    @JvmName("setPlayWhenReady") fun setPlaying(value: Boolean) {
         val player = host.player
         // A play request after the deadline has passed runs the deadline action instead, which
         // clears it and pauses.
@@ -263,7 +263,7 @@ class ReaderAudioSession(
     fun notifyTimelineChanged() {
         // After close no refresh, callback or event is sent from here.
         if (!sessionActive) return
-        (timelinePlayer as ReaderTimelinePlayer).refresh()
+        (timelinePlayer as MediaSessionCallback).j1()
         onStateChanged?.invoke()
         emitEvent(buildState())
     }
@@ -294,7 +294,7 @@ class ReaderAudioSession(
         eventSink?.send(jsonObjectOf("epoch" to epoch, "value" to value).toString())
     }
 
-    val currentItem: Clip?
+    @get:JvmName("currentItem") val currentItem: Clip?
         get() = queue.getOrNull(host.player.currentMediaItemIndex)
 
     fun setDeadline(deadline: Long) {
