@@ -4,12 +4,16 @@ import actions.PendingAction;
 
 import java.util.Objects;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 1 checks that a capture key still belongs to the aborted capture (its texture may then be
  * deleted). Kind 2 runs a render-thread step and hands its outcome (null or the exception) to a
- * callback on the main thread.
+ * callback on the main thread. Kind 4 ends a settle once its final frame is on screen: the
+ * controller is free for the next settle and the reply says whether the turn was committed.
  */
 public final class ExportTask implements PendingAction {
     public final int kind;
@@ -26,6 +30,19 @@ public final class ExportTask implements PendingAction {
 
     @Override
     public final Object invoke() {
+        if (kind == 4) {
+            AnimationTarget target = (AnimationTarget) first;
+            PendingResult reply = (PendingResult) second;
+            if (target.pendingReply == reply) {
+                target.pendingReply = null;
+            }
+            try {
+                reply.succeed(new JSONObject().put("committed", target.targetProgress == 1.0f));
+            } catch (JSONException e) {
+                reply.fail("Native final frame failed");
+            }
+            return kotlin.Unit.INSTANCE;
+        }
         if (kind == 1) {
             AnimationTarget target = (AnimationTarget) first;
             String key = (String) second;

@@ -2,8 +2,6 @@ package com.welrania.app.feature.learning;
 
 import android.view.View;
 
-import app.dispatch2.FunctionDispatch;
-
 import callbacks.FocusCallback;
 
 import kotlin.jvm.functions.Function1;
@@ -107,7 +105,7 @@ public final class NativeFrameCallback implements Function1 {
                         message = exception.getMessage();
                         target.failAll(message == null ? "Native final frame failed" : message);
                     } else {
-                        target.webView.postOnAnimation(new PostRunnable(target, result, new FunctionDispatch(4, target, result), 0));
+                        target.webView.postOnAnimation(new PostRunnable(target, result, new ExportTask(4, target, result, null), 0));
                     }
                     return tk.y_2.a;
                 }
