@@ -41,4 +41,9 @@ public final class l {
     public static String y0(char delimiter, String text, String missingDelimiterValue) {
         return StringsKt.substringAfterLast(text, delimiter, missingDelimiterValue);
     }
+
+    /** trimEnd(vararg chars) */
+    public static String F0(String text, char... chars) {
+        return StringsKt.trimEnd(text, chars);
+    }
 }

@@ -25,26 +25,26 @@ import util.withJsonFields
 
 class ReaderAudioSession(
     val context: Context,
-    val host   : PlaybackController,
+    @JvmField val host   : PlaybackController,
 ) {
 
-    val timelinePlayer: Player by lazy { ReaderTimelinePlayer(this) }
+    val timelinePlayer: Player by lazy { MediaSessionCallback(this) }
 
-    val queue = mutableListOf<Clip>()
+    @JvmField val queue = mutableListOf<Clip>()
     var startOffsetMs = 0L
     var eventSink: EventSink? = null
     var onStateChanged: (() -> Unit)? = null
-    var sessionActive = false
-    var playing = false
-    var finished = false
-    var focusToken: Any? = null
+    @JvmField var sessionActive = false
+    @JvmField var playing = false
+    @JvmField var finished = false
+    @JvmField var focusToken: Any? = null
 
     var sessionId      = ""
     var epoch          = ""
     var book: JsonElement = jsonObjectOf()
     var lyricsEnabled  = true
-    var lyricsOffsetMs = 0L
-    var durationMs     = 0L
+    @JvmField var lyricsOffsetMs = 0L
+    @JvmField var durationMs     = 0L
     var deadlineMs     = 0L
 
     val handler = Handler(Looper.getMainLooper())
@@ -90,7 +90,7 @@ class ReaderAudioSession(
         }
     }
 
-    fun dispatchAction(position: Long, action: String) {
+    @JvmName("handleControl") fun dispatchAction(position: Long, action: String) {
         if (!sessionActive) return
         if (action == "close") {
             // Paused first so the emitted state reports not playing.
@@ -238,12 +238,12 @@ class ReaderAudioSession(
 
     var canPrevious  = true
     var canNext      = true
-    var previousTitle = ""
-    var nextTitle    = ""
+    @JvmField var previousTitle = ""
+    @JvmField var nextTitle    = ""
 
     // ── Playback control ──────────────────────────────────────────────────
 
-    fun setPlaying(value: Boolean) {
+    @JvmName("setPlayWhenReady") fun setPlaying(value: Boolean) {
         val player = host.player
         // A play request after the deadline has passed runs the deadline action instead, which
         // clears it and pauses.
@@ -263,7 +263,7 @@ class ReaderAudioSession(
     fun notifyTimelineChanged() {
         // After close no refresh, callback or event is sent from here.
         if (!sessionActive) return
-        (timelinePlayer as ReaderTimelinePlayer).refresh()
+        (timelinePlayer as MediaSessionCallback).j1()
         onStateChanged?.invoke()
         emitEvent(buildState())
     }
@@ -294,7 +294,7 @@ class ReaderAudioSession(
         eventSink?.send(jsonObjectOf("epoch" to epoch, "value" to value).toString())
     }
 
-    val currentItem: Clip?
+    @get:JvmName("currentItem") val currentItem: Clip?
         get() = queue.getOrNull(host.player.currentMediaItemIndex)
 
     fun setDeadline(deadline: Long) {
