@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated copy of Kotlin's CollectionsKt: Y0 is distinct, g1 is getOrNull, j1 is joinToString$default, x1 is sortedWith.
+// Stand-in for an obfuscated copy of Kotlin's CollectionsKt: W0 is chunked by SQLite's 999 bound-argument limit, Y0 is distinct, g1 is getOrNull, j1 is joinToString$default, x1 is sortedWith.
 package vg;
 
 import java.util.List;
@@ -8,7 +8,11 @@ import kotlin.jvm.functions.Function1;
 public final class k_2 {
     private k_2() {}
 
-    public static List Y0(Iterable iterable) {
+    public static <T> List<List<T>> W0(Iterable<? extends T> iterable) {
+        return CollectionsKt.chunked(iterable, 999);
+    }
+
+    public static <T> List<T> Y0(Iterable<? extends T> iterable) {
         return CollectionsKt.distinct(iterable);
     }
 

@@ -35,3 +35,9 @@ fun JsonElement.boolean(key: String): Boolean = JsonHelpers.getBoolean(key, this
 fun JsonElement.jsonObject(key: String): JsonElement = JsonHelpers.getObject(key, this)
 
 fun JsonElement.jsonArray(key: String): List<JsonElement> = JsonHelpers.getArray(key, this)
+
+/** The same readers over the xo-named wrapped JSON. */
+fun getRequiredString(key: String, element: xo.k): String = JsonHelpers.requireString(key, element.unwrap())
+
+@JvmName("getJsonStringOfWrapped")
+fun xo.k.getJsonString(key: String, default: String): String = JsonHelpers.getStringOrDefault(unwrap(), key, default)

@@ -28,15 +28,22 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonPrimitive
 
-open class CacheStore(private val database: AppDatabase) {
+open class CacheStore(@JvmField val database: AppDatabase) {
     private val channel = MutableSharedFlow<List<String>>(extraBufferCapacity = 64)
     val flow = channel.asSharedFlow()
 
-    private suspend fun appendEntries(entries: List<String>) {
+    suspend fun appendEntries(entries: List<String>) {
         // The `!!` requires a caller inside `withTransaction`, which always puts an OperationQueue
         // in the context before running the block.
         coroutineContext[OperationQueue.DESCRIPTOR]!!.pendingKeys.addAll(entries)
     }
+
+    /** The keys of changed records, as the other build's helpers hand them over. */
+    @JvmName("appendRefs")
+    suspend fun appendEntries(refs: List<StorageChange>) = appendEntries(refs.map { buildKey(it.scope, it.namespace, it.id) })
+
+    /** The database, as the other build's helpers reach it. */
+    fun db(): AppDatabase = database
 
     fun keyOf(scope: String, json: JsonElement) = buildKey(scope, requireString("namespace", json), requireString("id", json))
 
@@ -56,7 +63,7 @@ open class CacheStore(private val database: AppDatabase) {
     )
 
     // A record key is the JSON array [scope, namespace, id]
-    private fun buildKey(scope: String, namespace: String, id: String) =
+    fun buildKey(scope: String, namespace: String, id: String) =
         JsonArray(listOf(scope, namespace, id).map { JsonPrimitive(it) }).toString()
 
     private fun findEntryByPath(path: String) = DefaultCache.entries.firstOrNull { it.getStringOrDefault("path", "") == path }
@@ -268,7 +275,7 @@ open class CacheStore(private val database: AppDatabase) {
                 // `require` throws IllegalArgumentException.
                 require(!numeric && index != "updatedAt")
                 sql.append(" AND ").append(orderValue).append(" LIKE ? ESCAPE '\\'")
-                params.addAll(listOf(prefix.escapeLikePattern()))
+                params.addAll(listOf(escapeLikePattern(prefix)))
             }
 
             // Keyset pagination: continue after the (sort value, id) pair of the previous page
@@ -346,7 +353,7 @@ open class CacheStore(private val database: AppDatabase) {
             withTransaction {
                 // An empty pathPrefix becomes "%", which matches every record in the namespace
                 // with a non-null path.
-                val refs = queryRecords("scope=? AND namespace=? AND path LIKE ? ESCAPE '\\'", listOf(scope, namespace, prefix.escapeLikePattern()))
+                val refs = queryRecords("scope=? AND namespace=? AND path LIKE ? ESCAPE '\\'", listOf(scope, namespace, escapeLikePattern(prefix)))
                 runWrite(scope, refs.map { buildKey(it.scope, it.namespace, it.id) })
             }
             JsonNull
@@ -364,5 +371,5 @@ open class CacheStore(private val database: AppDatabase) {
      * Backslashes are escaped first, so the escapes added afterwards are not doubled. For example,
      * "a_b%" becomes "a\_b\%%", and the trailing % makes it a prefix match.
      */
-    private fun String.escapeLikePattern() = replace("\\", "\\\\").replace("%", "\\%").replace("_", "\\_") + "%"
+    fun escapeLikePattern(value: String) = value.replace("\\", "\\\\").replace("%", "\\%").replace("_", "\\_") + "%"
 }

@@ -7,6 +7,12 @@ import com.welrania.app.core.storage.AppDatabase
  * app database, with their call shapes.
  */
 open class LocalStorage(database: AppDatabase) : CacheStore(database) {
+    fun escapeLike(value: String) = escapeLikePattern(value)
+
+    suspend fun queryRows(where: String, conditions: List<Any?>) = queryRecords(where, conditions)
+
+    suspend fun addPendingItems(refs: List<StorageChange>) = appendEntries(refs)
+
     companion object {
         /** Stores [value] as a document record, as CacheStore.storeEntry does. */
         @JvmStatic

@@ -73,6 +73,14 @@ class RecordStore(@JvmField val db: d4.a0_2) {
         perform(true) { SqlQuery("DELETE FROM records WHERE scope=? AND `key` IN (${placeholders(keys.size)})", scope, keys, 0).invoke(it) }
     }
 
+    /** The database the helpers run their statement blocks on. */
+    val executor: d4.a0_2 get() = db
+
+    suspend fun deleteRecordsByKeys(keys: List<String>) {
+        if (keys.isEmpty()) return
+        perform(true) { it.db.execSQL("DELETE FROM records WHERE `key` IN (${placeholders(keys.size)})", keys.toTypedArray()) }
+    }
+
     suspend fun findOperation(scope: String, id: String): PendingOperation? =
         findOutbox(SimpleSQLiteQuery("SELECT * FROM outbox WHERE scope=? AND id=?", arrayOf(scope, id))).firstOrNull()
 

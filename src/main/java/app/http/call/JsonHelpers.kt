@@ -55,6 +55,19 @@ object JsonHelpers {
     @JvmStatic
     fun getObject(key: String, element: xo.k): JsonElement = getObject(key, element.unwrap())
 
+    /** The same readers over the wk-named wrapped JSON of the storage helpers. */
+    @JvmStatic
+    fun requireString(key: String, element: wk.k_2): String = requireString(key, element.unwrap())
+
+    @JvmStatic
+    fun getStringOrDefault(element: wk.k_2, key: String, default: String): String = getStringOrDefault(element.unwrap(), key, default)
+
+    @JvmStatic
+    fun getBoolean(key: String, element: wk.k_2): Boolean = getBoolean(key, element.unwrap())
+
+    @JvmStatic
+    fun getLong(element: wk.k_2, key: String, default: Long): Long = getLong(element.unwrap(), key, default)
+
     /** Objects, arrays and JSON null give the default rather than their text. */
     @JvmStatic
     fun getStringOrDefault(element: JsonElement, key: String, default: String): String {

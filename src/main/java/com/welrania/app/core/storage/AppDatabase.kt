@@ -8,4 +8,9 @@ abstract class AppDatabase : a0_2() {
      * Abstract so that a concrete subclass supplies the RecordStore instance.
      */
     abstract fun recordStore(): RecordStore
+
+    /** The record DAO under the names the other build's helpers use. */
+    fun writer(): RecordStore = recordStore()
+
+    fun storageDao(): RecordStore = recordStore()
 }
