@@ -72,6 +72,41 @@ public abstract class a0_2 extends RoomDatabase {
         return l();
     }
 
+    /** getOpenHelper, in the obfuscated open-helper shape (P and M are execSQL with arguments). */
+    public OpenHelperView j() {
+        return new OpenHelperView(getOpenHelper());
+    }
+
+    public static final class OpenHelperView {
+        private final SupportSQLiteOpenHelper helper;
+
+        OpenHelperView(SupportSQLiteOpenHelper helper) {
+            this.helper = helper;
+        }
+
+        public WritableView getWritableDatabase() {
+            return new WritableView(helper.getWritableDatabase());
+        }
+    }
+
+    public static final class WritableView {
+        public final SupportSQLiteDatabase db;
+
+        WritableView(SupportSQLiteDatabase db) {
+            this.db = db;
+        }
+
+        /** execSQL(sql, bindArgs) */
+        public void P(String sql, Object[] bindArgs) {
+            db.execSQL(sql, bindArgs);
+        }
+
+        /** execSQL(sql, bindArgs), the other build's name */
+        public void M(String sql, Object[] bindArgs) {
+            db.execSQL(sql, bindArgs);
+        }
+    }
+
     /** Deletes every row of every tracked table, with foreign keys deferred, as Room's generated clearAllTables does. */
     @Override
     public void clearAllTables() {

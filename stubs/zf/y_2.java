@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated merged helper class; n is Kotlin's createFailure (boxes an exception as a Result failure).
+// Stand-in for an obfuscated merged helper class; n is Kotlin's createFailure (boxes an exception as a Result failure), j0 its throwOnFailure, p Room's dropFtsSyncTriggers.
 package zf;
 
 import androidx.room.util.DBUtil;
@@ -8,6 +8,19 @@ public final class y_2 {
 
     public static ug.j_2 n(Throwable exception) {
         return new ug.j_2(exception);
+    }
+
+    /** throwOnFailure: rethrows the exception a failed result holds; a real Result.Failure counts too. */
+    public static void j0(Object result) {
+        if (result instanceof ug.j_2) {
+            y_2.<RuntimeException>sneaky(((ug.j_2) result).exception);
+        }
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void sneaky(Throwable exception) throws T {
+        throw (T) exception;
     }
 
     public static void p(i4.a connection) {

@@ -28,4 +28,9 @@ public final class PathUtils {
     public static String concat(String a, Object value, String b) {
         return a + value + b;
     }
+
+    /** a + b */
+    public static String join(String a, String b) {
+        return a + b;
+    }
 }
