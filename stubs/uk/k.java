@@ -12,8 +12,13 @@ public final class k {
         return CollectionsKt.toList(iterable);
     }
 
+    /** chunked by SQLite's 999 bound-argument limit */
+    public static <T> List<List<T>> Z(Iterable<? extends T> items) {
+        return CollectionsKt.chunked(items, 999);
+    }
+
     /** distinct */
-    public static List b0(Iterable items) {
+    public static <T> List<T> b0(Iterable<? extends T> items) {
         return CollectionsKt.distinct(items);
     }
 

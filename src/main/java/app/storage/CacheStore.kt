@@ -92,6 +92,11 @@ open class CacheStore(@JvmField val database: AppDatabase) {
         database.recordStore().pendingOutbox(scope).map { outboxToValue(it) }
     )
 
+    /** One page of outbox rows for [path] after ([after], [afterId]). */
+    suspend fun pendingPage(scope: String, path: String, after: Long, afterId: String) = listOutbox(scope, path, after, afterId)
+
+    fun recordToJson(record: PendingOperation) = outboxToValue(record)
+
     suspend fun pendingPage(scope: String, json: JsonElement): JsonObject {
         val cursor = getObject("cursor", json)
         val limit = json.getLong("limit", 20).coerceIn(1, 50).toInt()

@@ -13,6 +13,11 @@ open class LocalStorage(database: AppDatabase) : CacheStore(database) {
 
     suspend fun addPendingItems(refs: List<StorageChange>) = appendEntries(refs)
 
+    @JvmName("addPendingKeys")
+    suspend fun addPendingItems(refs: List<StorageKey>) = appendEntries(refs.map { buildKey(it.scope, it.namespace, it.id) })
+
+    fun encodeScope(scope: String, namespace: String, id: String) = buildKey(scope, namespace, id)
+
     companion object {
         /** Stores [value] as a document record, as CacheStore.storeEntry does. */
         @JvmStatic

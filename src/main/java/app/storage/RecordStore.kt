@@ -81,6 +81,13 @@ class RecordStore(@JvmField val db: d4.a0_2) {
         perform(true) { it.db.execSQL("DELETE FROM records WHERE `key` IN (${placeholders(keys.size)})", keys.toTypedArray()) }
     }
 
+    suspend fun deleteRecords(keys: List<String>) = deleteRecordsByKeys(keys)
+
+    suspend fun fetchByKeys(keys: List<String>): List<StoredRecord> = findByKeys(keys)
+
+    suspend fun queryOutbox(scope: String, ids: List<String>): List<PendingOperation> =
+        findOutbox(SimpleSQLiteQuery("SELECT * FROM outbox WHERE scope=? AND id IN (${placeholders(ids.size)}) ORDER BY created,id", arrayOf<Any?>(scope, *ids.toTypedArray())))
+
     suspend fun findOperation(scope: String, id: String): PendingOperation? =
         findOutbox(SimpleSQLiteQuery("SELECT * FROM outbox WHERE scope=? AND id=?", arrayOf(scope, id))).firstOrNull()
 

@@ -13,3 +13,9 @@ typealias ScopedRecordDelete = RecordDeleter
 
 /** The expired-cache delete block ((scope, cutoff) order of CacheBlobAccess). */
 typealias ExpiredCacheDeleter = CacheBlobAccess
+
+/** An outbox row. */
+typealias OutboxRecord = PendingOperation
+
+/** The outbox delete block (scope, then ids). */
+typealias OutboxDelete = SqlQuery

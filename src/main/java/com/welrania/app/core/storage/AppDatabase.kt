@@ -13,4 +13,6 @@ abstract class AppDatabase : a0_2() {
     fun writer(): RecordStore = recordStore()
 
     fun storageDao(): RecordStore = recordStore()
+
+    fun storeDao(): RecordStore = recordStore()
 }

@@ -4,7 +4,7 @@ import dbaccess.DatabaseCalls
 import sqltext.SqlStrings
 
 internal suspend fun cleanupOutboxFailures(
-    delivered: List<List<String>>,
+    delivered: List<String>,
     storage: LocalStorage,
     scope: String,
 ) {
@@ -12,8 +12,8 @@ internal suspend fun cleanupOutboxFailures(
     uk.k.Z(uk.k.b0(delivered)).forEach { batch ->
         val pending = batch.flatMap { id ->
             listOf(
-                StorageKey(scope = scope, namespace = "sync.failures", key = id),
-                StorageKey(scope = scope, namespace = "sync.policies", key = id),
+                StorageKey(scope, "sync.failures", id),
+                StorageKey(scope, "sync.policies", id),
             )
         }
         // Items are registered as pending before any row of the batch is deleted.
