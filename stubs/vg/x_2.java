@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated copy of Kotlin's MapsKt: P is mapOf(vararg pairs).
+// Stand-in for an obfuscated copy of Kotlin's MapsKt: P is mapOf(vararg pairs), X toMap, Y toMutableMap.
 package vg;
 
 import java.util.Map;
@@ -11,5 +11,15 @@ public final class x_2 {
 
     public static Map P(Pair... pairs) {
         return MapsKt.mapOf(pairs);
+    }
+
+    /** toMap: a read-only snapshot */
+    public static Map X(Map map) {
+        return MapsKt.toMap(map);
+    }
+
+    /** toMutableMap */
+    public static Map Y(Map map) {
+        return MapsKt.toMutableMap(map);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated copy of Room's StringUtil (appendPlaceholders), merged under a Fresco name.
+// Stand-in for an obfuscated merged class under a Fresco name: Room's StringUtil.appendPlaceholders (b) and expo structured headers' Utils.checkKey (f).
 package com.facebook.imagepipeline.nativecode;
 
 public final class b_2 {
@@ -12,5 +12,21 @@ public final class b_2 {
                 builder.append(',');
             }
         }
+    }
+
+    /** checkKey: a structured-field key is lcalpha or '*', then lcalpha, digits, '_', '-', '.', '*'. */
+    public static String f(String key) {
+        if (key == null || key.isEmpty()) {
+            throw new IllegalArgumentException("Key can not be empty");
+        }
+        for (int i = 0; i < key.length(); i++) {
+            char c = key.charAt(i);
+            boolean lower = c >= 'a' && c <= 'z';
+            boolean valid = i == 0 ? lower || c == '*' : lower || (c >= '0' && c <= '9') || c == '_' || c == '-' || c == '.' || c == '*';
+            if (!valid) {
+                throw new IllegalArgumentException("Invalid character in key at position " + i + ": '" + c + "'");
+            }
+        }
+        return key;
     }
 }
