@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public abstract class a0_2 extends RoomDatabase {
+public abstract class a0_2 extends a4.e0 {
     /** createInvalidationTracker */
     public abstract j_2 d();
 

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated merged helper class; n is Kotlin's createFailure (boxes an exception as a Result failure), j0 its throwOnFailure, p Room's dropFtsSyncTriggers.
+// Stand-in for an obfuscated merged helper class; n is Kotlin's createFailure (boxes an exception as a Result failure), j0 its throwOnFailure, p Room's dropFtsSyncTriggers, P Room's DBUtil.performSuspending.
 package zf;
 
 import androidx.room.util.DBUtil;
@@ -21,6 +21,11 @@ public final class y_2 {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> void sneaky(Throwable exception) throws T {
         throw (T) exception;
+    }
+
+    /** DBUtil.performSuspending(db, isReadOnly, inTransaction, block) in its continuation-passing form. */
+    public static Object P(androidx.room.RoomDatabase db, kotlin.jvm.functions.Function1 block, kotlin.coroutines.Continuation continuation, boolean isReadOnly, boolean inTransaction) {
+        return dbaccess.DatabaseCalls.performSuspending(db, block, isReadOnly, inTransaction, continuation);
     }
 
     public static void p(i4.a connection) {

@@ -45,6 +45,12 @@ open class CacheStore(@JvmField val database: AppDatabase) {
     /** The database, as the other build's helpers reach it. */
     fun db(): AppDatabase = database
 
+    companion object {
+        /** entryToValue in the static form the other build's helpers call. */
+        @JvmStatic
+        fun entryToValue(store: CacheStore, entry: StoredRecord) = store.entryToValue(entry)
+    }
+
     fun keyOf(scope: String, json: JsonElement) = buildKey(scope, requireString("namespace", json), requireString("id", json))
 
     suspend fun queryRecords(where: String, conditions: List<Any?>) = database.recordStore().findRefs(

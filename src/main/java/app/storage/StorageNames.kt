@@ -19,3 +19,24 @@ typealias OutboxRecord = PendingOperation
 
 /** The outbox delete block (scope, then ids). */
 typealias OutboxDelete = SqlQuery
+
+/** A record row with its key, id, update time and stored size. */
+typealias RecordEntry = RecordSize
+
+/** One index value of a record. */
+typealias CursorValue = RecordIndex
+
+/** The raw-query block (EntryListQuery modes). */
+typealias RawQueryBlock = EntryListQuery
+
+/** The single-row lookup block (RecordQueryBlock modes). */
+typealias ValueQueryBlock = RecordQueryBlock
+
+/** The other build's field names on these rows. */
+val RecordSize.size: Long get() = bytes
+
+val RecordSize.updatedAt: Long get() = updated
+
+val RecordIndex.number: Double? get() = numberValue
+
+val RecordIndex.text: String? get() = textValue

@@ -15,4 +15,6 @@ abstract class AppDatabase : a0_2() {
     fun storageDao(): RecordStore = recordStore()
 
     fun storeDao(): RecordStore = recordStore()
+
+    fun recordDao(): RecordStore = recordStore()
 }
