@@ -49,7 +49,27 @@ open class CacheStore(@JvmField val database: AppDatabase) {
         /** entryToValue in the static form the other build's helpers call. */
         @JvmStatic
         fun entryToValue(store: CacheStore, entry: StoredRecord) = store.entryToValue(entry)
+
+        @JvmStatic
+        fun rowToJson(store: CacheStore, row: StoredRecord) = store.entryToValue(row)
+
+        @JvmStatic
+        fun keyOf(store: CacheStore, scope: String, json: JsonElement) = store.keyOf(scope, json)
+
+        /** The record key [scope, namespace, id], as buildKey makes it. */
+        @JvmStatic
+        fun composeKey(scope: String, namespace: String, id: String) =
+            JsonArray(listOf(scope, namespace, id).map { JsonPrimitive(it) }).toString()
+
+        @JvmStatic
+        suspend fun appendEntries(store: CacheStore, refs: List<StorageChange>) = store.appendEntries(refs)
     }
+
+    /** Runs [block] inside the store's write, joining a running one. */
+    suspend fun runExclusive(block: suspend () -> Unit) = withTransaction { block() }
+
+    /** Acknowledged operations leave the outbox with their failure and policy records. */
+    suspend fun acknowledge(scope: String, ids: List<String>) = withTransaction { clearSyncState(this, scope, ids) }
 
     fun keyOf(scope: String, json: JsonElement) = buildKey(scope, requireString("namespace", json), requireString("id", json))
 

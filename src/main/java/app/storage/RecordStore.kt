@@ -83,6 +83,31 @@ class RecordStore(@JvmField val db: d4.a0_2) {
 
     suspend fun deleteRecords(keys: List<String>) = deleteRecordsByKeys(keys)
 
+    suspend fun deleteRows(keys: List<String>) = deleteRecordsByKeys(keys)
+
+    suspend fun deleteIndexes(keys: List<String>) {
+        if (keys.isEmpty()) return
+        perform(true) { it.db.execSQL("DELETE FROM record_indexes WHERE recordKey IN (${placeholders(keys.size)})", keys.toTypedArray()) }
+    }
+
+    suspend fun findRows(keys: List<String>): List<StoredRecord> = findByKeys(keys)
+
+    /** The records of [keys] with the byte size of their JSON; a body longer than [inlineBytes] comes back empty. */
+    suspend fun findWithSize(keys: List<String>, inlineBytes: Int): List<RecordHead> {
+        if (keys.isEmpty()) return emptyList()
+        return perform(false) { connection ->
+            val sql = "SELECT `key`,scope,namespace,id,kind,CASE WHEN length(CAST(json AS BLOB))<=? THEN json ELSE '' END," +
+                "revision,updated,expires,path,length(CAST(json AS BLOB)) FROM records WHERE `key` IN (${placeholders(keys.size)})"
+            @Suppress("UNCHECKED_CAST")
+            RecordJoinQuery(inlineBytes, sql, keys).invoke(connection) as List<RecordHead>
+        }
+    }
+
+    /** Adds the operations to the outbox. */
+    suspend fun insertOutbox(operations: List<PendingOperation>) {
+        perform(true) { fourth.l0(it, operations) }
+    }
+
     suspend fun fetchByKeys(keys: List<String>): List<StoredRecord> = findByKeys(keys)
 
     suspend fun queryOutbox(scope: String, ids: List<String>): List<PendingOperation> =

@@ -40,3 +40,24 @@ val RecordSize.updatedAt: Long get() = updated
 val RecordIndex.number: Double? get() = numberValue
 
 val RecordIndex.text: String? get() = textValue
+
+/** A records row. */
+typealias CachedRow = StoredRecord
+
+/** A record_indexes row. */
+typealias CachedIndex = RecordIndex
+
+/** A records row with the byte size of its JSON. */
+typealias CachedRowWithSize = RecordHead
+
+/** A changed record by scope, namespace and id. */
+typealias ChangedRow = StorageChange
+
+/** The insert block (DispatchCall kinds: 0 records, 1 record_indexes, 2 outbox). */
+typealias CacheInsertBlock = DispatchCall
+
+val StoredRecord.expiresAt: Long get() = expires
+
+val RecordHead.row: StoredRecord get() = record
+
+val RecordHead.size: Long get() = jsonBytes

@@ -139,6 +139,9 @@ object JsonHelpers {
 
     /** A receiver that is not an object starts out empty; the result is a new object. */
     @JvmStatic
+    fun withFields(vararg fields: Pair<String, Any?>): JsonObject = jsonObjectOf(*fields)
+
+    @JvmStatic
     fun withFields(element: JsonElement, vararg fields: Pair<String, Any?>): JsonObject =
         JsonObject(asJsonObject(element) + jsonObjectOf(*fields))
 

@@ -17,4 +17,6 @@ abstract class AppDatabase : a0_2() {
     fun storeDao(): RecordStore = recordStore()
 
     fun recordDao(): RecordStore = recordStore()
+
+    fun cacheDao(): RecordStore = recordStore()
 }

@@ -26,7 +26,7 @@ class CacheSyncCoroutine(
      * returns rows and consumed.
      */
     override fun invoke(completion: Continuation<Any?>): Any? =
-        suspend<Any?> {
+        suspend {
             when (variant) {
                 0 -> syncAll()
                 else -> fetchRefs()
