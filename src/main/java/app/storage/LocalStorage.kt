@@ -1,6 +1,7 @@
 package app.storage
 
 import com.welrania.app.core.storage.AppDatabase
+import kotlinx.serialization.json.JsonElement
 
 /**
  * The storage engine under the name the other build's callers use: the same CacheStore over the
@@ -17,6 +18,14 @@ open class LocalStorage(database: AppDatabase) : CacheStore(database) {
     suspend fun addPendingItems(refs: List<StorageKey>) = appendEntries(refs.map { buildKey(it.scope, it.namespace, it.id) })
 
     fun encodeScope(scope: String, namespace: String, id: String) = buildKey(scope, namespace, id)
+
+    fun buildKey(scope: String, ref: JsonElement) = keyOf(scope, ref)
+
+    fun toRecordMap(row: StoredRecord) = entryToValue(row)
+
+    fun toOutboxMap(row: PendingOperation) = recordToJson(row)
+
+    suspend fun outboxPage(scope: String, path: String, created: Long, id: String) = listOutbox(scope, path, created, id)
 
     companion object {
         /** Stores [value] as a document record, as CacheStore.storeEntry does. */

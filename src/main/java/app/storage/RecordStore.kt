@@ -85,6 +85,15 @@ class RecordStore(@JvmField val db: d4.a0_2) {
 
     suspend fun deleteRows(keys: List<String>) = deleteRecordsByKeys(keys)
 
+    suspend fun selectByKeys(keys: List<String>): List<StoredRecord> = findByKeys(keys)
+
+    suspend fun outboxByIds(scope: String, ids: List<String>): List<PendingOperation> = queryOutbox(scope, ids)
+
+    suspend fun queryRefs(query: SupportSQLiteQuery): List<RecordSize> = findRows(query)
+
+    /** The index value [name] of the record [key], or null. */
+    suspend fun fieldValue(key: String, name: String): RecordIndex? = perform(false) { RecordQueryBlock(key, 1, name).invoke(it) as RecordIndex? }
+
     suspend fun deleteIndexes(keys: List<String>) {
         if (keys.isEmpty()) return
         perform(true) { it.db.execSQL("DELETE FROM record_indexes WHERE recordKey IN (${placeholders(keys.size)})", keys.toTypedArray()) }

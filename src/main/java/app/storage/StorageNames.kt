@@ -61,3 +61,13 @@ val StoredRecord.expiresAt: Long get() = expires
 val RecordHead.row: StoredRecord get() = record
 
 val RecordHead.size: Long get() = jsonBytes
+
+/** A records row. */
+typealias CacheItem = StoredRecord
+
+/** An outbox row. */
+typealias OutboxRow = PendingOperation
+
+val RecordSize.byteSize: Long get() = bytes
+
+val RecordIndex.stringValue: String? get() = textValue

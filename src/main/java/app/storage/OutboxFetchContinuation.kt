@@ -14,7 +14,7 @@ import kotlinx.serialization.json.jsonPrimitive
 
 private suspend fun outboxFetch(
     scope: String,
-    repo: CacheRepository,
+    repo: LocalStorage,
     root: JsonElement,
 ): JsonObject {
     val refs = root.getJsonArray("refs")
@@ -111,7 +111,7 @@ private suspend fun outboxFetch(
 }
 
 private fun appendRows(
-    repo: CacheRepository,
+    repo: LocalStorage,
     pendingFields: List<String>,
     row: OutboxRow,
     out: MutableList<JsonElement>,

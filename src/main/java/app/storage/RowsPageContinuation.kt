@@ -9,7 +9,7 @@ import kotlinx.serialization.json.JsonPrimitive
 import java.util.ArrayList
 
 private suspend fun rowsPage(
-    repo: CacheRepository,
+    repo: LocalStorage,
     sql: StringBuilder,
     args: ArrayList<Any?>,
     limit: Int,
