@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated copy of Kotlin's kotlin.jvm.internal.Reflection (typeOf).
+// Stand-in for an obfuscated copy of Kotlin's kotlin.jvm.internal.Reflection (typeOf); a is its factory, whose f is property1.
 package jh;
 
 import kotlin.jvm.internal.Reflection;
@@ -6,6 +6,15 @@ import kotlin.reflect.KType;
 
 public final class s_2 {
     private s_2() {}
+
+    public static final Factory a = new Factory();
+
+    public static final class Factory {
+        /** property1 */
+        public qh.t f(kotlin.jvm.internal.PropertyReference1 reference) {
+            return qh.t.of(Reflection.property1(reference));
+        }
+    }
 
     /** nullableTypeOf */
     public static KType b(Class type) {

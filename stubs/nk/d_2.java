@@ -1,0 +1,23 @@
+// Stand-in for an obfuscated copy of kotlinx.coroutines' internal ContextScope: a scope over a given context.
+package nk;
+
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class d_2 implements CoroutineScope {
+    private final CoroutineContext context;
+
+    public d_2(CoroutineContext context) {
+        this.context = context;
+    }
+
+    @Override
+    public CoroutineContext getCoroutineContext() {
+        return context;
+    }
+
+    @Override
+    public String toString() {
+        return "CoroutineScope(coroutineContext=" + context + ")";
+    }
+}
