@@ -21,6 +21,8 @@ open class LocalStorage(database: AppDatabase) : CacheStore(database) {
 
     fun buildKey(scope: String, ref: JsonElement) = keyOf(scope, ref)
 
+    suspend fun resolveSyncPolicy(operation: PendingOperation) = resolvePolicy(operation)
+
     fun toRecordMap(row: StoredRecord) = entryToValue(row)
 
     fun toOutboxMap(row: PendingOperation) = recordToJson(row)
