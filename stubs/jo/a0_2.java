@@ -8,6 +8,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class a0_2 {
     private a0_2() {
@@ -16,5 +17,10 @@ public final class a0_2 {
     public static Job w(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int defaultsMask) {
         return BuildersKt.launch(scope, context == null ? EmptyCoroutineContext.INSTANCE : context,
                 start == null ? CoroutineStart.DEFAULT : start, block);
+    }
+
+    /** CoroutineScope(context): a Job is added when the context has none. */
+    public static y_2 b(CoroutineContext context) {
+        return y_2.wrap(CoroutineScopeKt.CoroutineScope(context));
     }
 }

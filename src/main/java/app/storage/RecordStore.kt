@@ -73,6 +73,55 @@ class RecordStore(@JvmField val db: d4.a0_2) {
         perform(true) { SqlQuery("DELETE FROM records WHERE scope=? AND `key` IN (${placeholders(keys.size)})", scope, keys, 0).invoke(it) }
     }
 
+    /** The database the helpers run their statement blocks on. */
+    val executor: d4.a0_2 get() = db
+
+    suspend fun deleteRecordsByKeys(keys: List<String>) {
+        if (keys.isEmpty()) return
+        perform(true) { it.db.execSQL("DELETE FROM records WHERE `key` IN (${placeholders(keys.size)})", keys.toTypedArray()) }
+    }
+
+    suspend fun deleteRecords(keys: List<String>) = deleteRecordsByKeys(keys)
+
+    suspend fun deleteRows(keys: List<String>) = deleteRecordsByKeys(keys)
+
+    suspend fun selectByKeys(keys: List<String>): List<StoredRecord> = findByKeys(keys)
+
+    suspend fun outboxByIds(scope: String, ids: List<String>): List<PendingOperation> = queryOutbox(scope, ids)
+
+    suspend fun queryRefs(query: SupportSQLiteQuery): List<RecordSize> = findRows(query)
+
+    /** The index value [name] of the record [key], or null. */
+    suspend fun fieldValue(key: String, name: String): RecordIndex? = perform(false) { RecordQueryBlock(key, 1, name).invoke(it) as RecordIndex? }
+
+    suspend fun deleteIndexes(keys: List<String>) {
+        if (keys.isEmpty()) return
+        perform(true) { it.db.execSQL("DELETE FROM record_indexes WHERE recordKey IN (${placeholders(keys.size)})", keys.toTypedArray()) }
+    }
+
+    suspend fun findRows(keys: List<String>): List<StoredRecord> = findByKeys(keys)
+
+    /** The records of [keys] with the byte size of their JSON; a body longer than [inlineBytes] comes back empty. */
+    suspend fun findWithSize(keys: List<String>, inlineBytes: Int): List<RecordHead> {
+        if (keys.isEmpty()) return emptyList()
+        return perform(false) { connection ->
+            val sql = "SELECT `key`,scope,namespace,id,kind,CASE WHEN length(CAST(json AS BLOB))<=? THEN json ELSE '' END," +
+                "revision,updated,expires,path,length(CAST(json AS BLOB)) FROM records WHERE `key` IN (${placeholders(keys.size)})"
+            @Suppress("UNCHECKED_CAST")
+            RecordJoinQuery(inlineBytes, sql, keys).invoke(connection) as List<RecordHead>
+        }
+    }
+
+    /** Adds the operations to the outbox. */
+    suspend fun insertOutbox(operations: List<PendingOperation>) {
+        perform(true) { fourth.l0(it, operations) }
+    }
+
+    suspend fun fetchByKeys(keys: List<String>): List<StoredRecord> = findByKeys(keys)
+
+    suspend fun queryOutbox(scope: String, ids: List<String>): List<PendingOperation> =
+        findOutbox(SimpleSQLiteQuery("SELECT * FROM outbox WHERE scope=? AND id IN (${placeholders(ids.size)}) ORDER BY created,id", arrayOf<Any?>(scope, *ids.toTypedArray())))
+
     suspend fun findOperation(scope: String, id: String): PendingOperation? =
         findOutbox(SimpleSQLiteQuery("SELECT * FROM outbox WHERE scope=? AND id=?", arrayOf(scope, id))).firstOrNull()
 

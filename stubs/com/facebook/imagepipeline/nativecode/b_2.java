@@ -32,4 +32,30 @@ public final class b_2 {
         }
         return String.format("%6s", s);
     }
+
+    /** appendPlaceholders(builder, count): count question marks separated by commas. */
+    public static void b(int count, StringBuilder builder) {
+        for (int i = 0; i < count; i++) {
+            builder.append('?');
+            if (i < count - 1) {
+                builder.append(',');
+            }
+        }
+    }
+
+    /** checkKey: a structured-field key is lcalpha or '*', then lcalpha, digits, '_', '-', '.', '*'. */
+    public static String f(String key) {
+        if (key == null || key.isEmpty()) {
+            throw new IllegalArgumentException("Key can not be empty");
+        }
+        for (int i = 0; i < key.length(); i++) {
+            char c = key.charAt(i);
+            boolean lower = c >= 'a' && c <= 'z';
+            boolean valid = i == 0 ? lower || c == '*' : lower || (c >= '0' && c <= '9') || c == '_' || c == '-' || c == '.' || c == '*';
+            if (!valid) {
+                throw new IllegalArgumentException("Invalid character in key at position " + i + ": '" + c + "'");
+            }
+        }
+        return key;
+    }
 }
