@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated copy of kotlinx.coroutines' StateFlowImpl: a real MutableStateFlow; setValue(expected, value) is updateState (null expected sets it outright).
+// Stand-in for an obfuscated copy of kotlinx.coroutines' StateFlowImpl: a real MutableStateFlow; setValue(expected, value) and i are updateState (null expected sets it outright).
 package app.flow;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -9,6 +9,17 @@ public final class StateHolder {
 
     public StateHolder(Object initial) {
         this.flow = StateFlowKt.MutableStateFlow(initial);
+    }
+
+    /** Over a flow that already exists. */
+    @SuppressWarnings("unchecked")
+    public StateHolder(MutableStateFlow<?> flow) {
+        this.flow = (MutableStateFlow<Object>) flow;
+    }
+
+    /** updateState under the other build's name. */
+    public boolean i(Object expected, Object value) {
+        return setValue(expected, value);
     }
 
     public Object getValue() {

@@ -170,6 +170,7 @@ class PlaybackController internal constructor(
     val readerResume: ReaderResumeCoordinator by lazy { ReaderResumeCoordinator() }
     private val _positionMs = MutableStateFlow(0L)
     val positionMs: MutableStateFlow<Long> get() = _positionMs
+    val position by lazy { app.flow.StateHolder(_positionMs) } // the player module's name (PlayerStateCollector resets it)
     var foregroundPlaybackEnabled = true
     private val speechFocus = SpeechFocus(context)
     private var sessionKey = ""

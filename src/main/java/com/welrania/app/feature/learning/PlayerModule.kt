@@ -45,7 +45,7 @@ class PlayerModule(
     /**
      * The application must be WelraNiaApplication, or this cast throws.
      */
-    internal val graph: ApiClient = context.applicationContext.let {
+    @JvmField internal val graph: ApiClient = context.applicationContext.let {
         (it as WelraNiaApplication).component
     }
     /**
@@ -59,19 +59,19 @@ class PlayerModule(
         videoId = ""
         rate = 1.0f
     }
-    internal val recordings = RecordingController(graph, work)
+    @JvmField internal val recordings = RecordingController(graph, work)
     internal var foreground = true
     internal var pageOpen = false
-    internal var playbackSpeed = 1.0
+    @JvmField internal var playbackSpeed = 1.0
     internal var sampledAt = 0L
     internal var playedMs = 0L
     internal var lastProgress = 0L
-    internal var epoch = ""
-    internal var identity = ""
+    @JvmField internal var epoch = ""
+    @JvmField internal var identity = ""
     internal var config: JsonElement = JsonUtils.jsonOf()
     internal var youtubeState = PlayerState()
     internal var loop: SegmentCursor? = null
-    internal var stateObserver: Job? = null
+    @JvmField internal var stateObserver: ik.c1_2? = null
     internal val pauseYouTube: () -> Unit = { youtube.pause() }
 
     private val panelBookmark: (JsonElement) -> Boolean = { value ->
@@ -85,7 +85,6 @@ class PlayerModule(
         // Native state goes out from here only in non-web mode. Web state is emitted from
         // reported().
         work.launch { graph.player.state.collect { if (!web) emitState(it) } }
-        work.launch { graph.player.backgroundUntil.collect { updatePlaybackPolicy() } }
     }
 
     override fun getName() = "WelraNiaPlayer"
@@ -139,14 +138,22 @@ class PlayerModule(
         "playback",
         JsonUtils.child("runtimePolicy", config),
     ).takeUnless { it is JsonNull } ?: JsonUtils.child("playback", graph.settings.current.json)
-    internal val web: Boolean get() = JsonUtils.bool("web", config)
+    val web: Boolean get() = JsonUtils.bool("web", config)
     /**
      * True only while requested and the backgroundUntil deadline (wall-clock ms) is still in the
      * future.
      */
     internal val backgroundPlayback: Boolean
         get() = backgroundRequested && graph.player.backgroundUntil.value > System.currentTimeMillis()
-    internal var backgroundRequested = false
+    @JvmField internal var backgroundRequested = false
+
+    init {
+        // The policy deadlines (re-checked when each passes), the backgroundPlayback preference
+        // and the session epoch; after the fields above, so the first values land on them.
+        work.launch(block = PlayerFlowLauncher(this, 0))
+        work.launch(block = PlayerFlowLauncher(this, 1))
+        work.launch(block = PlayerFlowLauncher(this, 2))
+    }
 
     internal suspend fun writeProgress(
         session: Session, descriptor: JsonElement, position: Long, duration: Long, played: Long,
@@ -178,7 +185,7 @@ class PlayerModule(
         }
     }
 
-    internal fun emitState(state: PlayerState) {
+    fun emitState(state: PlayerState) {
         val payload = JsonUtils.jsonOf(
                 "position" to state.position,
                 "duration" to state.duration,
@@ -196,7 +203,13 @@ class PlayerModule(
         emit("playback", payload)
     }
 
-    internal fun fullscreen(enabled: Boolean) {
+    /** The other build's state type (PlayerStateCollector's playback updates). */
+    fun emitState(state: app.media.PlaybackState2) = emitState(
+        PlayerState(state.position, state.duration, state.playing, state.buffering, state.error, state.playWhenReady,
+            state.rate, state.rates.map { (it as Number).toDouble() }, state.surfaceReady),
+    )
+
+    fun fullscreen(enabled: Boolean) {
         val activity = context.currentActivity as? MainActivity
         if (activity != null) {
             if (enabled != activity.orientationLocked) {
@@ -249,7 +262,7 @@ class PlayerModule(
         }
     }
 
-    internal fun updatePlaybackPolicy() {
+    fun updatePlaybackPolicy() {
         if (!graph.player.status().external) {
             // A bound YouTube source, or a resumed/reused session, only keeps playing in background mode.
             val hasSource = !(JsonUtils.child("youtubeSource", config) == JsonNull &&

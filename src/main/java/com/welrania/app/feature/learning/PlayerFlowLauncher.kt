@@ -12,9 +12,9 @@ class PlayerFlowLauncher(
             // collectLatest cancels the poller's pending delay when a newer deadline arrives, so
             // only the latest deadline gets its second refresh.
             0 -> module.graph.player.policyDeadlines.collectLatest(PlaybackPolicyPoller(module))
-            1 -> module.graph.store.changes.collect(PlayerModuleCollector(module, 0))
-            2 -> module.graph.eventHub.events.collect(PlayerModuleCollector(module, 1))
-            else -> module.graph.player.events.collect(PlayerModuleCollector(module, 2))
+            1 -> module.graph.preferences.values.collect(PlayerStateCollector(module, 0))
+            2 -> module.graph.account.session.collect(PlayerStateCollector(module, 1))
+            else -> module.graph.player.events.collect(PlayerStateCollector(module, 2))
         }
     }
 }

@@ -33,9 +33,9 @@ public final class PlayerStateCollector implements lk.h {
                 // A session whose epoch differs from the stored one resets position, recordings,
                 // the YouTube player and the state observer. Epoch and identity are then emptied.
                 if (!fk.n_2.s0(str) && !jh.i_2.b(module.epoch, String.valueOf(session.epoch))) {
-                    module.graph.playback.position.i(null, new Long(0L));
-                    module.recordings.clear();
-                    module.getYoutube().reset();
+                    module.graph.getPlayback().getPosition().i(null, new Long(0L));
+                    module.recordings.reset();
+                    module.getYoutube().stop();
                     ik.c1_2 coroutineJob = module.stateObserver;
                     if (coroutineJob != null) {
                         coroutineJob.j(null);
