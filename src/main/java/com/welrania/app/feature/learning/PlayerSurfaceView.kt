@@ -46,10 +46,10 @@ class PlayerSurfaceView(private val reactContext: ThemedReactContext) :
 
   // Set when the web view's renderer died and the module asked for a re-render; rendering then
   // waits until the host is resumed.
-  private var rendererGone = false
+  @JvmField internal var rendererGone = false
 
   // Tracks the host-app resume state independently of the view's window attachment.
-  private var hostResumed = false
+  @JvmField internal var hostResumed = false
 
   // Each setter returns early if its value is unchanged, so no-op updates never re-render the
   // player.
