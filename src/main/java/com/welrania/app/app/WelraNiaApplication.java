@@ -111,6 +111,8 @@ public final class WelraNiaApplication extends Application implements AppHost {
    @Override
    public final void onCreate() {
       super.onCreate();
+      // The reader's cached engines go when the system runs low on memory.
+      registerComponentCallbacks(new com.welrania.app.feature.learning.MemoryTrimListener());
       DiagnosticLog2 diagnostics = DiagnosticLog2.INSTANCE;
       // The initialized flag makes this setup run only once per process. Logs live under the
       // no-backup files directory.

@@ -3,10 +3,11 @@ package com.welrania.app.feature.learning;
 import android.content.ComponentCallbacks2;
 import android.content.res.Configuration;
 
-import util.ListUtil;
+import engine.ReaderEngine;
 
 /**
- * Releases the cached reader controllers when the system reports memory pressure.
+ * Releases the cached reader controllers (the prewarmed and the parked engine) when the system
+ * reports memory pressure.
  */
 public final class MemoryTrimListener implements ComponentCallbacks2 {
     @Override
@@ -20,16 +21,16 @@ public final class MemoryTrimListener implements ComponentCallbacks2 {
      */
     @Override
     public final void onLowMemory() {
-        ReaderWebController readerWebController = ListUtil.primary;
+        ReaderWebController readerWebController = ReaderEngine.prewarmed;
         if (readerWebController != null) {
             readerWebController.destroy();
         }
-        ListUtil.primary = null;
-        ReaderWebController readerWebController2 = ListUtil.secondary;
+        ReaderEngine.prewarmed = null;
+        ReaderWebController readerWebController2 = ReaderEngine.parked;
         if (readerWebController2 != null) {
             readerWebController2.destroy();
         }
-        ListUtil.secondary = null;
+        ReaderEngine.parked = null;
     }
 
     /**
@@ -40,16 +41,16 @@ public final class MemoryTrimListener implements ComponentCallbacks2 {
     public final void onTrimMemory(int level) {
         // Running low, running critical, or backgrounded and beyond.
         if (level == 10 || level == 15 || level >= 40) {
-            ReaderWebController readerWebController = ListUtil.primary;
+            ReaderWebController readerWebController = ReaderEngine.prewarmed;
             if (readerWebController != null) {
                 readerWebController.destroy();
             }
-            ListUtil.primary = null;
-            ReaderWebController readerWebController2 = ListUtil.secondary;
+            ReaderEngine.prewarmed = null;
+            ReaderWebController readerWebController2 = ReaderEngine.parked;
             if (readerWebController2 != null) {
                 readerWebController2.destroy();
             }
-            ListUtil.secondary = null;
+            ReaderEngine.parked = null;
         }
     }
 }
