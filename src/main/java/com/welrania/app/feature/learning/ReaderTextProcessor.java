@@ -69,7 +69,7 @@ public final class ReaderTextProcessor extends zk.i_2 implements Function2 {
                         String text = xo.l.h(element).a();
                         // The iterator and locale are rebuilt for each text from the same language
                         // field.
-                        BreakIterator wordIterator = BreakIterator.getWordInstance(Locale.forLanguageTag(JsonUtils.getString(jsonElement, "language", "")));
+                        BreakIterator wordIterator = BreakIterator.getWordInstance(Locale.forLanguageTag(JsonUtils.getJsonString(jsonElement, "language", "")));
                         wordIterator.setText(text);
                         ArrayList words = new ArrayList();
                         int start = wordIterator.first();
@@ -106,8 +106,8 @@ public final class ReaderTextProcessor extends zk.i_2 implements Function2 {
                     g.f_2.C(result);
                     // The algorithm defaults to SHA-256; an unknown name throws
                     // NoSuchAlgorithmException, which escapes unchecked.
-                    MessageDigest digestInstance = MessageDigest.getInstance(JsonUtils.getString(jsonElement, "algorithm", "SHA-256"));
-                    byte[] bytes = JsonUtils.getString(jsonElement, "text", "").getBytes(go.a_2.a);
+                    MessageDigest digestInstance = MessageDigest.getInstance(JsonUtils.getJsonString(jsonElement, "algorithm", "SHA-256"));
+                    byte[] bytes = JsonUtils.getJsonString(jsonElement, "text", "").getBytes(go.a_2.a);
                     jl.i_2.e("getBytes(...)", bytes);
                     byte[] digest = digestInstance.digest(bytes);
                     jl.i_2.e("digest(...)", digest);
