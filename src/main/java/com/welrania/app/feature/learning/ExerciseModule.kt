@@ -15,7 +15,7 @@ import app.media.RecordingController
 
 // Bridges exercise commands to the recording controller; recording is stopped
 // when the host pauses, is destroyed, or the module is invalidated.
-class ExerciseModule(private val context: ReactApplicationContext) :
+class ExerciseModule(@JvmField val context: ReactApplicationContext) :
   ReactContextBaseJavaModule(context),
   LifecycleEventListener {
 

@@ -37,7 +37,7 @@ public final class RecordingCallback implements Function1 {
                     // Without an active React instance the level is dropped, not queued.
                     if (exerciseModule.context.hasActiveReactInstance()) {
                         exerciseModule.context.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class)
-                                .emit("recordingLevel", JsonUtils.jsonOf(new Pair("epoch", this.$context), new Pair("identity", this.$rateLimitKey), new Pair("recordId", this.$filePath), new Pair("level", level)).toString());
+                                .emit("recordingLevel", JsonUtils.jsonObjectOf(new Pair("epoch", this.$context), new Pair("identity", this.$rateLimitKey), new Pair("recordId", this.$filePath), new Pair("level", level)).toString());
                     }
                     return tk.y_2.a;
                 }
@@ -46,7 +46,7 @@ public final class RecordingCallback implements Function1 {
                     Float level = (Float) obj;
                     if (playerModule.context.hasActiveReactInstance()) {
                         playerModule.context.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter.class)
-                                .emit("recordingLevel", JsonUtils.jsonOf(new Pair("epoch", this.$context), new Pair("identity", this.$rateLimitKey), new Pair("recordId", this.$filePath), new Pair("level", level)).toString());
+                                .emit("recordingLevel", JsonUtils.jsonObjectOf(new Pair("epoch", this.$context), new Pair("identity", this.$rateLimitKey), new Pair("recordId", this.$filePath), new Pair("level", level)).toString());
                     }
                     return tk.y_2.a;
                 }
