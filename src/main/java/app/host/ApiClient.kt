@@ -113,6 +113,10 @@ open class ApiClient(@JvmField val context: Context) {
     /** The offline downloads' HTTP calls in flight, by download key. */
     @JvmField
     val activeDownloads = java.util.concurrent.ConcurrentHashMap<String, ep.i_2>()
+
+    // for PlayerEventHandler
+    /** The offline library's change hook (AppModule's offline events) under the collector's name. */
+    val library: OfflineDownloadEvents get() = offlineDownloads
 }
 
 /** The container under the name the React host provider (kind 0) and the session collector use. */
