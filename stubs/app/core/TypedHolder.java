@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated R8-merged library holder; built from a class name it is Guava's MoreObjects.ToStringHelper (a chain of TaggedNode values from head to tail); built from audio processors it is Media3's DefaultAudioSink.DefaultAudioProcessorChain; built with kind 27 Fresco's BucketMap (nodes by size in primary, LRU list from secondary to tertiary).
+// Stand-in for an obfuscated R8-merged library holder; built from a class name it is Guava's MoreObjects.ToStringHelper (a chain of TaggedNode values from head to tail); built from audio processors it is Media3's DefaultAudioSink.DefaultAudioProcessorChain; built with kind 27 Fresco's BucketMap (nodes by size in primary, LRU list from secondary to tertiary); built from a SoundPool the sound-effect loader (pool in primary, pending loads by sample id in tertiary).
 package app.core;
 
 public final class TypedHolder {
@@ -69,6 +69,45 @@ public final class TypedHolder {
         }
         if (node == tertiary) {
             tertiary = prev;
+        }
+    }
+
+    // The sound-effect loader: primary is the SoundPool, tertiary the loads waiting for
+    // SoundLoadListener, by sample id.
+    public TypedHolder(android.media.SoundPool pool) {
+        this.className = null;
+        this.primary = pool;
+        this.tertiary = new java.util.LinkedHashMap<Integer, jo.p_2>();
+        pool.setOnLoadCompleteListener(new app.diagnostics.SoundLoadListener(this));
+    }
+
+    /** suspend fun loadSound(path: String): Int, the sample id once the pool has loaded the file. */
+    public Object loadSound(String path, zk.c_2 completion) {
+        app.diagnostics.LoadContinuation frame;
+        if (completion instanceof app.diagnostics.LoadContinuation
+                && (((app.diagnostics.LoadContinuation) completion).label & Integer.MIN_VALUE) != 0) {
+            frame = (app.diagnostics.LoadContinuation) completion;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new app.diagnostics.LoadContinuation(this, completion);
+        }
+        Object result = frame.result;
+        switch (frame.label) {
+            case 0: {
+                kotlin.ResultKt.throwOnFailure(result);
+                jo.q_2<Integer> pending = new jo.q_2<>();
+                int sampleId = ((android.media.SoundPool) primary).load(path, 1);
+                ((java.util.LinkedHashMap<Integer, jo.p_2>) tertiary).put(sampleId, pending);
+                frame.path = path;
+                frame.loadResult = pending;
+                frame.label = 1;
+                return pending.await(frame);
+            }
+            case 1:
+                kotlin.ResultKt.throwOnFailure(result);
+                return result;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
     }
 }
