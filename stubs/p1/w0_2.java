@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated copy of Media3's Player.Listener (q onVideoSizeChanged, E onEvents, P onPlayerError, i onMediaItemTransition, o onPlayWhenReadyChanged), so a real player's callbacks reach the obfuscated names.
+// Stand-in for an obfuscated copy of Media3's Player.Listener (q onVideoSizeChanged, E onEvents, P onPlayerError, Q onPlayerErrorChanged, i onMediaItemTransition, o onPlayWhenReadyChanged), so a real player's callbacks reach the obfuscated names.
 package p1;
 
 import androidx.media3.common.MediaItem;
@@ -14,6 +14,9 @@ public interface w0_2 extends Player.Listener {
     }
 
     default void P(r0_2 error) {
+    }
+
+    default void Q(r0_2 error) {
     }
 
     default void i(int reason, i0_2 mediaItem) {
@@ -35,6 +38,11 @@ public interface w0_2 extends Player.Listener {
     @Override
     default void onPlayerError(PlaybackException error) {
         P(error instanceof r0_2 ? (r0_2) error : new r0_2(error.getMessage(), error.getCause(), error.errorCode));
+    }
+
+    @Override
+    default void onPlayerErrorChanged(PlaybackException error) {
+        Q(error == null || error instanceof r0_2 ? (r0_2) error : new r0_2(error.getMessage(), error.getCause(), error.errorCode));
     }
 
     @Override
