@@ -93,6 +93,22 @@ object DiagnosticLog2 {
         }
     }
 
+    // The other build's logger names (DiagnosticsLogger), answered by this logger.
+
+    /** A raw line into the event log. */
+    @JvmStatic fun appendToFile(line: String) {
+        recordMessage(line)
+    }
+
+    @JvmStatic inline fun timed(event: String, block: () -> Unit) = trace(event, block)
+
+    /** Cut to 100 characters, with every character a log token may not hold replaced by '_'. */
+    @JvmStatic fun sanitize(value: String): String = value.take(100).replace(DiagnosticLog.UNSAFE_CHARS.regex, "_")
+
+    /** The uptime until which the UI-stall watch runs (set by scheduleFlush). */
+    @JvmStatic val watchUntil: Long
+        get() = DiagnosticLog.quietUntilMillis
+
     private fun enqueue(category: String, event: String, fields: () -> JsonObject?) {
         // The timestamp is taken at the call, before the initialized check.
         val item = LogLine(System.currentTimeMillis(), category, event, fields)

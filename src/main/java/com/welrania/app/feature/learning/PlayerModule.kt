@@ -13,7 +13,7 @@ import app.http.call.JsonHelpers as JsonUtils
 import com.welrania.app.app.WelraNiaApplication
 import com.welrania.app.app.MainActivity
 import com.welrania.app.core.storage.SyncWorker
-import app.diagnostics.DiagnosticsLogger as DebugLog
+import app.diagnostics.DiagnosticLog2 as DebugLog
 import app.diagnostics.DiagnosticLog
 import app.host.ApiClient
 import app.media.EmbeddedPlayerControl

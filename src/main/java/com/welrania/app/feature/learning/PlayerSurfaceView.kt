@@ -17,7 +17,7 @@ import com.facebook.react.common.LifecycleState
 import com.facebook.react.uimanager.ThemedReactContext
 import com.welrania.app.R
 import com.welrania.app.app.WelraNiaApplication
-import app.diagnostics.DiagnosticsLogger
+import app.diagnostics.DiagnosticLog2 as DiagnosticsLogger
 import kotlin.jvm.internal.Ref
 import com.welrania.app.media.PlayerState as PlaybackState
 import playback.YoutubeBridge

@@ -3,7 +3,7 @@ package com.welrania.app.feature.learning
 import android.os.Handler
 import android.os.SystemClock
 import app.diagnostics.DiagnosticLog
-import app.diagnostics.DiagnosticsLogger
+import app.diagnostics.DiagnosticLog2 as DiagnosticsLogger
 import app.media.PlaybackState
 import app.storage.Session
 import kotlinx.coroutines.CompletableDeferred
