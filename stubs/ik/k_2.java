@@ -29,4 +29,9 @@ public class k_2 {
             real.resumeWith(result);
         }
     }
+
+    /** cancel */
+    public boolean r(Throwable cause) {
+        return real.cancel(cause);
+    }
 }
