@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated copy of Media3's Player.Listener (q onVideoSizeChanged, E onEvents, P onPlayerError, i onMediaItemTransition, o onPlayWhenReadyChanged), so a real player's callbacks reach the obfuscated names.
+// Stand-in for an obfuscated copy of Media3's Player.Listener (q onVideoSizeChanged, E onEvents, P onPlayerError, i onMediaItemTransition, o onPlayWhenReadyChanged, U onIsPlayingChanged), so a real player's callbacks reach the obfuscated names.
 package p1;
 
 import androidx.media3.common.MediaItem;
@@ -20,6 +20,9 @@ public interface w0_2 extends Player.Listener {
     }
 
     default void o(int reason, boolean playWhenReady) {
+    }
+
+    default void U(boolean isPlaying) {
     }
 
     @Override
@@ -45,5 +48,10 @@ public interface w0_2 extends Player.Listener {
     @Override
     default void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
         o(reason, playWhenReady);
+    }
+
+    @Override
+    default void onIsPlayingChanged(boolean isPlaying) {
+        U(isPlaying);
     }
 }

@@ -50,4 +50,10 @@ class u_2(private val exo: ExoPlayer) : ExoPlayer by exo {
     fun x1() {
         check(Looper.myLooper() == exo.applicationLooper) { "Player is accessed on the wrong thread." }
     }
+
+    /** removeListener (one build's name) */
+    fun F0(listener: androidx.media3.common.Player.Listener) = exo.removeListener(listener)
+
+    /** removeListener (the other build's name) */
+    fun q0(listener: androidx.media3.common.Player.Listener) = exo.removeListener(listener)
 }

@@ -996,4 +996,28 @@ class PlaybackController internal constructor(
     fun updateSession() {
         sessionBridge.onPlayerChanged?.invoke()
     }
+
+    // ── The other build's names: its Java speech listeners and coroutine frames call these ──
+
+    /** The speech player under the other build's names (its one-shot listeners remove themselves from it). */
+    @JvmField val prefetchPlayer: z1.u_2 = z1.u_2(speechPlayer)
+    @JvmField val preloadPlayer: z1.u_2 = prefetchPlayer
+
+    /** The speech epoch (bumped by every start or stop of speech) under the other build's names. */
+    val stopEpoch: Long get() = speechEpoch
+    val sessionId: Long get() = speechEpoch
+
+    /** The YouTube load epoch that openYouTube's isCurrent check compares, under the other build's name. */
+    val requestCounter: Long get() = youtubeEpoch
+
+    /** [speak] under the other build's name (PrepareContinuation is its frame). */
+    suspend fun prepareSources(request: JsonElement, onStart: () -> Unit, onEnd: (Boolean) -> Unit, keepReaderToken: Boolean) =
+        speak(request, onStart, onEnd, keepReaderToken)
+
+    /** [speak] with only a start callback, the older form (LoadContinuation is its frame). */
+    suspend fun resolveSource(request: JsonElement, onStart: () -> Unit) = speak(request, onStart, {}, false)
+
+    /** [speakWithReaderPause] under the other build's name (RetryingContinuation is its frame). */
+    suspend fun resumeOnReady(request: JsonElement, onStart: () -> Unit, onEnd: (Boolean) -> Unit) =
+        speakWithReaderPause(request, onStart, onEnd)
 }

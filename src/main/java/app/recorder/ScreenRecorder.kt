@@ -89,4 +89,13 @@ class ScreenRecorder {
     }
     this.sessionId = null
   }
+
+  /** [startRecording] under the other build's name (ItemLoadContinuation is its frame). */
+  suspend fun loadItem(
+    sessionId: String,
+    traceId: String,
+    delay: Long,
+    displayRect: ViewLoaderCallback,
+    callback: (Float) -> Unit,
+  ): Recording = startRecording(sessionId, traceId, delay, displayRect, callback)
 }

@@ -6,9 +6,9 @@ import m1.w0_2;
 public final class OneShotPlayListener implements w0_2 {
     public final a callback;
     public final long expectedToken;
-    public final PlaybackManager host;
+    public final PlaybackController host;
 
-    public OneShotPlayListener(long expectedToken, PlaybackManager playbackManager, a callback) {
+    public OneShotPlayListener(long expectedToken, PlaybackController playbackManager, a callback) {
         this.expectedToken = expectedToken;
         this.host = playbackManager;
         this.callback = callback;
@@ -19,7 +19,7 @@ public final class OneShotPlayListener implements w0_2 {
         // Acts only when playback starts under the sessionId it was created with. A newer session
         // leaves the callback uninvoked. The listener passes itself to preloadPlayer.q0 before the
         // callback runs.
-        if (isPlaying && this.expectedToken == this.host.sessionId) {
+        if (isPlaying && this.expectedToken == this.host.getSessionId()) {
             this.host.preloadPlayer.q0(this);
             this.callback.invoke();
         }

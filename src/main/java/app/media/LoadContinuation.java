@@ -11,7 +11,7 @@ public final class LoadContinuation extends c_2 {
     public Exception error;
     public a onComplete;
     public Iterator iterator;
-    public final PlaybackManager host;
+    public final PlaybackController host;
     public Object resumeValue;
     public int resumeMarker;
     public k_2 item;
@@ -20,7 +20,7 @@ public final class LoadContinuation extends c_2 {
     public Session result;
     public String url;
 
-    public LoadContinuation(PlaybackManager host, c_2 completion) {
+    public LoadContinuation(PlaybackController host, c_2 completion) {
         super(completion);
         this.host = host;
     }

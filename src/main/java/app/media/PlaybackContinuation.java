@@ -1,7 +1,7 @@
 package app.media;
 
 import app.api.PronunciationAssessmentSession;
-import app.api.RecordingStream;
+import app.http.call.RecordingUpload;
 import app.measurement.PronunciationTimer;
 import app.storage.Session;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
@@ -14,7 +14,7 @@ public final class PlaybackContinuation extends ContinuationImpl {
     public xo.k session;
     public String text;
     public String voice;
-    public RecordingStream format;
+    public RecordingUpload format;
     public PronunciationAssessmentSession source;
     public Recording file;
     public PronunciationTimer onDone;

@@ -1,7 +1,7 @@
 package app.media;
 
 import app.api.PronunciationAssessmentSession;
-import app.api.RecordingStream;
+import app.http.call.RecordingUpload;
 import app.api.SpeechException;
 import app.measurement.PronunciationTimer;
 import app.storage.Session;
@@ -14,7 +14,7 @@ public final class PlayerStateContinuation extends ContinuationImpl {
     public Session request;
     public xo.k session;
     public SavedRecording saved;
-    public RecordingStream source;
+    public RecordingUpload source;
     public PronunciationAssessmentSession format;
     public String text;
     public PronunciationTimer onDone;
@@ -30,7 +30,7 @@ public final class PlayerStateContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object value) throws SpeechException {
+    public final Object invokeSuspend(Object value) {
         this.result = value;
         // Setting the sign bit tells uploadRecording it is resuming this continuation, not
         // starting a new call. That is why the null arguments are not used.

@@ -17,7 +17,7 @@ public final class PositionMatcher implements PendingAction {
 
     @Override
     public final Object invoke() {
-        long requestCounter = this.owner.requestCounter;
+        long requestCounter = this.owner.getRequestCounter();
         return this.startMs == requestCounter;
     }
 }

@@ -15,7 +15,7 @@ public final class PlaybackStateListener implements p1.w0_2 {
     public final void U(boolean isPlaying) {
         // Acts only when playback has started and stopEpoch still matches the generation captured
         // at creation.
-        if (isPlaying && this.generation == this.owner.stopEpoch) {
+        if (isPlaying && this.generation == this.owner.getStopEpoch()) {
             this.owner.prefetchPlayer.F0(this);
             this.callback.invoke();
         }
