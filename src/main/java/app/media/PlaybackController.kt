@@ -1020,4 +1020,10 @@ class PlaybackController internal constructor(
     /** [speakWithReaderPause] under the other build's name (RetryingContinuation is its frame). */
     suspend fun resumeOnReady(request: JsonElement, onStart: () -> Unit, onEnd: (Boolean) -> Unit) =
         speakWithReaderPause(request, onStart, onEnd)
+
+    /** [sourceKind] under the other build's name (its progress writer logs it with a failure). */
+    val sourceType: String get() = sourceKind()
+
+    /** [state] under the other build's name (its progress writer sets the error there). */
+    val _state: MutableStateFlow<PlayerState> get() = state
 }
