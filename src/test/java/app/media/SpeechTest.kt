@@ -18,7 +18,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowTextToSpeech
 
-/** Word speech through the player module's "speak": the device engine to WAV, cached, then served from the cache. */
+/**
+ * Word speech through the player module's "speak": the device engine to WAV, cached, then served from
+ * the cache; an online source is fetched within the time budget.
+ */
 @RunWith(RobolectricTestRunner::class)
 class SpeechTest {
     private fun <T> Deferred<T>.drive(step: () -> Unit = {}): T {
@@ -56,5 +59,16 @@ class SpeechTest {
         scope.async { player.commandPlayer("1", "speak", fromCache) }.drive()
         assertEquals("cached", cached.readText())
         assertEquals(1, File(app.cacheDir, "speech").listFiles()!!.size)
+        // A missing cached-only word falls through to an online source, fetched within the budget.
+        server.LocalServer.start().use { backend ->
+            val mp3 = File(app.cacheDir, "served.mp3").apply { writeBytes(ByteArray(32) { 7 }) }
+            val url = backend.addMedia("word.mp3", mp3)
+            val online = """{"text":"word","onlineBudgetMs":5000,"sources":[
+                {"kind":"url","cachedOnly":true,"cacheKey":"word:word"},{"kind":"url","cacheKey":"word:word","url":"$url"}]}"""
+            scope.async { player.commandPlayer("1", "speak", online) }.drive()
+            assertEquals(listOf("GET /media/word.mp3"), backend.requests)
+        }
+        val files = File(app.cacheDir, "speech").listFiles()!!
+        assertTrue(files.any { it.readBytes().contentEquals(ByteArray(32) { 7 }) })
     }
 }
