@@ -14,7 +14,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The reader's read-aloud queue: start, append a clip, play, pause, stop, with the events it sends. */
+/**
+ * The reader's read-aloud queue: start, append a clip, play, pause, stop, with the events it sends;
+ * the media session's next button reaches JS as a "next" action.
+ */
 @RunWith(RobolectricTestRunner::class)
 class ReaderAudioSessionTest {
     @Test
@@ -34,6 +37,8 @@ class ReaderAudioSessionTest {
         assertTrue(clip.exists())
         assertEquals("true", action("""{"action":"play","sessionId":"s1"}""")["playing"]!!.jsonPrimitive.content)
         assertEquals("false", action("""{"action":"pause","sessionId":"s1"}""")["playing"]!!.jsonPrimitive.content)
+        session.timelinePlayer.seekToNext()
+        assertEquals("next", Json.parseToJsonElement(events.last()).jsonObject["value"]!!.jsonObject["action"]!!.jsonPrimitive.content)
         action("""{"action":"stop","sessionId":"s1"}""")
         assertFalse(clip.exists())
         val last = Json.parseToJsonElement(events.last()).jsonObject
