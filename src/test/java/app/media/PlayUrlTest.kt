@@ -1,0 +1,51 @@
+package app.media
+
+import android.os.Looper
+import androidx.media3.common.Player
+import com.welrania.app.app.WelraNiaApplication
+import java.io.File
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The player module's "playUrl": URL audio over OkHttp through the podcast cache, to a prepared player. */
+@RunWith(RobolectricTestRunner::class)
+class PlayUrlTest {
+    private fun wav(file: File) {
+        val pcm = ByteArray(16000) // half a second of 16 kHz mono 16-bit silence
+        val header = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN)
+            .put("RIFF".toByteArray()).putInt(36 + pcm.size).put("WAVEfmt ".toByteArray())
+            .putInt(16).putShort(1).putShort(1).putInt(16000).putInt(32000).putShort(2).putShort(16)
+            .put("data".toByteArray()).putInt(pcm.size)
+        file.writeBytes(header.array() + pcm)
+    }
+
+    @Test
+    fun playsUrlAudioThroughThePodcastCache() {
+        val app = RuntimeEnvironment.getApplication() as WelraNiaApplication
+        val controller = app.component.player
+        server.LocalServer.start().use { backend ->
+            val url = backend.addMedia("talk.wav", File(app.cacheDir, "talk.wav").also(::wav))
+            runBlocking { controller.commandPlayer("1", "playUrl", """{"url":"$url","cacheKey":"podcast:1","title":"Talk"}""") }
+            val player = controller.player
+            val until = System.currentTimeMillis() + 10_000
+            while (player.playbackState == Player.STATE_BUFFERING && player.playerError == null && System.currentTimeMillis() < until) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
+                Thread.sleep(10)
+            }
+            assertNull(player.playerError)
+            assertEquals(Player.STATE_READY, player.playbackState)
+            assertEquals("podcast", controller.sourceKind())
+            assertTrue(backend.requests.contains("GET /media/talk.wav"))
+            assertTrue(File(app.cacheDir, "podcast-cache").walk().any { it.isFile && it.name.endsWith(".exo") && it.length() > 0 })
+        }
+    }
+}
