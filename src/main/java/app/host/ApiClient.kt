@@ -10,6 +10,7 @@ import app.storage.SyncUrlKt
 import app.tasks.TaskDispatcher
 import com.welrania.app.core.storage.AppDatabase
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.launch
 
 /**
  * The app's dependency container, the type WelraNiaApplication.getComponent() hands out (the
@@ -113,7 +114,30 @@ open class ApiClient(@JvmField val context: Context) {
     /** The offline downloads' HTTP calls in flight, by download key. */
     @JvmField
     val activeDownloads = java.util.concurrent.ConcurrentHashMap<String, ep.i_2>()
+
+    // for DispatchingCollector
+    /** The backend's two OkHttp clients: regular calls, and offline downloads on their own dispatcher. */
+    val apiClient: HttpClients by lazy { HttpClients(client.httpClient, client.offlineHttpClient) }
+
+    /** The backend calls in flight, shared by identical requests; a new session epoch drops them. */
+    val requestCache get() = client.inFlightRequests
+
+    /** The offline jobs of the signed-in pair, by id; a new session epoch empties and reloads it. */
+    val jobStore by lazy { JobStore(context) }
+
+    /** Runs for the container's lifetime; the session-epoch reset collects on it. */
+    val scope = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.SupervisorJob() + kotlinx.coroutines.Dispatchers.Default)
+
+    init {
+        // Every published session goes through the epoch reset: calls of other epochs are
+        // cancelled, the stores cleared, sync queued when logged in, then the jobs reloaded.
+        val lastEpoch = kotlin.jvm.internal.Ref.LongRef()
+        scope.launch { sessionStore.state.collect(DispatchingCollector(lastEpoch, this@ApiClient, scope)) }
+    }
 }
+
+/** The container's OkHttp clients under the session-epoch reset's names. */
+class HttpClients(val primaryClient: okhttp3.OkHttpClient, val secondaryClient: okhttp3.OkHttpClient)
 
 /** The container under the name the React host provider (kind 0) and the session collector use. */
 typealias OfflineDownloader = ApiClient

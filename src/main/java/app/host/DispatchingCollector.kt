@@ -94,7 +94,7 @@ class DispatchingCollector(
         // Sync is enqueued on every emitted session that is logged in, whether or not the epoch
         // changed.
         if (session.isLoggedIn) {
-            SyncWorker.enqueueSync(offlineDownloader.context, session.userId)
+            SyncWorker.enqueueSync(offlineDownloader.context, session.userKey())
         }
 
         // Failures while refreshing are ignored.
