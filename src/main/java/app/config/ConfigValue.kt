@@ -319,4 +319,7 @@ class ConfigValue(@JvmField val kind: Int) :
             withContext(Dispatchers.IO, ImagePreviewCoroutine(context, scope, null) as suspend CoroutineScope.() -> Unit)
         }
     }
+
+    /** runSync under the other build's name (its continuation frame, app.storage.ReactStartContinuation, calls it). */
+    suspend fun runSyncLocked(context: ReactApplicationContext, scope: String) = runSync(context, scope)
 }

@@ -32,7 +32,7 @@ class SessionEpochResetTest {
     fun newEpochCancelsStaleCallsReloadsJobsAndQueuesSync() {
         AndroidKeyStoreHost.install()
         val context = RuntimeEnvironment.getApplication()
-        WorkManager.initialize(context, Configuration.Builder().build())
+        if (!WorkManager.isInitialized()) WorkManager.initialize(context, Configuration.Builder().build())
         val release = CountDownLatch(1)
         val server = HttpServer.create(InetSocketAddress("localhost", 0), 0)
         server.createContext("/") { exchange -> release.await(10, TimeUnit.SECONDS); exchange.close() }
