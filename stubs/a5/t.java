@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated copy of WorkManager's WorkManagerImpl: F is getInstance, f enqueues unique work (policy: R8's unboxed ExistingWorkPolicy, ordinal + 1).
+// Stand-in for an obfuscated copy of WorkManager's WorkManagerImpl: F is getInstance, E cancels unique work, f enqueues unique work (policy: R8's unboxed ExistingWorkPolicy, ordinal + 1).
 package a5;
 
 import android.content.Context;
@@ -17,6 +17,10 @@ public final class t {
 
     public static t F(Context context) {
         return new t(WorkManager.getInstance(context));
+    }
+
+    public Operation E(String uniqueWorkName) {
+        return workManager.cancelUniqueWork(uniqueWorkName);
     }
 
     public Operation f(String uniqueWorkName, int existingWorkPolicy, OneTimeWorkRequest request) {

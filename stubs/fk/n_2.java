@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated copy of Kotlin's StringsKt: M0 is substringBefore, s0 is isBlank.
+// Stand-in for an obfuscated copy of Kotlin's StringsKt: M0 is substringBefore, N0 is take(n), s0 is isBlank.
 package fk;
 
 import kotlin.text.StringsKt;
@@ -8,6 +8,10 @@ public final class n_2 {
 
     public static String M0(String text, String delimiter, String missingDelimiterValue) {
         return StringsKt.substringBefore(text, delimiter, missingDelimiterValue);
+    }
+
+    public static String N0(int n, String text) {
+        return StringsKt.take(text, n);
     }
 
     public static boolean s0(CharSequence text) {

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated copy of Kotlin's MapsKt: P is mapOf(vararg pairs), X toMap, Y toMutableMap.
+// Stand-in for an obfuscated copy of Kotlin's MapsKt: P is mapOf(vararg pairs), S is plus(map, map), X toMap, Y toMutableMap.
 package vg;
 
 import java.util.Map;
@@ -11,6 +11,10 @@ public final class x_2 {
 
     public static Map P(Pair... pairs) {
         return MapsKt.mapOf(pairs);
+    }
+
+    public static Map S(Map map, Map other) {
+        return MapsKt.plus(map, other);
     }
 
     /** toMap: a read-only snapshot */

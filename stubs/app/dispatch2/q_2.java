@@ -3,7 +3,7 @@ package app.dispatch2;
 
 import androidx.work.Data;
 
-public final class q_2 {
+public class q_2 {
     public final String workerClassName;
     public Data e;
     public z4.d_2 j;

@@ -255,6 +255,7 @@ public final class DiagnosticLog {
     public static final LinkedHashMap<List<String>, Long> counters = lastReported;
     /** The characters a logged value may not keep (DiagnosticsLogger.sanitize replaces them). */
     public static final app.text2.LogTag UNSAFE_CHARS = new app.text2.LogTag("[^A-Za-z0-9_.:-]");
+    public static final fk.l pattern = new fk.l(UNSAFE_CHARS.regex);
     public static final DiagnosticLog instance = new DiagnosticLog();
 
     public static void logError(String area, String stage, Throwable error) {

@@ -100,7 +100,12 @@ open class ApiClient(@JvmField val context: Context) {
 
     // for PlayerModule
     /** The remote runtime policy as the player module reads it (settings.current.json). */
-    val settings by lazy { RuntimeSettings(app.diagnostics.RuntimePolicyLoader.getInstance(context)) }
+    val settings by lazy {
+        RuntimeSettings(app.diagnostics.RuntimePolicyLoader.getInstance(context)).also { settings ->
+            settings.sessionStore = sessionStore
+            settings.httpClient = { client.httpClient }
+        }
+    }
 
     /** Where the player module saves web playback progress for the sync worker. */
     val database by lazy { app.storage.PlaybackProgressStore(db, repository) }
@@ -113,6 +118,27 @@ open class ApiClient(@JvmField val context: Context) {
     /** The offline downloads' HTTP calls in flight, by download key. */
     @JvmField
     val activeDownloads = java.util.concurrent.ConcurrentHashMap<String, ep.i_2>()
+
+    // for OfflineWorker, OfflinePauseReceiver and OfflineStore
+    /** The offline download engine; its stop, progress and change events go to offlineDownloads. */
+    val offlineDownloader: app.bridge.OfflineStore by lazy {
+        app.bridge.OfflineStore(this).apply {
+            taskStoppedListener = app.bridge.TaskStoppedListener { id, runId ->
+                endRun(runId)
+                offlineDownloads.onStopped?.invoke(id, runId)
+            }
+            progressListener = app.bridge.ProgressListener { id, received, total -> offlineDownloads.onProgress?.invoke(id, received, total) }
+            onTasksChanged = { offlineDownloads.onChanged?.invoke() }
+        }
+    }
+
+    /** The session guard the offline store checks a task's session with. */
+    val analytics: SessionGuard get() = SessionGuard(sessionStore)
+}
+
+/** Checks that a session is still the current one (throws otherwise). */
+class SessionGuard(private val sessionStore: SessionStore) {
+    fun check(session: app.storage.Session) = sessionStore.ensureCurrent(session)
 }
 
 /** The container under the name the React host provider (kind 0) and the session collector use. */
@@ -121,6 +147,16 @@ typealias OfflineDownloader = ApiClient
 /** The remote runtime policy under the player module's names: current.json is the policy in force. */
 class RuntimeSettings(private val loader: app.diagnostics.RuntimePolicyLoader) {
     val current: Snapshot get() = Snapshot(loader.policy.unwrap())
+
+    // for OfflineStore
+    internal var sessionStore: SessionStore? = null
+    internal var httpClient: (() -> okhttp3.OkHttpClient)? = null
+
+    /** Throws unless [session] is still the current one. */
+    fun validateSession(session: app.storage.Session) = sessionStore!!.ensureCurrent(session)
+
+    /** The HTTP client offline media ranges are fetched with. */
+    val repository: zk.e0 get() = zk.e0(httpClient!!())
 
     class Snapshot(val json: kotlinx.serialization.json.JsonElement)
 }

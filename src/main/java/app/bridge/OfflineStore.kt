@@ -7,15 +7,11 @@ import android.net.Uri
 import android.os.SystemClock
 import android.util.AtomicFile
 import app.bootstrap.AppContainer
-import app.diagnostics.RuntimePolicy
 import app.http.call.ApiException
 import app.http.call.JsonHelpers
 import app.http.call.MediaRangeDataSource
-import app.media.SpeechController
 import app.storage.Session
 import com.welrania.app.core.offline.OfflineWorker
-import com.welrania.app.feature.learning.LearningCallback
-import com.welrania.app.feature.learning.LearningTripleFunction
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.job
 import kotlinx.coroutines.sync.Mutex
@@ -45,7 +41,6 @@ import app.http.call.getObject
 import app.http.call.getStringOrDefault
 import app.http.call.jsonObjectOf
 import app.http.call.requireString
-import com.welrania.app.feature.learning.LearningFeature
 import java.io.IOException
 import java.security.KeyFactory
 import java.security.Signature
@@ -56,15 +51,13 @@ import zk.e0
 import app.storage.SyncConfig
 import app.storage.computeBackoffDelay
 import app.storage.isRetryableStatus
-import com.welrania.app.feature.learning.LessonListener
-import com.welrania.app.feature.learning.LessonObserver
 import java.io.FileNotFoundException
 import kotlinx.coroutines.sync.withLock
 import kotlinx.serialization.json.jsonObject
 
 class OfflineStore(val container: AppContainer) {
     val context: Context = container.context
-    val analytics: RuntimePolicy = RuntimePolicy.getInstance(context)
+    val analytics = app.diagnostics.RuntimePolicyLoader.getInstance(context)
     val cacheDir: File = File(context.filesDir, "offline").apply { mkdirs() }
     val locks = ConcurrentHashMap<String, Mutex>()
     val activeDownloads = ConcurrentHashMap<String, dl.i_2>()
@@ -72,11 +65,11 @@ class OfflineStore(val container: AppContainer) {
     val clockProvider = Mutex()
     val activeAssets = ConcurrentHashMap<String, String>()
     val assetLocks = Mutex()
-    val dispatcher: SpeechController = SpeechController(context)
+    val dispatcher get() = container.player
     @Volatile
     var activeTaskId: String? = null
-    var taskStoppedListener: LearningCallback? = null
-    var progressListener: LearningTripleFunction? = null
+    var taskStoppedListener: TaskStoppedListener? = null
+    var progressListener: ProgressListener? = null
     var onTasksChanged: (() -> Unit)? = null
     val lazyStore = lazy { context.getSharedPreferences("offline-platform", Context.MODE_PRIVATE) }
     val activeSessions = ConcurrentHashMap<String, ActiveTask>()
@@ -87,11 +80,11 @@ class OfflineStore(val container: AppContainer) {
     val deviceId: String = context.getSharedPreferences("offline-platform", Context.MODE_PRIVATE).let { preferences ->
         preferences.getString("device", null) ?: UUID.randomUUID().toString().also { preferences.edit().putString("device", it).apply() }
     }
-    private val clientProvider: Lazy<e0> = lazy { container.syncManager.httpClient }
+    private val clientProvider: Lazy<e0> = lazy { e0(container.syncManager.httpClient) }
     var taskDispatcher: (() -> Unit)? = null
-    var learningFeature: LearningFeature? = null
-    var lessonListener: LessonListener? = null
-    var lessonObserver: LessonObserver? = null
+    var learningFeature: Any? = null
+    var lessonListener: Any? = null
+    var lessonObserver: Any? = null
     val taskLocks = ConcurrentHashMap<String, Any>()
     val lock = Mutex()
     val transferCache = ConcurrentHashMap<String, Any>()
@@ -118,7 +111,7 @@ class OfflineStore(val container: AppContainer) {
         workManager.f("offline:$id", 4, request.c())
     }
 
-    private fun findFirstValue(request: MediaRangeDataSource, name: String): String? = request.requestHeaders.entries.firstOrNull {
+    private fun findFirstValue(request: MediaRangeDataSource, name: String): String? = request.responseHeaders.entries.firstOrNull {
         it.key.equals(name, ignoreCase = true)
     }?.value?.firstOrNull()
 
@@ -250,7 +243,7 @@ class OfflineStore(val container: AppContainer) {
         task.stopped = true
         task.jobs.forEach { it.cancel(CancellationException("Offline task stopped")) }
         if (activeTaskId == id) {
-            dispatcher.stop()
+            dispatcher.stopSpeech()
         }
         activeDownloads.entries.filter { it.key.startsWith("$id:") }.forEach { entry ->
             if (activeDownloads.remove(entry.key, entry.value)) {
@@ -476,7 +469,7 @@ class OfflineStore(val container: AppContainer) {
 
     fun getOfflinePolicy(record: JsonObject): JsonElement {
         val runtime = getObject("runtimePolicy", record).takeIf { it != JsonNull }
-        return runtime ?: getObject("offline", analytics.config)
+        return runtime ?: getObject("offline", analytics.config.unwrap())
     }
 
     fun readTransferRecord(taskId: String): JsonObject {
@@ -544,6 +537,148 @@ class OfflineStore(val container: AppContainer) {
       }
       // A paused record returns from inside the lock, so it also skips the retry scheduling.
       scheduleRetry(session, taskId)
+    }
+
+    // for OfflineWorker
+    /** Runs that ended with every asset stored, by run id (OfflineWorker then marks the task completed). */
+    val completedRuns = ConcurrentHashMap<String, Boolean>()
+
+    /** Per run: false while it runs, true once it has ended (stopped, finished or failed). */
+    private val runProgress = ConcurrentHashMap<String, androidx.lifecycle.MutableLiveData<Boolean>>()
+
+    /** Last epoch a permit was fetched in, by task id. */
+    private val permitEpochs = ConcurrentHashMap<String, Long>()
+
+    fun progressFor(id: String, runId: String): androidx.lifecycle.LiveData<Boolean> =
+        runProgress.getOrPut(runId) { androidx.lifecycle.MutableLiveData(activeSessions[id]?.runId != runId) }
+
+    /**
+     * The run's work: the permit for this device (fetched within authorizationTimeoutMs and
+     * verified), then the transfers left from an earlier run, then every asset the record lists
+     * under "downloads". The run then ends; with every asset stored it counts as completed.
+     */
+    suspend fun prepareTask(session: Session, id: String, runId: String) {
+        try {
+            withTaskLock(session, id, runId) {
+                try {
+                    withTimeout(JsonHelpers.getLong(getOfflinePolicy(getCheckedRecord(session, id)), "authorizationTimeoutMs", 0L)) {
+                        fetchPermit(session, id)
+                    }
+                } catch (exception: TimeoutCancellationException) {
+                    throw SocketTimeoutException("Offline authorization timed out").apply { initCause(exception) }
+                }
+                resumePendingTransfers(session, id, runId)
+                for (asset in JsonHelpers.getArray("downloads", getCheckedRecord(session, id))) {
+                    resolveAsset(session, id, JsonObject(JsonHelpers.asObject(asset) + ("runId" to JsonPrimitive(runId))))
+                }
+                completedRuns[runId] = true
+            }
+        } finally {
+            endRun(runId)
+        }
+    }
+
+    /** Tells the run's observer that the run has ended. */
+    fun endRun(runId: String) {
+        runProgress.getOrPut(runId) { androidx.lifecycle.MutableLiveData() }.postValue(true)
+    }
+
+    /** The task's record marked completed: no retry state left. */
+    suspend fun markCompleted(session: Session, id: String) {
+        getOrCreateLock(id).withLock {
+            val record = getCheckedRecord(session, id)
+            writeTransferRecord(id, JsonObject(record - "retryAt" - "transferAttempt" + ("completedAt" to JsonPrimitive(System.currentTimeMillis()))))
+        }
+        onTasksChanged?.invoke()
+    }
+
+    /** A failed run: the attempt counted and the next run scheduled after the backoff. */
+    suspend fun scheduleRetry(session: Session, id: String, error: Exception) = handleTransferFailure(session, id, error)
+
+    /** Clears the pause and queues a run of the task. */
+    suspend fun resume(session: Session, id: String) {
+        getOrCreateLock(id).withLock {
+            writeTransferRecord(id, JsonObject(getCheckedRecord(session, id) - "paused"))
+        }
+        scheduleRetry(session, id)
+        taskDispatcher?.invoke()
+    }
+
+    /**
+     * The task's permit: the stored one while it belongs to this epoch and its token outlives
+     * permitRefreshMs, otherwise a new one from POST /api/offline/permits. Either way it is
+     * verified (signature and owner) before it counts.
+     */
+    suspend fun fetchPermit(session: Session, id: String): JsonElement = lockProvider.withLock {
+        val record = getCheckedRecord(session, id)
+        val permit = JsonHelpers.getObject("permit", record)
+        if (permitEpochs[id] == session.epoch &&
+            JsonHelpers.getStringOrDefault(permit, "downloadToken", "").isNotBlank() &&
+            JsonHelpers.getLong(permit, "downloadExpiresAt", 0L) > System.currentTimeMillis() + JsonHelpers.getLong(getOfflinePolicy(record), "permitRefreshMs", 0L)
+        ) {
+            return@withLock verifyPermit(session, record)
+        }
+        val response = container.api.request(
+            "/api/offline/permits",
+            "POST",
+            JsonHelpers.jsonObjectOf(
+                "requestId" to JsonHelpers.getStringOrDefault(record, "requestId", ""),
+                "deviceId" to deviceId,
+                "kind" to JsonHelpers.getStringOrDefault(record, "kind", ""),
+                "sourceId" to JsonHelpers.getStringOrDefault(record, "sourceId", ""),
+            ),
+        )
+        container.sessionStore.validate(session)
+        getOrCreateLock(id).withLock {
+            val updated = JsonObject(getCheckedRecord(session, id) + ("permit" to response))
+            val body = verifyPermit(session, updated)
+            writeTransferRecord(id, updated)
+            permitEpochs[id] = session.epoch
+            onTasksChanged?.invoke()
+            body
+        }
+    }
+
+    /**
+     * One asset of the task ({key, url, extension?, mediaRequest, runId}): kept when the record
+     * already lists it, otherwise fetched by ranged HTTP into <hash>.<ext>.part (resumed while
+     * its validator file exists) and moved into place.
+     */
+    suspend fun resolveAsset(session: Session, id: String, asset: JsonObject): JsonElement {
+        val key = JsonHelpers.getString("key", asset)
+        val extension = JsonHelpers.getStringOrDefault(asset, "extension", "bin")
+        require(Regex("[a-z0-9]{1,8}").matches(extension))
+        val fileName = "${sha256Hex(key)}.$extension"
+        val directory = taskDirectory(id)
+        val finalFile = File(directory, fileName)
+        val stored = JsonHelpers.asObject(JsonHelpers.getObject("assets", getCheckedRecord(session, id)))[key]
+        if (finalFile.isFile && stored != null && finalFile.length() == JsonHelpers.getLong("bytes", stored)) {
+            return JsonHelpers.jsonObjectOf("uri" to Uri.fromFile(finalFile).toString(), "bytes" to finalFile.length())
+        }
+        val partFile = File(directory, "$fileName.part")
+        val etagFile = File(directory, "$fileName.etag")
+        val transferFile = AtomicFile(File(directory, sha256Hex(key) + ".transfer.json"))
+        val transferStream = transferFile.startWrite()
+        try {
+            transferStream.write(asset.toString().toByteArray())
+            transferFile.finishWrite(transferStream)
+        } catch (e: Exception) {
+            transferFile.failWrite(transferStream)
+            throw e
+        }
+        val offset = if (etagFile.isFile) partFile.length() else 0L
+        var url = JsonHelpers.getString("url", asset)
+        if (url.startsWith('/')) {
+            url = session.baseUrl.trimEnd('/') + url
+        }
+        val uri = Uri.parse(url)
+        require(listOf("https", "http").contains(uri.scheme) && !uri.host.isNullOrBlank())
+        return downloadMedia(session, id, asset, key, partFile, finalFile, etagFile, offset, uri)
+    }
+
+    /** The download's HTTP call, kept so a stop cancels it (MediaRangeDataSource hands each call over before it runs). */
+    private fun logEvent(downloadKey: String, call: dl.i_2) {
+        activeDownloads[downloadKey] = call
     }
 
     private companion object {

@@ -1,0 +1,55 @@
+package app.bridge
+
+import androidx.media3.datasource.DataSource
+import app.http.call.MediaRangeDataSource
+import java.io.InputStream
+import kotlinx.coroutines.Job
+import kotlinx.serialization.json.JsonElement
+import java.util.concurrent.CopyOnWriteArrayList
+
+/** A registered run of an offline task, as OfflineStore keeps it in activeSessions. */
+class ActiveTask(
+    /** The record's retryAt when the run was registered (epoch ms). */
+    val retryAt: Long,
+    val runId: String,
+    val cacheKey: String,
+    val policy: JsonElement,
+) {
+    @Volatile
+    var stopped = false
+
+    /** When the network was last found available (elapsedRealtime). */
+    @Volatile
+    var lastNetworkCheck = 0L
+
+    /** The coroutines working for this run; a stop cancels them. */
+    val jobs: MutableList<Job> = CopyOnWriteArrayList()
+}
+
+/** Told when a task's run stops. */
+fun interface TaskStoppedListener {
+    fun notifyTaskStopped(id: String, runId: String)
+}
+
+/** Told of a media asset's bytes while it downloads. */
+fun interface ProgressListener {
+    fun onProgress(id: String, received: Long, total: Long)
+}
+
+/** The value of response header [name] (any case) of the open range, or null. */
+fun MediaRangeDataSource.responseHeader(name: String): String? =
+    responseHeaders.entries.firstOrNull { it.key.equals(name, ignoreCase = true) }?.value?.firstOrNull()
+
+/** Reads an opened data source as a stream ([kind] 0: the plain reader). */
+class DataSourceStream(private val kind: Int, private val source: DataSource) : InputStream() {
+    override fun read(): Int {
+        val one = ByteArray(1)
+        val count = read(one, 0, 1)
+        return if (count < 0) -1 else one[0].toInt() and 0xff
+    }
+
+    override fun read(buffer: ByteArray, offset: Int, length: Int): Int {
+        val count = source.read(buffer, offset, length)
+        return if (count == androidx.media3.common.C.RESULT_END_OF_INPUT) -1 else count
+    }
+}

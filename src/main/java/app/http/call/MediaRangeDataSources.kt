@@ -1,0 +1,14 @@
+package app.http.call
+
+/**
+ * MediaRangeDataSource under the named form the offline store builds it with: [repository] is
+ * the HTTP client, [maxBytes] the chunk size, [phase] the operation named in its log, and
+ * [onCall] gets each range call before it runs.
+ */
+fun MediaRangeDataSource(
+    repository: zk.e0,
+    maxBytes: Long,
+    headers: Map<String, String>,
+    phase: String,
+    onCall: (dl.i_2) -> Unit,
+): MediaRangeDataSource = MediaRangeDataSource(repository, maxBytes, headers, phase) { call: Any? -> onCall(call as dl.i_2) }

@@ -1,0 +1,12 @@
+// Stand-in for an obfuscated copy of Kotlin's Regex: wraps the real one.
+package fk;
+
+import kotlin.text.Regex;
+
+public final class l {
+    public final Regex regex;
+
+    public l(Regex regex) {
+        this.regex = regex;
+    }
+}
