@@ -29,7 +29,10 @@ import network.requireString
 import network.stringOrDefault
 import ro.c_2
 import app.storage.ApiPaths
+import app.host.ApiClient
 import app.storage.PendingOperation
+import app.storage.Session
+import kotlin.jvm.internal.Ref
 import app.storage.SyncConfig
 import sync.computeBackoff
 import sync.isRetryable
@@ -52,19 +55,8 @@ class SyncWorker(
         var soonest = Long.MAX_VALUE
 
         // Stores the server response under the receipt namespace configured for the operation.
-        suspend fun storeReceipt(config: JsonElement, op: PendingOperation, body: JsonElement, response: JsonElement) {
-            // With a blank namespace no receipt is written.
-            val namespace = stringOrDefault(child("receipt", config), "namespace", "")
-            if (namespace.isNotBlank()) {
-                val bodyField = requireString("bodyField", child("receipt", config))
-                component.syncCoordinator.put(
-                    session.userKey(),
-                    namespace,
-                    op.id,
-                    jsonObjectOf("id" to op.id, bodyField to requireString(bodyField, body), "response" to response),
-                )
-            }
-        }
+        suspend fun storeReceipt(config: JsonElement, op: PendingOperation, body: JsonElement, response: JsonElement) =
+            applyOperation(config, component, session, op, body, response)
 
         // Records a failed attempt and moves the next scheduled run to its retry time.
         suspend fun recordFailure(
@@ -74,28 +66,9 @@ class SyncWorker(
             code: String,
             retryAfterSeconds: Long,
         ) {
-            val previous = component.syncCoordinator.record(session.userKey(), "sync.failures", op.id)
-            val failure = previous?.let { json.parseToJsonElement(it.value) }
-            // Counts up from the stored attempt; a record without one counts as 0, so the first
-            // failure is attempt 1.
-            val attempt = (failure?.let { longOrDefault(it, "attempt", 0L) } ?: 0L).toInt() + 1
-            val retry = child("retry", config).takeUnless { it == JsonNull } ?: SyncConfig.defaultRetryPolicy
-            // The backoff is in seconds and retryAt in epoch milliseconds, e.g. a 30 s backoff
-            // gives now + 30000.
-            val retryAt = System.currentTimeMillis() + computeBackoff(retry, attempt, retryAfterSeconds) * 1000
-            component.syncCoordinator.put(
-                session.userKey(),
-                "sync.failures",
-                op.id,
-                jsonObjectOf(
-                    "path" to op.path,
-                    "code" to code,
-                    "status" to status,
-                    "attempt" to attempt,
-                    "retryAt" to retryAt,
-                ),
-            )
-            soonest = min(soonest, retryAt)
+            val next = Ref.LongRef().apply { element = soonest }
+            scheduleRetry(component, session, next, op, config, status, code, retryAfterSeconds)
+            soonest = next.element
         }
 
         // Ordering keys that later operations must not overtake.
@@ -340,9 +313,114 @@ class SyncWorker(
         return Result.success()
     }
 
+    /** The outbox run under the other build's name. */
+    suspend fun syncPending(): Result = doWork()
+
     companion object {
         @JvmField
         val lock = c_2()
+
+        /**
+         * An operation the server took: its answer is stored under the receipt namespace the
+         * operation's config names ({id, <bodyField>: the body's value, response}); with a blank
+         * namespace no receipt is written.
+         */
+        @JvmStatic
+        suspend fun applyOperation(
+            config: JsonElement,
+            container: ApiClient,
+            session: Session,
+            op: PendingOperation,
+            body: JsonElement,
+            response: JsonElement,
+        ) {
+            val namespace = stringOrDefault(child("receipt", config), "namespace", "")
+            if (namespace.isNotBlank()) {
+                val bodyField = requireString("bodyField", child("receipt", config))
+                container.syncCoordinator.put(
+                    session.userKey(),
+                    namespace,
+                    op.id,
+                    jsonObjectOf("id" to op.id, bodyField to requireString(bodyField, body), "response" to response),
+                )
+            }
+        }
+
+        /** A declared or reported failure kept as the operation's receipt (see applyOperation). */
+        @JvmStatic
+        suspend fun handleReceiptFailure(
+            config: JsonElement,
+            container: ApiClient,
+            session: Session,
+            op: PendingOperation,
+            body: JsonElement,
+            response: JsonElement,
+        ) = applyOperation(config, container, session, op, body, response)
+
+        /**
+         * A failed attempt: counted in sync.failures with its retry time (now + the config's
+         * backoff, or the default policy's), and [soonest] moved to it when earlier.
+         */
+        @JvmStatic
+        suspend fun scheduleRetry(
+            container: ApiClient,
+            session: Session,
+            soonest: Ref.LongRef,
+            op: PendingOperation,
+            config: JsonElement,
+            status: Int,
+            code: String,
+            retryAfterSeconds: Long,
+        ) {
+            val previous = container.syncCoordinator.record(session.userKey(), "sync.failures", op.id)
+            val failure = previous?.let { json.parseToJsonElement(it.value) }
+            // Counts up from the stored attempt; a record without one counts as 0, so the first
+            // failure is attempt 1.
+            val attempt = (failure?.let { longOrDefault(it, "attempt", 0L) } ?: 0L).toInt() + 1
+            val retry = child("retry", config).takeUnless { it == JsonNull } ?: SyncConfig.defaultRetryPolicy
+            // The backoff is in seconds and retryAt in epoch milliseconds, e.g. a 30 s backoff
+            // gives now + 30000.
+            val retryAt = System.currentTimeMillis() + computeBackoff(retry, attempt, retryAfterSeconds) * 1000
+            container.syncCoordinator.put(
+                session.userKey(),
+                "sync.failures",
+                op.id,
+                jsonObjectOf(
+                    "path" to op.path,
+                    "code" to code,
+                    "status" to status,
+                    "attempt" to attempt,
+                    "retryAt" to retryAt,
+                ),
+            )
+            soonest.element = min(soonest.element, retryAt)
+        }
+
+        /** scheduleRetry under the batch path's name. */
+        @JvmStatic
+        suspend fun handleOperationFailure(
+            container: ApiClient,
+            session: Session,
+            soonest: Ref.LongRef,
+            op: PendingOperation,
+            config: JsonElement,
+            status: Int,
+            code: String,
+            retryAfterSeconds: Long,
+        ) = scheduleRetry(container, session, soonest, op, config, status, code, retryAfterSeconds)
+
+        /** scheduleRetry under the single path's name. */
+        @JvmStatic
+        suspend fun sendOperation(
+            container: ApiClient,
+            session: Session,
+            soonest: Ref.LongRef,
+            op: PendingOperation,
+            config: JsonElement,
+            status: Int,
+            code: String,
+            retryAfterSeconds: Long,
+        ) = scheduleRetry(container, session, soonest, op, config, status, code, retryAfterSeconds)
 
         /** Queues a sync run for [scope] on the user's chain, as doWork reschedules itself, without delay. */
         @JvmStatic
