@@ -27,6 +27,12 @@ open class LocalStorage(database: AppDatabase) : CacheStore(database) {
 
     fun toOutboxMap(row: PendingOperation) = recordToJson(row)
 
+    // for FootprintBatchSyncCoroutine and ReceiptSyncCoroutine
+    /** Operations [ids] leave the outbox with their failure and policy records. */
+    suspend fun removePendingOperations(scope: String, ids: List<String>) = acknowledge(scope, ids)
+
+    suspend fun putDocument(scope: String, namespace: String, id: String, value: JsonElement) = put(scope, namespace, id, value)
+
     suspend fun outboxPage(scope: String, path: String, created: Long, id: String) = listOutbox(scope, path, created, id)
 
     companion object {
