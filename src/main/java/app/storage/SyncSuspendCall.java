@@ -1,6 +1,6 @@
 package app.storage;
 
-import app.bootstrap.AppContainer;
+import app.host.ApiClient;
 import com.welrania.app.core.storage.SyncWorker;
 
 import async.Resumable;
@@ -13,7 +13,7 @@ import runtime.SessionHandle;
  * cursor and the start and end times survive suspension.
  */
 public final class SyncSuspendCall extends ContinuationBase {
-    public AppContainer client;
+    public ApiClient client;
     public Session store;
     public SessionHandle session;
     public PendingOperation request;

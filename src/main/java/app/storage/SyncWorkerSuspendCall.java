@@ -1,6 +1,6 @@
 package app.storage;
 
-import app.bootstrap.AppContainer;
+import app.host.ApiClient;
 import app.http.call.ApiException;
 import com.welrania.app.core.storage.SyncWorker;
 
@@ -30,7 +30,7 @@ public final class SyncWorkerSuspendCall extends ContinuationBase {
     public int retryCount;
     public Object result;
     public int label;
-    public AppContainer client;
+    public ApiClient client;
     public Session store;
     public Set updatedIds;
     public SessionHandle session;
