@@ -222,6 +222,9 @@ open class CacheStore(@JvmField val database: AppDatabase) {
 
     suspend fun <T> transaction(block: suspend () -> T): T = withTransaction(block)
 
+    /** The storage action entry under the other build's name (ResumeContinuation re-enters it). */
+    suspend fun perform(scope: String, json: JsonElement) = handleAction(scope, json)
+
     /**
      * The storageChanged reports for a watcher of [namespaces] by scope: first the records each
      * watched scope already holds, then every committed change among them, each as

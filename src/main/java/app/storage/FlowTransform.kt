@@ -7,6 +7,9 @@ class FlowTransform(
     private val mode: Int,
 ) : FlowCollector<Any?> {
 
+    /** emit under the other build's name (ObserverContinuation re-enters it). */
+    suspend fun n(value: Any?) = emit(value)
+
     override suspend fun emit(value: Any?) {
         // The mode picks the conversion. 0 emits a map with its keys mapped and its values as
         // strings, 1 maps each list item, and any other mode unwraps a result.
