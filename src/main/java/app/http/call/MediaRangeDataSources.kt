@@ -11,4 +11,8 @@ fun MediaRangeDataSource(
     headers: Map<String, String>,
     phase: String,
     onCall: (dl.i_2) -> Unit,
-): MediaRangeDataSource = MediaRangeDataSource(repository, maxBytes, headers, phase) { call: Any? -> onCall(call as dl.i_2) }
+): MediaRangeDataSource {
+    // Typed (Any?) -> Any? so the call below is the class constructor, not this function.
+    val listener: (Any?) -> Any? = { call -> onCall(call as dl.i_2) }
+    return MediaRangeDataSource(repository, maxBytes, headers, phase, listener)
+}
