@@ -546,9 +546,6 @@ class OfflineStore(val container: AppContainer) {
     /** Per run: false while it runs, true once it has ended (stopped, finished or failed). */
     private val runProgress = ConcurrentHashMap<String, androidx.lifecycle.MutableLiveData<Boolean>>()
 
-    /** Last epoch a permit was fetched in, by task id. */
-    private val permitEpochs = ConcurrentHashMap<String, Long>()
-
     fun progressFor(id: String, runId: String): androidx.lifecycle.LiveData<Boolean> =
         runProgress.getOrPut(runId) { androidx.lifecycle.MutableLiveData(activeSessions[id]?.runId != runId) }
 
@@ -562,7 +559,7 @@ class OfflineStore(val container: AppContainer) {
             withTaskLock(session, id, runId) {
                 try {
                     withTimeout(JsonHelpers.getLong(getOfflinePolicy(getCheckedRecord(session, id)), "authorizationTimeoutMs", 0L)) {
-                        fetchPermit(session, id)
+                        fetchOfflinePermit(this@OfflineStore, session, id)
                     }
                 } catch (exception: TimeoutCancellationException) {
                     throw SocketTimeoutException("Offline authorization timed out").apply { initCause(exception) }
@@ -604,40 +601,28 @@ class OfflineStore(val container: AppContainer) {
         taskDispatcher?.invoke()
     }
 
-    /**
-     * The task's permit: the stored one while it belongs to this epoch and its token outlives
-     * permitRefreshMs, otherwise a new one from POST /api/offline/permits. Either way it is
-     * verified (signature and owner) before it counts.
-     */
-    suspend fun fetchPermit(session: Session, id: String): JsonElement = lockProvider.withLock {
-        val record = getCheckedRecord(session, id)
-        val permit = JsonHelpers.getObject("permit", record)
-        if (permitEpochs[id] == session.epoch &&
-            JsonHelpers.getStringOrDefault(permit, "downloadToken", "").isNotBlank() &&
-            JsonHelpers.getLong(permit, "downloadExpiresAt", 0L) > System.currentTimeMillis() + JsonHelpers.getLong(getOfflinePolicy(record), "permitRefreshMs", 0L)
-        ) {
-            return@withLock verifyPermit(session, record)
-        }
-        val response = container.api.request(
-            "/api/offline/permits",
-            "POST",
-            JsonHelpers.jsonObjectOf(
-                "requestId" to JsonHelpers.getStringOrDefault(record, "requestId", ""),
-                "deviceId" to deviceId,
-                "kind" to JsonHelpers.getStringOrDefault(record, "kind", ""),
-                "sourceId" to JsonHelpers.getStringOrDefault(record, "sourceId", ""),
-            ),
-        )
-        container.sessionStore.validate(session)
-        getOrCreateLock(id).withLock {
-            val updated = JsonObject(getCheckedRecord(session, id) + ("permit" to response))
-            val body = verifyPermit(session, updated)
-            writeTransferRecord(id, updated)
-            permitEpochs[id] = session.epoch
-            onTasksChanged?.invoke()
-            body
-        }
-    }
+    // for OfflinePermitFetch
+    /** The epoch each task's permit was last fetched in. */
+    val fetchedAt = ConcurrentHashMap<String, Long>()
+
+    /** The backend calls of the permit fetch: the request, then the session check. */
+    val api = OfflinePermitApi(container)
+
+    /** Told when a permit was stored. */
+    val onFetched: (() -> Unit)? get() = onTasksChanged
+
+    /** The task's checked record, as the permit fetch reads it. */
+    fun cachedPermit(session: Session, key: String): wk.x_2 = wk.k_2.wrap(getCheckedRecord(session, key)) as wk.x_2
+
+    /** The offline policy in force for [record]. */
+    fun refreshInfo(record: wk.k_2): JsonElement = getOfflinePolicy(record.unwrap().jsonObject)
+
+    /** The record's permit, verified for this session and device; its payload. */
+    fun refreshFetch(session: Session, record: wk.k_2): wk.k_2 = wk.k_2.wrap(verifyPermit(session, record.unwrap().jsonObject))
+
+    fun keyLock(key: String): Mutex = getOrCreateLock(key)
+
+    fun storePermit(key: String, record: wk.x_2) = writeTransferRecord(key, record.unwrap().jsonObject)
 
     /**
      * One asset of the task ({key, url, extension?, mediaRequest, runId}): kept when the record

@@ -53,3 +53,19 @@ class DataSourceStream(private val kind: Int, private val source: DataSource) : 
         return if (count == androidx.media3.common.C.RESULT_END_OF_INPUT) -1 else count
     }
 }
+
+/** The backend as the permit fetch calls it: httpClient.execute posts, localeProvider.update checks the session. */
+class OfflinePermitApi(container: app.host.ApiClient) {
+    val httpClient = Client(container)
+    val localeProvider = SessionCheck(container.sessionStore)
+
+    class Client(private val container: app.host.ApiClient) {
+        /** The backend's answer, wrapped as the permit fetch reads it. */
+        suspend fun execute(path: String, method: String, body: JsonElement): Any = wk.k_2.wrap(container.api.request(path, method, body))
+    }
+
+    class SessionCheck(private val sessionStore: app.storage.SessionStore) {
+        /** Throws unless [session] is still the current one. */
+        fun update(session: app.storage.Session) = sessionStore.validate(session)
+    }
+}

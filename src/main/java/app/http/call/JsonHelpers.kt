@@ -55,6 +55,8 @@ object JsonHelpers {
     @JvmStatic
     fun getObject(key: String, element: xo.k): JsonElement = getObject(key, element.unwrap())
 
+    fun getObject(key: String, element: wk.k_2): JsonElement = getObject(key, element.unwrap())
+
     /** The same readers over the wk-named wrapped JSON of the storage helpers. */
     @JvmStatic
     fun requireString(key: String, element: wk.k_2): String = requireString(key, element.unwrap())
