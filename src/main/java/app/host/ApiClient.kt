@@ -101,7 +101,12 @@ open class ApiClient(@JvmField val context: Context) {
 
     // for PlayerModule
     /** The remote runtime policy as the player module reads it (settings.current.json). */
-    val settings by lazy { RuntimeSettings(app.diagnostics.RuntimePolicyLoader.getInstance(context)) }
+    val settings by lazy {
+        RuntimeSettings(app.diagnostics.RuntimePolicyLoader.getInstance(context)).also { settings ->
+            settings.sessionStore = sessionStore
+            settings.httpClient = { client.httpClient }
+        }
+    }
 
     /** Where the player module saves web playback progress for the sync worker. */
     val database by lazy { app.storage.PlaybackProgressStore(db, repository) }
@@ -138,6 +143,27 @@ open class ApiClient(@JvmField val context: Context) {
         val lastEpoch = kotlin.jvm.internal.Ref.LongRef()
         scope.launch { sessionStore.state.collect(DispatchingCollector(lastEpoch, this@ApiClient, scope)) }
     }
+
+    // for OfflineWorker, OfflinePauseReceiver and OfflineStore
+    /** The offline download engine; its stop, progress and change events go to offlineDownloads. */
+    val offlineDownloader: app.bridge.OfflineStore by lazy {
+        app.bridge.OfflineStore(this).apply {
+            taskStoppedListener = app.bridge.TaskStoppedListener { id, runId ->
+                endRun(runId)
+                offlineDownloads.onStopped?.invoke(id, runId)
+            }
+            progressListener = app.bridge.ProgressListener { id, received, total -> offlineDownloads.onProgress?.invoke(id, received, total) }
+            onTasksChanged = { offlineDownloads.onChanged?.invoke() }
+        }
+    }
+
+    /** The session guard the offline store checks a task's session with. */
+    val analytics: SessionGuard get() = SessionGuard(sessionStore)
+}
+
+/** Checks that a session is still the current one (throws otherwise). */
+class SessionGuard(private val sessionStore: SessionStore) {
+    fun check(session: app.storage.Session) = sessionStore.ensureCurrent(session)
 }
 
 /** The container's OkHttp clients under the session-epoch reset's names. */
@@ -149,6 +175,16 @@ typealias OfflineDownloader = ApiClient
 /** The remote runtime policy under the player module's names: current.json is the policy in force. */
 class RuntimeSettings(private val loader: app.diagnostics.RuntimePolicyLoader) {
     val current: Snapshot get() = Snapshot(loader.policy.unwrap())
+
+    // for OfflineStore
+    internal var sessionStore: SessionStore? = null
+    internal var httpClient: (() -> okhttp3.OkHttpClient)? = null
+
+    /** Throws unless [session] is still the current one. */
+    fun validateSession(session: app.storage.Session) = sessionStore!!.ensureCurrent(session)
+
+    /** The HTTP client offline media ranges are fetched with. */
+    val repository: zk.e0 get() = zk.e0(httpClient!!())
 
     class Snapshot(val json: kotlinx.serialization.json.JsonElement)
 }

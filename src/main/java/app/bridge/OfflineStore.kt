@@ -7,15 +7,11 @@ import android.net.Uri
 import android.os.SystemClock
 import android.util.AtomicFile
 import app.bootstrap.AppContainer
-import app.diagnostics.RuntimePolicy
 import app.http.call.ApiException
 import app.http.call.JsonHelpers
 import app.http.call.MediaRangeDataSource
-import app.media.SpeechController
 import app.storage.Session
 import com.welrania.app.core.offline.OfflineWorker
-import com.welrania.app.feature.learning.LearningCallback
-import com.welrania.app.feature.learning.LearningTripleFunction
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.job
 import kotlinx.coroutines.sync.Mutex
@@ -45,7 +41,6 @@ import app.http.call.getObject
 import app.http.call.getStringOrDefault
 import app.http.call.jsonObjectOf
 import app.http.call.requireString
-import com.welrania.app.feature.learning.LearningFeature
 import java.io.IOException
 import java.security.KeyFactory
 import java.security.Signature
@@ -56,15 +51,13 @@ import zk.e0
 import app.storage.SyncConfig
 import app.storage.computeBackoffDelay
 import app.storage.isRetryableStatus
-import com.welrania.app.feature.learning.LessonListener
-import com.welrania.app.feature.learning.LessonObserver
 import java.io.FileNotFoundException
 import kotlinx.coroutines.sync.withLock
 import kotlinx.serialization.json.jsonObject
 
 class OfflineStore(val container: AppContainer) {
     val context: Context = container.context
-    val analytics: RuntimePolicy = RuntimePolicy.getInstance(context)
+    val analytics = app.diagnostics.RuntimePolicyLoader.getInstance(context)
     val cacheDir: File = File(context.filesDir, "offline").apply { mkdirs() }
     val locks = ConcurrentHashMap<String, Mutex>()
     val activeDownloads = ConcurrentHashMap<String, dl.i_2>()
@@ -72,11 +65,11 @@ class OfflineStore(val container: AppContainer) {
     val clockProvider = Mutex()
     val activeAssets = ConcurrentHashMap<String, String>()
     val assetLocks = Mutex()
-    val dispatcher: SpeechController = SpeechController(context)
+    val dispatcher get() = container.player
     @Volatile
     var activeTaskId: String? = null
-    var taskStoppedListener: LearningCallback? = null
-    var progressListener: LearningTripleFunction? = null
+    var taskStoppedListener: TaskStoppedListener? = null
+    var progressListener: ProgressListener? = null
     var onTasksChanged: (() -> Unit)? = null
     val lazyStore = lazy { context.getSharedPreferences("offline-platform", Context.MODE_PRIVATE) }
     val activeSessions = ConcurrentHashMap<String, ActiveTask>()
@@ -87,11 +80,11 @@ class OfflineStore(val container: AppContainer) {
     val deviceId: String = context.getSharedPreferences("offline-platform", Context.MODE_PRIVATE).let { preferences ->
         preferences.getString("device", null) ?: UUID.randomUUID().toString().also { preferences.edit().putString("device", it).apply() }
     }
-    private val clientProvider: Lazy<e0> = lazy { container.syncManager.httpClient }
+    private val clientProvider: Lazy<e0> = lazy { e0(container.syncManager.httpClient) }
     var taskDispatcher: (() -> Unit)? = null
-    var learningFeature: LearningFeature? = null
-    var lessonListener: LessonListener? = null
-    var lessonObserver: LessonObserver? = null
+    var learningFeature: Any? = null
+    var lessonListener: Any? = null
+    var lessonObserver: Any? = null
     val taskLocks = ConcurrentHashMap<String, Any>()
     val lock = Mutex()
     val transferCache = ConcurrentHashMap<String, Any>()
@@ -118,7 +111,7 @@ class OfflineStore(val container: AppContainer) {
         workManager.f("offline:$id", 4, request.c())
     }
 
-    private fun findFirstValue(request: MediaRangeDataSource, name: String): String? = request.requestHeaders.entries.firstOrNull {
+    private fun findFirstValue(request: MediaRangeDataSource, name: String): String? = request.responseHeaders.entries.firstOrNull {
         it.key.equals(name, ignoreCase = true)
     }?.value?.firstOrNull()
 
@@ -250,7 +243,7 @@ class OfflineStore(val container: AppContainer) {
         task.stopped = true
         task.jobs.forEach { it.cancel(CancellationException("Offline task stopped")) }
         if (activeTaskId == id) {
-            dispatcher.stop()
+            dispatcher.stopSpeech()
         }
         activeDownloads.entries.filter { it.key.startsWith("$id:") }.forEach { entry ->
             if (activeDownloads.remove(entry.key, entry.value)) {
@@ -476,7 +469,7 @@ class OfflineStore(val container: AppContainer) {
 
     fun getOfflinePolicy(record: JsonObject): JsonElement {
         val runtime = getObject("runtimePolicy", record).takeIf { it != JsonNull }
-        return runtime ?: getObject("offline", analytics.config)
+        return runtime ?: getObject("offline", analytics.config.unwrap())
     }
 
     fun readTransferRecord(taskId: String): JsonObject {
@@ -544,6 +537,133 @@ class OfflineStore(val container: AppContainer) {
       }
       // A paused record returns from inside the lock, so it also skips the retry scheduling.
       scheduleRetry(session, taskId)
+    }
+
+    // for OfflineWorker
+    /** Runs that ended with every asset stored, by run id (OfflineWorker then marks the task completed). */
+    val completedRuns = ConcurrentHashMap<String, Boolean>()
+
+    /** Per run: false while it runs, true once it has ended (stopped, finished or failed). */
+    private val runProgress = ConcurrentHashMap<String, androidx.lifecycle.MutableLiveData<Boolean>>()
+
+    fun progressFor(id: String, runId: String): androidx.lifecycle.LiveData<Boolean> =
+        runProgress.getOrPut(runId) { androidx.lifecycle.MutableLiveData(activeSessions[id]?.runId != runId) }
+
+    /**
+     * The run's work: the permit for this device (fetched within authorizationTimeoutMs and
+     * verified), then the transfers left from an earlier run, then every asset the record lists
+     * under "downloads". The run then ends; with every asset stored it counts as completed.
+     */
+    suspend fun prepareTask(session: Session, id: String, runId: String) {
+        try {
+            withTaskLock(session, id, runId) {
+                try {
+                    withTimeout(JsonHelpers.getLong(getOfflinePolicy(getCheckedRecord(session, id)), "authorizationTimeoutMs", 0L)) {
+                        fetchOfflinePermit(this@OfflineStore, session, id)
+                    }
+                } catch (exception: TimeoutCancellationException) {
+                    throw SocketTimeoutException("Offline authorization timed out").apply { initCause(exception) }
+                }
+                resumePendingTransfers(session, id, runId)
+                for (asset in JsonHelpers.getArray("downloads", getCheckedRecord(session, id))) {
+                    resolveAsset(session, id, JsonObject(JsonHelpers.asObject(asset) + ("runId" to JsonPrimitive(runId))))
+                }
+                completedRuns[runId] = true
+            }
+        } finally {
+            endRun(runId)
+        }
+    }
+
+    /** Tells the run's observer that the run has ended. */
+    fun endRun(runId: String) {
+        runProgress.getOrPut(runId) { androidx.lifecycle.MutableLiveData() }.postValue(true)
+    }
+
+    /** The task's record marked completed: no retry state left. */
+    suspend fun markCompleted(session: Session, id: String) {
+        getOrCreateLock(id).withLock {
+            val record = getCheckedRecord(session, id)
+            writeTransferRecord(id, JsonObject(record - "retryAt" - "transferAttempt" + ("completedAt" to JsonPrimitive(System.currentTimeMillis()))))
+        }
+        onTasksChanged?.invoke()
+    }
+
+    /** A failed run: the attempt counted and the next run scheduled after the backoff. */
+    suspend fun scheduleRetry(session: Session, id: String, error: Exception) = handleTransferFailure(session, id, error)
+
+    /** Clears the pause and queues a run of the task. */
+    suspend fun resume(session: Session, id: String) {
+        getOrCreateLock(id).withLock {
+            writeTransferRecord(id, JsonObject(getCheckedRecord(session, id) - "paused"))
+        }
+        scheduleRetry(session, id)
+        taskDispatcher?.invoke()
+    }
+
+    // for OfflinePermitFetch
+    /** The epoch each task's permit was last fetched in. */
+    val fetchedAt = ConcurrentHashMap<String, Long>()
+
+    /** The backend calls of the permit fetch: the request, then the session check. */
+    val api = OfflinePermitApi(container)
+
+    /** Told when a permit was stored. */
+    val onFetched: (() -> Unit)? get() = onTasksChanged
+
+    /** The task's checked record, as the permit fetch reads it. */
+    fun cachedPermit(session: Session, key: String): wk.x_2 = wk.k_2.wrap(getCheckedRecord(session, key)) as wk.x_2
+
+    /** The offline policy in force for [record]. */
+    fun refreshInfo(record: wk.k_2): JsonElement = getOfflinePolicy(record.unwrap().jsonObject)
+
+    /** The record's permit, verified for this session and device; its payload. */
+    fun refreshFetch(session: Session, record: wk.k_2): wk.k_2 = wk.k_2.wrap(verifyPermit(session, record.unwrap().jsonObject))
+
+    fun keyLock(key: String): Mutex = getOrCreateLock(key)
+
+    fun storePermit(key: String, record: wk.x_2) = writeTransferRecord(key, record.unwrap().jsonObject)
+
+    /**
+     * One asset of the task ({key, url, extension?, mediaRequest, runId}): kept when the record
+     * already lists it, otherwise fetched by ranged HTTP into <hash>.<ext>.part (resumed while
+     * its validator file exists) and moved into place.
+     */
+    suspend fun resolveAsset(session: Session, id: String, asset: JsonObject): JsonElement {
+        val key = JsonHelpers.getString("key", asset)
+        val extension = JsonHelpers.getStringOrDefault(asset, "extension", "bin")
+        require(Regex("[a-z0-9]{1,8}").matches(extension))
+        val fileName = "${sha256Hex(key)}.$extension"
+        val directory = taskDirectory(id)
+        val finalFile = File(directory, fileName)
+        val stored = JsonHelpers.asObject(JsonHelpers.getObject("assets", getCheckedRecord(session, id)))[key]
+        if (finalFile.isFile && stored != null && finalFile.length() == JsonHelpers.getLong("bytes", stored)) {
+            return JsonHelpers.jsonObjectOf("uri" to Uri.fromFile(finalFile).toString(), "bytes" to finalFile.length())
+        }
+        val partFile = File(directory, "$fileName.part")
+        val etagFile = File(directory, "$fileName.etag")
+        val transferFile = AtomicFile(File(directory, sha256Hex(key) + ".transfer.json"))
+        val transferStream = transferFile.startWrite()
+        try {
+            transferStream.write(asset.toString().toByteArray())
+            transferFile.finishWrite(transferStream)
+        } catch (e: Exception) {
+            transferFile.failWrite(transferStream)
+            throw e
+        }
+        val offset = if (etagFile.isFile) partFile.length() else 0L
+        var url = JsonHelpers.getString("url", asset)
+        if (url.startsWith('/')) {
+            url = session.baseUrl.trimEnd('/') + url
+        }
+        val uri = Uri.parse(url)
+        require(listOf("https", "http").contains(uri.scheme) && !uri.host.isNullOrBlank())
+        return downloadMedia(session, id, asset, key, partFile, finalFile, etagFile, offset, uri)
+    }
+
+    /** The download's HTTP call, kept so a stop cancels it (MediaRangeDataSource hands each call over before it runs). */
+    private fun logEvent(downloadKey: String, call: dl.i_2) {
+        activeDownloads[downloadKey] = call
     }
 
     private companion object {
