@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated copy of Kotlin's StringsKt: M0 is substringBefore, s0 is isBlank.
+// Stand-in for an obfuscated copy of Kotlin's StringsKt: M0 is substringBefore, s0 is isBlank, N0 is take.
 package fk;
 
 import kotlin.text.StringsKt;
@@ -21,5 +21,9 @@ public final class n_2 {
 
     public static String y0(String text, String prefix) {
         return StringsKt.removePrefix(text, prefix);
+    }
+
+    public static String N0(int n, String text) {
+        return StringsKt.take(text, n);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated copy of Kotlin's ArraysKt: w0 is toCollection, y0 is toList.
+// Stand-in for an obfuscated copy of Kotlin's ArraysKt: w0 is toCollection, y0 is toList, x0 is toList of a byte array.
 package vg;
 
 import java.util.Collection;
@@ -13,6 +13,10 @@ public final class i_2 {
     }
 
     public static java.util.List y0(Object[] array) {
+        return ArraysKt.toList(array);
+    }
+
+    public static java.util.List x0(byte[] array) {
         return ArraysKt.toList(array);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated copy of Kotlin's CollectionsKt: K0 is throwIndexOverflow.
+// Stand-in for an obfuscated copy of Kotlin's CollectionsKt: K0 is throwIndexOverflow, G0 is listOf(vararg).
 package vg;
 
 import kotlin.collections.CollectionsKt;
@@ -8,5 +8,9 @@ public final class l {
 
     public static void K0() {
         CollectionsKt.throwIndexOverflow();
+    }
+
+    public static java.util.List G0(Object[] elements) {
+        return CollectionsKt.listOf(elements);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated copy of Kotlin's MapsKt: P is mapOf(vararg pairs), X toMap, Y toMutableMap.
+// Stand-in for an obfuscated copy of Kotlin's MapsKt: P is mapOf(vararg pairs), X toMap, Y toMutableMap, S is plus of two maps.
 package vg;
 
 import java.util.Map;
@@ -21,5 +21,9 @@ public final class x_2 {
     /** toMutableMap */
     public static Map Y(Map map) {
         return MapsKt.toMutableMap(map);
+    }
+
+    public static Map S(Map map, Map other) {
+        return kotlin.collections.MapsKt.plus(map, other);
     }
 }

@@ -24,6 +24,14 @@ public class PromiseImpl {
         resolver.accept(value);
     }
 
+    public boolean getWasSettled() {
+        return a;
+    }
+
+    public void reject(CodedException exception) {
+        f(exception);
+    }
+
     /** reject(CodedException) */
     public void f(CodedException exception) {
         if (a) {

@@ -31,6 +31,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
@@ -464,5 +465,18 @@ internal class ApiClient(
             check(response.isSuccessful) { "\u53d1\u97f3\u670d\u52a1\u4e0d\u53ef\u7528" }
             response.body!!.bytes()
         }
+    }
+
+    // for PlatformCommandHandler (upload, uploadCover, uploadAvatar, uploadImportedVideoCover)
+    /** Uploads file as the file part of a multipart POST with the given form fields, refreshing once on a 401. */
+    suspend fun upload(
+        path: String,
+        fileName: String,
+        file: File,
+        fields: Map<String, String> = emptyMap(),
+        session: Session,
+        mediaType: String = "application/octet-stream",
+    ): JsonElement = withContext(Dispatchers.IO) {
+        multipartUpload(null, session, this@ApiClient, path, fields, file.asRequestBody(mediaType.toMediaType()), fileName, null, localeProvider())
     }
 }

@@ -16,7 +16,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 
-class ApiRequest(
+internal class ApiRequest(
     private val apiClient: ApiClient,
     private val path: String,
     private val body: JsonElement,

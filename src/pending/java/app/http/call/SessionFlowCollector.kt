@@ -24,7 +24,7 @@ class SessionFlowCollector(
      * Kind 0 rejects every line once the session no longer matches target, before the line reaches
      * function.
      */
-    constructor(
+    internal constructor(
         owner: ApiClient,
         target: Session,
         function: suspend (String) -> Unit,
@@ -55,7 +55,7 @@ class SessionFlowCollector(
                 val session = target as Session
                 val tablesBySyncOrder = function as LinkedHashMap<*, *>
                 val entities = value as List<*>
-                com.welrania.app.feature.learning.StorageChangeNotifier.notifyStorageChanges(
+                com.welrania.app.feature.learning.StorageChangeNotifier.notifyChanges(
                     module, session, tablesBySyncOrder, entities,
                 )
             }

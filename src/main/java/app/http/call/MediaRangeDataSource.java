@@ -88,9 +88,9 @@ public final class MediaRangeDataSource extends s1.c_2 {
     public String validator;
 
     public MediaRangeDataSource(e0 client, long chunkSize, Map map, String str, Function1 function1) {
+        super(true);
         jh.i_2.f("client", client);
         jh.i_2.f("headers", map);
-        super(true);
         this.client = client;
         this.chunkSize = chunkSize;
         this.requestHeaders = map;
@@ -329,7 +329,7 @@ public final class MediaRangeDataSource extends s1.c_2 {
             dl.i_2 newCall = this.client.c(builder.g());
             this.call = newCall;
             // The listener receives each call before the blocking execute.
-            this.listener.d(newCall);
+            this.listener.invoke(newCall);
             j0_2 newResponse = newCall.f();
             this.response = newResponse;
             l0_2 body = newResponse.q;
