@@ -479,4 +479,20 @@ internal class ApiClient(
     ): JsonElement = withContext(Dispatchers.IO) {
         multipartUpload(null, session, this@ApiClient, path, fields, file.asRequestBody(mediaType.toMediaType()), fileName, null, localeProvider())
     }
+
+    // for RequestContinuation, LearningSuspendFunction and UpdateTaskContinuation
+    /** The other build's names for [request]. */
+    suspend fun sendRequest(
+        path: String,
+        method: String = "GET",
+        body: JsonElement = JsonHelpers.jsonObjectOf(),
+        idempotencyKey: String? = null,
+        keySuffix: String? = null,
+        requestId: String? = null,
+        session: Session? = null,
+        locale: String = localeProvider(),
+        offlineDownload: String? = null
+    ): JsonElement = request(path, method, body, idempotencyKey, keySuffix, requestId, session, locale, offlineDownload)
+
+    suspend fun execute(path: String): JsonElement = request(path)
 }

@@ -3,15 +3,15 @@ package app.http.call;
 import continuation.ContinuationBase;
 
 /**
- * Continuation frame for {@link ConnectionManager#finishUpload}.
+ * Continuation frame for {@link RecordingUpload#finishUpload}.
  */
 public final class WriteContinuation extends ContinuationBase {
   public Object result;
   public int state;
 
-  public final ConnectionManager session;
+  public final RecordingUpload session;
 
-  public WriteContinuation(ConnectionManager session, ContinuationBase completion) {
+  public WriteContinuation(RecordingUpload session, ContinuationBase completion) {
     super(completion);
     this.session = session;
   }
