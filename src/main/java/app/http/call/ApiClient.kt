@@ -495,4 +495,44 @@ internal class ApiClient(
     ): JsonElement = request(path, method, body, idempotencyKey, keySuffix, requestId, session, locale, offlineDownload)
 
     suspend fun execute(path: String): JsonElement = request(path)
+
+    // for PlatformCommandHandler (readerFile cover/download, runtimePolicy)
+    /**
+     * Downloads the reader file fileId into file on the offline client; with a checksum given,
+     * a file whose SHA-256 (hex) differs is deleted and the download fails.
+     */
+    suspend fun downloadReaderFile(fileId: String, session: Session, file: File, checksum: String?) {
+        downloadFile("/api/files/" + java.net.URLEncoder.encode(fileId, "UTF-8"), file, session)
+        if (checksum != null) {
+            val digest = withContext(Dispatchers.IO) {
+                val sha = java.security.MessageDigest.getInstance("SHA-256")
+                file.inputStream().use { input ->
+                    val buffer = ByteArray(65536)
+                    while (true) {
+                        val n = input.read(buffer)
+                        if (n < 0) break
+                        sha.update(buffer, 0, n)
+                    }
+                }
+                sha.digest().joinToString("") { "%02x".format(it) }
+            }
+            if (!digest.equals(checksum, ignoreCase = true)) {
+                file.delete()
+                throw IOException("Checksum mismatch")
+            }
+        }
+    }
+
+    /**
+     * Applies a changed runtime policy. Timeouts are read per request by the interceptor; the
+     * offline client's per-host limit is set again here.
+     */
+    fun reloadPolicy() {
+        offlineHttpClient.dispatcher.maxRequestsPerHost =
+            JsonHelpers.longOrDefault(
+                JsonHelpers.objectOrNull("network", settings.config),
+                "offlineStreamConcurrency",
+                0L
+            ).toInt()
+    }
 }
