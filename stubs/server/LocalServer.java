@@ -39,7 +39,8 @@ import org.json.JSONObject;
  * The backend the app talks to, on 127.0.0.1 with a free port. Answers are {"data": ...}; errors
  * are {code, message, details, params, requestId} with an x-request-id header. Every /api/ path but
  * /api/auth/ and /api/mobile-apks/ needs a live access token. Media files given with
- * {@link #addMedia} are served under /media/ with Range support.
+ * {@link #addMedia} are served under /media/ with Range support. A POST to a path ending /stream
+ * answers its body's frames one per line.
  */
 public final class LocalServer implements AutoCloseable {
     /** The system property the start command and the tests read the running server's base URL from. */
@@ -358,6 +359,10 @@ public final class LocalServer implements AutoCloseable {
             exchange.getResponseHeaders().add("Content-Type", "application/octet-stream");
             exchange.getResponseHeaders().add("x-checksum-sha256", sha256(bytes));
             send(exchange, 200, bytes);
+            return;
+        }
+        if (method.equals("POST") && path.endsWith("/stream")) {
+            streamFrames(exchange, json(body), requestId);
             return;
         }
         if (method.equals("POST") && contentType.startsWith("multipart/form-data")) {
@@ -718,6 +723,25 @@ public final class LocalServer implements AutoCloseable {
         }
         out.add("Content-Range", "bytes " + start + "-" + end + "/" + length);
         send(exchange, 206, slice);
+    }
+
+    // ---- streamed answers -------------------------------------------------------------------------
+
+    /** A streamed POST (path ending /stream): each element of the body's "frames" array on a line of its own, sent as it is written. */
+    private static void streamFrames(HttpExchange exchange, JSONObject request, String requestId) throws IOException {
+        JSONArray frames = request.optJSONArray("frames");
+        exchange.getResponseHeaders().set("Content-Type", "application/x-ndjson");
+        exchange.getResponseHeaders().set("x-request-id", requestId);
+        exchange.getResponseHeaders().set("Connection", "close");
+        exchange.sendResponseHeaders(200, 0);
+        try (OutputStream out = exchange.getResponseBody()) {
+            for (int i = 0; frames != null && i < frames.length(); i++) {
+                out.write((frames.get(i).toString() + "\n").getBytes(StandardCharsets.UTF_8));
+                out.flush();
+            }
+        } catch (JSONException bad) {
+            throw new IllegalStateException(bad);
+        }
     }
 
     // ---- arbitrary /api/ paths --------------------------------------------------------------------

@@ -535,4 +535,21 @@ internal class ApiClient(
                 0L
             ).toInt()
     }
+
+    // for ApiRequest and PlatformCommandHandler (stream, streamFrames)
+    /** The headers of a streamed POST: the id stays the same on its retry; offlineDownload marks an offline download. */
+    fun createHeaders(session: Session, idempotencyKey: String?, locale: String, offlineDownload: String?): Map<String, String> =
+        buildHeaders(session, idempotencyKey, null, locale, offlineDownload)
+
+    /**
+     * POSTs body to path and hands each frame of the streamed answer (one JSON text per line) to
+     * onFrame as it arrives; a 401 before the first frame refreshes once and retries.
+     */
+    suspend fun stream(path: String, body: JsonElement, offlineDownload: String?, onFrame: suspend (JsonElement) -> Unit) {
+        kotlinx.coroutines.coroutineScope {
+            ApiRequest(this@ApiClient, path, body, offlineDownload) { line ->
+                onFrame(JsonHelpers.defaultJson.parseToJsonElement(line))
+            }.invoke(this)
+        }
+    }
 }

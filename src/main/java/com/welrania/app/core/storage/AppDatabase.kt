@@ -19,4 +19,6 @@ abstract class AppDatabase : a0_2() {
     fun recordDao(): RecordStore = recordStore()
 
     fun cacheDao(): RecordStore = recordStore()
+
+    fun records(): RecordStore = recordStore()
 }

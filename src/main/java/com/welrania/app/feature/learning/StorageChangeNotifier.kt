@@ -39,7 +39,7 @@ class StorageChangeNotifier(
             val sql = builder.append(")").toString()
             // Rows found at start go through the same filter as later changes, so watchers get an
             // initial report per scope.
-            val rows = performSuspending(dao.db, true, false, RecordQuery(sql, key, namespaces, 1))
+            val rows: List<StorageKey> = performSuspending(dao.db, true, false, RecordQuery(sql, key, namespaces, 1))
             notifyChanges(module, epochScope, scopeMap, rows)
         }
         // Keeps this coroutine alive so the launched child and the caller's scope stay active

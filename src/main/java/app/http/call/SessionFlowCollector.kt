@@ -53,8 +53,10 @@ class SessionFlowCollector(
             1 -> {
                 val module = owner as com.welrania.app.feature.learning.AppModule
                 val session = target as Session
-                val tablesBySyncOrder = function as LinkedHashMap<*, *>
-                val entities = value as List<*>
+                @Suppress("UNCHECKED_CAST")
+                val tablesBySyncOrder = function as LinkedHashMap<String, Set<String>>
+                @Suppress("UNCHECKED_CAST")
+                val entities = value as List<app.storage.StorageKey>
                 com.welrania.app.feature.learning.StorageChangeNotifier.notifyChanges(
                     module, session, tablesBySyncOrder, entities,
                 )
