@@ -16,6 +16,6 @@ public final class ResumeContinuation extends zk.c_2 {
         // Setting the sign bit tells runAssessment it is resuming this continuation rather than
         // starting a new call.
         this.label |= Integer.MIN_VALUE;
-        return PronunciationAssessmentSession.runAssessment(this.owner, this);
+        return this.owner.runAssessment(this);
     }
 }
