@@ -14,7 +14,7 @@ public final class CallContinuation extends ah.c_2 {
     public String path;
     public String host;
     public String method;
-    public CallEntry callRequest;
+    public RecordingUpload callRequest;
     public TimingTrace timing;
     public Session session;
     public String param;
@@ -25,7 +25,7 @@ public final class CallContinuation extends ah.c_2 {
     }
 
     @Override
-    public final Object r(Object result) throws ApiException {
+    public final Object r(Object result) {
         this.result = result;
         // mark the continuation as resumed before re-entering the suspending call
         this.state |= Integer.MIN_VALUE;
