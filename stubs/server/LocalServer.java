@@ -157,6 +157,12 @@ public final class LocalServer implements AutoCloseable {
         put(release, "id", id);
         put(release, "packageName", packageName);
         put(release, "certificateSha256", certificateSha256);
+        try {
+            // The APK's own SHA-256, which the app checks the downloaded file against before installing.
+            put(release, "sha256", sha256(Files.readAllBytes(apk.toPath())));
+        } catch (IOException unreadable) {
+            throw new IllegalArgumentException("unreadable APK " + apk, unreadable);
+        }
         put(release, "downloadPath", "/api/mobile-apks/" + id + "/download");
         put(release, "versionName", versionName);
         put(release, "versionCode", versionCode);

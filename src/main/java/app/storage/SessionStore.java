@@ -296,6 +296,10 @@ public final class SessionStore {
         checkLearningContext(snapshot);
     }
 
+    public final void register(Session snapshot) {
+        checkLearningContext(snapshot);
+    }
+
     public final void save(Session session, boolean bumpEpoch) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         saveSession(session, bumpEpoch);
     }

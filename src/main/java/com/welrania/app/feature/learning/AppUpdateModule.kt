@@ -35,7 +35,7 @@ import okhttp3.OkHttpClient
 
 // Native side of in-app APK updates. Every bridge call runs as a coroutine on the
 // module scope and settles its promise when done.
-class AppUpdateModule(private val context: ReactApplicationContext) : ReactContextBaseJavaModule(context) {
+class AppUpdateModule(internal val context: ReactApplicationContext) : ReactContextBaseJavaModule(context) {
 
   // A SupervisorJob so one failed call cannot cancel its siblings.
   private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
@@ -45,14 +45,14 @@ class AppUpdateModule(private val context: ReactApplicationContext) : ReactConte
    * the saved release.
    */
   internal val mutex = Mutex()
-  private val prefs: SharedPreferences = context.getSharedPreferences("apk-updates", Context.MODE_PRIVATE)
-  private val manager: DownloadManager = context.getSystemService(DownloadManager::class.java)
+  internal val prefs: SharedPreferences = context.getSharedPreferences("apk-updates", Context.MODE_PRIVATE)
+  internal val manager: DownloadManager = context.getSystemService(DownloadManager::class.java)
   /**
    * A value of -1 means no download failure has been logged. clear() resets it.
    */
   private var loggedDownloadFailure = -1L
   private val http = OkHttpClient()
-  private val base = "https://app.example/".trimEnd('/')
+  internal val base = "https://app.example/".trimEnd('/')
 
   // Where the APK of the given release is kept.
   internal fun apk(row: JsonElement): File =
