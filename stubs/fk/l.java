@@ -9,4 +9,8 @@ public final class l {
     public l(Regex regex) {
         this.regex = regex;
     }
+
+    public l(String pattern) {
+        this.regex = new Regex(pattern);
+    }
 }

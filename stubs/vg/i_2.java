@@ -2,7 +2,6 @@
 package vg;
 
 import java.util.Collection;
-
 import kotlin.collections.ArraysKt;
 
 public final class i_2 {

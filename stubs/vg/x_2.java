@@ -2,7 +2,6 @@
 package vg;
 
 import java.util.Map;
-
 import kotlin.Pair;
 import kotlin.collections.MapsKt;
 

@@ -1,6 +1,7 @@
-// Stand-in for an R8-merged one-argument lambda class (kind picks the body); kind 4 formats a byte as two lowercase hex digits.
+// Stand-in for an R8-merged lambda class (one class, the lambda chosen by kind): 3 takes each ranged media call and does nothing with it, 4 formats one byte as two lowercase hex digits.
 package app.tasks;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class IndexedLambda implements Function1<Object, Object> {
@@ -13,6 +14,8 @@ public final class IndexedLambda implements Function1<Object, Object> {
     @Override
     public Object invoke(Object value) {
         switch (kind) {
+            case 3:
+                return Unit.INSTANCE;
             case 4:
                 return String.format("%02x", (Byte) value);
             default:

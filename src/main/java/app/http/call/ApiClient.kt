@@ -31,6 +31,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.converter.kotlinx.serialization.asConverterFactory
@@ -463,6 +464,92 @@ internal class ApiClient(
             // Any non-2xx status fails before the body is read.
             check(response.isSuccessful) { "\u53d1\u97f3\u670d\u52a1\u4e0d\u53ef\u7528" }
             response.body!!.bytes()
+        }
+    }
+
+    // for PlatformCommandHandler (upload, uploadCover, uploadAvatar, uploadImportedVideoCover)
+    /** Uploads file as the file part of a multipart POST with the given form fields, refreshing once on a 401. */
+    suspend fun upload(
+        path: String,
+        fileName: String,
+        file: File,
+        fields: Map<String, String> = emptyMap(),
+        session: Session,
+        mediaType: String = "application/octet-stream",
+    ): JsonElement = withContext(Dispatchers.IO) {
+        multipartUpload(null, session, this@ApiClient, path, fields, file.asRequestBody(mediaType.toMediaType()), fileName, null, localeProvider())
+    }
+
+    // for RequestContinuation, LearningSuspendFunction and UpdateTaskContinuation
+    /** The other build's names for [request]. */
+    suspend fun sendRequest(
+        path: String,
+        method: String = "GET",
+        body: JsonElement = JsonHelpers.jsonObjectOf(),
+        idempotencyKey: String? = null,
+        keySuffix: String? = null,
+        requestId: String? = null,
+        session: Session? = null,
+        locale: String = localeProvider(),
+        offlineDownload: String? = null
+    ): JsonElement = request(path, method, body, idempotencyKey, keySuffix, requestId, session, locale, offlineDownload)
+
+    suspend fun execute(path: String): JsonElement = request(path)
+
+    // for PlatformCommandHandler (readerFile cover/download, runtimePolicy)
+    /**
+     * Downloads the reader file fileId into file on the offline client; with a checksum given,
+     * a file whose SHA-256 (hex) differs is deleted and the download fails.
+     */
+    suspend fun downloadReaderFile(fileId: String, session: Session, file: File, checksum: String?) {
+        downloadFile("/api/files/" + java.net.URLEncoder.encode(fileId, "UTF-8"), file, session)
+        if (checksum != null) {
+            val digest = withContext(Dispatchers.IO) {
+                val sha = java.security.MessageDigest.getInstance("SHA-256")
+                file.inputStream().use { input ->
+                    val buffer = ByteArray(65536)
+                    while (true) {
+                        val n = input.read(buffer)
+                        if (n < 0) break
+                        sha.update(buffer, 0, n)
+                    }
+                }
+                sha.digest().joinToString("") { "%02x".format(it) }
+            }
+            if (!digest.equals(checksum, ignoreCase = true)) {
+                file.delete()
+                throw IOException("Checksum mismatch")
+            }
+        }
+    }
+
+    /**
+     * Applies a changed runtime policy. Timeouts are read per request by the interceptor; the
+     * offline client's per-host limit is set again here.
+     */
+    fun reloadPolicy() {
+        offlineHttpClient.dispatcher.maxRequestsPerHost =
+            JsonHelpers.longOrDefault(
+                JsonHelpers.objectOrNull("network", settings.config),
+                "offlineStreamConcurrency",
+                0L
+            ).toInt()
+    }
+
+    // for ApiRequest and PlatformCommandHandler (stream, streamFrames)
+    /** The headers of a streamed POST: the id stays the same on its retry; offlineDownload marks an offline download. */
+    fun createHeaders(session: Session, idempotencyKey: String?, locale: String, offlineDownload: String?): Map<String, String> =
+        buildHeaders(session, idempotencyKey, null, locale, offlineDownload)
+
+    /**
+     * POSTs body to path and hands each frame of the streamed answer (one JSON text per line) to
+     * onFrame as it arrives; a 401 before the first frame refreshes once and retries.
+     */
+    suspend fun stream(path: String, body: JsonElement, offlineDownload: String?, onFrame: suspend (JsonElement) -> Unit) {
+        kotlinx.coroutines.coroutineScope {
+            ApiRequest(this@ApiClient, path, body, offlineDownload) { line ->
+                onFrame(JsonHelpers.defaultJson.parseToJsonElement(line))
+            }.invoke(this)
         }
     }
 }

@@ -24,7 +24,7 @@ class SessionFlowCollector(
      * Kind 0 rejects every line once the session no longer matches target, before the line reaches
      * function.
      */
-    constructor(
+    internal constructor(
         owner: ApiClient,
         target: Session,
         function: suspend (String) -> Unit,
@@ -53,9 +53,11 @@ class SessionFlowCollector(
             1 -> {
                 val module = owner as com.welrania.app.feature.learning.AppModule
                 val session = target as Session
-                val tablesBySyncOrder = function as LinkedHashMap<*, *>
-                val entities = value as List<*>
-                com.welrania.app.feature.learning.StorageChangeNotifier.notifyStorageChanges(
+                @Suppress("UNCHECKED_CAST")
+                val tablesBySyncOrder = function as LinkedHashMap<String, Set<String>>
+                @Suppress("UNCHECKED_CAST")
+                val entities = value as List<app.storage.StorageKey>
+                com.welrania.app.feature.learning.StorageChangeNotifier.notifyChanges(
                     module, session, tablesBySyncOrder, entities,
                 )
             }
