@@ -337,8 +337,4 @@ public final class DiagnosticLog {
     public static void scheduleFlush() {
         DiagnosticLog2.scheduleFlush();
     }
-
-    // for MediaRangeDataSource
-    /** The other build's name and type for UNSAFE_CHARS. */
-    public static final fk.l pattern = new fk.l("[^A-Za-z0-9_.:-]");
 }
