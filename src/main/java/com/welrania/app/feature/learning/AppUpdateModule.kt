@@ -35,7 +35,7 @@ import okhttp3.OkHttpClient
 
 // Native side of in-app APK updates. Every bridge call runs as a coroutine on the
 // module scope and settles its promise when done.
-class AppUpdateModule(private val context: ReactApplicationContext) : ReactContextBaseJavaModule(context) {
+class AppUpdateModule(@JvmField internal val context: ReactApplicationContext) : ReactContextBaseJavaModule(context) {
 
   // A SupervisorJob so one failed call cannot cancel its siblings.
   private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
@@ -44,27 +44,27 @@ class AppUpdateModule(private val context: ReactApplicationContext) : ReactConte
    * Serializes cancel, download and install, so clear() cannot run while another call is reading
    * the saved release.
    */
-  internal val mutex = Mutex()
-  private val prefs: SharedPreferences = context.getSharedPreferences("apk-updates", Context.MODE_PRIVATE)
-  private val manager: DownloadManager = context.getSystemService(DownloadManager::class.java)
+  @JvmField internal val mutex = Mutex()
+  @JvmField internal val prefs: SharedPreferences = context.getSharedPreferences("apk-updates", Context.MODE_PRIVATE)
+  @JvmField internal val manager: DownloadManager = context.getSystemService(DownloadManager::class.java)
   /**
    * A value of -1 means no download failure has been logged. clear() resets it.
    */
-  private var loggedDownloadFailure = -1L
-  private val http = OkHttpClient()
-  private val base = "https://app.example/".trimEnd('/')
+  @JvmField internal var loggedDownloadFailure = -1L
+  @JvmField internal val http = OkHttpClient()
+  @JvmField internal val base = System.getProperty("welrania.server", "https://app.example/").trimEnd('/')
 
   // Where the APK of the given release is kept.
-  internal fun apk(row: JsonElement): File =
+  fun apk(row: JsonElement): File =
     File(context.getExternalFilesDir(null), "updates/${stringAt("id", row)}.apk")
 
+  // The server's offer for this install (AppUpdateTask mode 0).
+  @Suppress("UNCHECKED_CAST")
   internal suspend fun available(): JsonElement =
-    withContext(Dispatchers.IO) {
-      saved()
-    }
+    withContext(Dispatchers.IO, AppUpdateTask(this, null, 0) as suspend CoroutineScope.() -> JsonElement)
 
   // SHA-256 fingerprints of the certificates that signed the given package.
-  internal fun certificates(info: PackageInfo): Set<String> {
+  fun certificates(info: PackageInfo): Set<String> {
     // API 28 and later read signingInfo and older versions read signatures. This must match the
     // flag that installed() requests.
     val signers = (if (Build.VERSION.SDK_INT >= 28) {
@@ -81,7 +81,7 @@ class AppUpdateModule(private val context: ReactApplicationContext) : ReactConte
   }
 
   // Drops the pending download and all stored update state.
-  internal fun clear() {
+  fun clear() {
     val downloadId = prefs.getLong("downloadId", -1L)
     // The -1 default means no download id is stored, so remove() is only called with a real id.
     if (downloadId >= 0L) {
@@ -92,7 +92,7 @@ class AppUpdateModule(private val context: ReactApplicationContext) : ReactConte
     prefs.edit().clear().apply()
   }
 
-  internal fun device(): JsonObject {
+  fun device(): JsonObject {
     val info = installed()
     return jsonObjectOf(
       "packageName" to context.packageName,
@@ -103,7 +103,7 @@ class AppUpdateModule(private val context: ReactApplicationContext) : ReactConte
     )
   }
 
-  internal fun installed(): PackageInfo =
+  fun installed(): PackageInfo =
     context.packageManager.getPackageInfo(
       context.packageName,
       if (Build.VERSION.SDK_INT >= 28) PackageManager.GET_SIGNING_CERTIFICATES else PackageManager.GET_SIGNATURES,
@@ -112,21 +112,18 @@ class AppUpdateModule(private val context: ReactApplicationContext) : ReactConte
   /**
    * When nothing is stored, the "null" default parses to JSON null instead of failing.
    */
-  internal fun saved(): JsonElement =
+  fun saved(): JsonElement =
     jsonFormat.parseToJsonElement(prefs.getString("release", "null")!!)
 
+  // The saved release's download state (AppUpdateTask mode 1).
+  @Suppress("UNCHECKED_CAST")
   internal suspend fun status(): JsonObject =
-    withContext(Dispatchers.IO) {
-      jsonObjectOf(
-        "device" to device(),
-        "release" to saved(),
-      )
-    }
+    withContext(Dispatchers.IO, AppUpdateTask(this, null, 1) as suspend CoroutineScope.() -> JsonObject)
 
   /**
    * Below API 28 only the int versionCode exists, so it is widened to Long.
    */
-  internal fun version(info: PackageInfo): Long =
+  fun version(info: PackageInfo): Long =
     if (Build.VERSION.SDK_INT >= 28) info.longVersionCode else info.versionCode.toLong()
 
   @ReactMethod
@@ -138,8 +135,8 @@ class AppUpdateModule(private val context: ReactApplicationContext) : ReactConte
   }
 
   @ReactMethod
-  fun check(promise: Promise) = launch(promise, "check") {
-    available().toString()
+  fun check(promise: Promise) {
+    scope.launch { ApkUpdateRunner(promise, this@AppUpdateModule, "check") { UpdateStatusCollector(this@AppUpdateModule).collectAll() }.run() }
   }
 
   @ReactMethod
@@ -153,8 +150,8 @@ class AppUpdateModule(private val context: ReactApplicationContext) : ReactConte
   override fun getName(): String = "WelraNiaUpdates"
 
   @ReactMethod
-  fun info(promise: Promise) = launch(promise, "info") {
-    status().toString()
+  fun info(promise: Promise) {
+    scope.launch { ApkUpdateRunner(promise, this@AppUpdateModule, "info") { UpdateStatusCollector(this@AppUpdateModule).collectDownloads() }.run() }
   }
 
   @ReactMethod

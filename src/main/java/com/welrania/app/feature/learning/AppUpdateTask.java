@@ -34,15 +34,15 @@ import okhttp3.ResponseBody;
  * Coroutine body with two jobs picked by mode: an update check against the server, or a report on
  * the state of the saved APK download.
  */
-public final class AppUpdateTask extends SuspendLambda implements Function2 {
+public final class AppUpdateTask extends SuspendLambda implements Function2<Object, Object, Object> {
     /** 0 asks the server for a newer APK, any other value reports the state of the saved download. */
     public final int mode;
     public final AppUpdateModule updateModule;
 
     public AppUpdateTask(final AppUpdateModule updateModule, final Continuation continuation, final int mode) {
+        super(2, continuation);
         this.mode = mode;
         this.updateModule = updateModule;
-        super(2, continuation);
     }
 
     @Override
