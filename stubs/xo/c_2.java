@@ -35,6 +35,11 @@ public abstract class c_2 {
         return k.wrap(json.parseToJsonElement(text));
     }
 
+    /** parseToJsonElement under its readable name. */
+    public final k parseToJsonElement(String text) {
+        return k.wrap(json.parseToJsonElement(text));
+    }
+
     /** parseToJsonElement, as the other build names it; malformed text throws so.SerializationException. */
     public final k parseElement(String text) {
         try {

@@ -212,4 +212,9 @@ public abstract class JsonUtils {
         jl.i_2.f("<this>", jsonElement);
         return new xo.w_2(uk.x_2.Q(asJsonObject(jsonElement), jsonObjectOf((Pair[]) Arrays.copyOf(pairs, pairs.length))));
     }
+
+    /** jsonObjectOf under the name RecordingCallback calls. */
+    public static final xo.w_2 jsonOf(Pair... pairs) {
+        return jsonObjectOf(pairs);
+    }
 }

@@ -5,6 +5,7 @@ import androidx.room.Room
 import app.diagnostics.LocaleResolver
 import app.diagnostics.RuntimePolicyLoader
 import app.storage.LocalStorage
+import app.storage.Session
 import app.storage.SessionStore
 import app.storage.SyncUrlKt
 import app.tasks.TaskDispatcher
@@ -113,6 +114,14 @@ open class ApiClient(@JvmField val context: Context) {
     /** The offline downloads' HTTP calls in flight, by download key. */
     @JvmField
     val activeDownloads = java.util.concurrent.ConcurrentHashMap<String, ep.i_2>()
+
+    // for ExerciseCommandHandler and BridgeErrorReporter
+    init {
+        repository.sessionProvider = sessionStore
+    }
+
+    /** The session in force under the boot-state name (open.peek()). */
+    val boot by lazy { BootState(sessionStore) }
 }
 
 /** The container under the name the React host provider (kind 0) and the session collector use. */
@@ -123,4 +132,13 @@ class RuntimeSettings(private val loader: app.diagnostics.RuntimePolicyLoader) {
     val current: Snapshot get() = Snapshot(loader.policy.unwrap())
 
     class Snapshot(val json: kotlinx.serialization.json.JsonElement)
+}
+
+/** The session store as the bridge's error reporter reads it: open.peek() is the session in force. */
+class BootState(private val sessions: SessionStore) {
+    val open = Open()
+
+    inner class Open {
+        fun peek(): app.storage.Session = sessions.currentSession()
+    }
 }

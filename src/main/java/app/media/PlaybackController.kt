@@ -996,4 +996,17 @@ class PlaybackController internal constructor(
     fun updateSession() {
         sessionBridge.onPlayerChanged?.invoke()
     }
+
+    // for ExerciseCommandHandler
+    /** Set while an exercise records; the controller's player is paused when it starts. */
+    var recordingActive = false
+        private set
+
+    fun setRecording(active: Boolean) {
+        recordingActive = active
+        if (active) activePlayer().pause()
+    }
+
+    /** Stops what the exercise plays on the speech player (its audio or a replayed clip). */
+    fun release() = stopSpeech()
 }

@@ -36,4 +36,11 @@ open class LocalStorage(database: AppDatabase) : CacheStore(database) {
             storage.storeEntry(scope, namespace, id, value.unwrap())
         }
     }
+
+    // for ExerciseCommandHandler
+    /** The session store this storage's callers take the session in force from; the container sets it. */
+    lateinit var sessionProvider: SessionStore
+
+    /** Fails unless [session] is still the one in force (checked again after a suspension). */
+    fun release(session: Session) = sessionProvider.requireActive(session)
 }

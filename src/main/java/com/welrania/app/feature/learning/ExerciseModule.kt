@@ -12,14 +12,16 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import app.media.RecordingController
+import com.facebook.react.modules.core.DeviceEventManagerModule
+import json.jsonObjectOf
 
 // Bridges exercise commands to the recording controller; recording is stopped
 // when the host pauses, is destroyed, or the module is invalidated.
-class ExerciseModule(private val context: ReactApplicationContext) :
+class ExerciseModule(@JvmField val context: ReactApplicationContext) :
   ReactContextBaseJavaModule(context),
   LifecycleEventListener {
 
-  private val graph = (context.applicationContext as WelraNiaApplication).component
+  internal val graph = (context.applicationContext as WelraNiaApplication).component
   /**
    * Main.immediate runs launches started on the main thread without waiting for a later dispatch.
    */
@@ -42,16 +44,7 @@ class ExerciseModule(private val context: ReactApplicationContext) :
 
   @ReactMethod
   fun command(epoch: String, name: String, payload: String, promise: Promise) {
-    work.launch {
-      try {
-        // The epoch a command carries becomes the active one.
-        activeEpoch = epoch
-        // Resolves with the payload exactly as received.
-        promise.resolve(payload)
-      } catch (e: Exception) {
-        promise.reject("ExerciseCommandFailed", e)
-      }
-    }
+    work.launch { ExerciseCommandHandler(this@ExerciseModule, epoch, payload, name, promise).run() }
   }
 
   override fun getName(): String = "WelraNiaExercise"
@@ -77,4 +70,15 @@ class ExerciseModule(private val context: ReactApplicationContext) :
 
   @ReactMethod
   fun removeListeners(count: Int) = Unit
+
+  // for ExerciseCommandHandler
+  /** Tells JS that the replayed clip of [replayId] has played to its end. */
+  fun onReplayClip(epoch: String, replayId: String, path: String) {
+    if (context.hasActiveReactInstance()) {
+      context.getJSModule(DeviceEventManagerModule.RCTDeviceEventEmitter::class.java).emit(
+        "recordingPlayback",
+        jsonObjectOf("epoch" to epoch, "identity" to identity, "replayId" to replayId, "path" to path, "playing" to false).toString(),
+      )
+    }
+  }
 }

@@ -39,7 +39,7 @@ import kotlinx.serialization.json.JsonPrimitive
  */
 @ReactModule(name = "WelraNiaPlayer")
 class PlayerModule(
-    internal val context: ReactApplicationContext,
+    @JvmField internal val context: ReactApplicationContext,
 ) : ReactContextBaseJavaModule(context), LifecycleEventListener {
 
     /**

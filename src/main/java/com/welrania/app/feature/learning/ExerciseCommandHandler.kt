@@ -53,32 +53,8 @@ internal class ExerciseCommandHandler(
                     val recordId = JsonUtils.getRequiredString("recordId", params)
                     val prepared = module.recordings.startRecording(
                         runtimeSession, params,
-                        object : RecordingCallback {
-                            override fun onStatus(serial: Int, trace: String, bytes: Long, duration: Int) {
-                                if (module.identity == identity) {
-                                    module.recordEvent(
-                                        epoch = epoch, recordId = recordId, reason = "voice-preview", status = "preview",
-                                        serial = serial, traceId = trace, uploadId = "", sampleStart = bytes,
-                                        sampleEnd = bytes + duration, scroll = 0, columns = 0, frameUnit = ""
-                                    )
-                                }
-                            }
-
-                            override fun onPassed(
-                                serial: Int, trace: String, speech: Boolean, first: Long, last: Long, speechFirst: Long,
-                                speechLast: Long, scroll: Int, columns: Int, unit: String
-                            ) {
-                                if (module.identity == identity) {
-                                    module.recordEvent(epoch, recordId, "voice-final", "passed", serial, trace, "", first, last, scroll, columns, unit)
-                                }
-                            }
-
-                            // Failures are reported even when the identity has changed since
-                            // recording started.
-                            override fun onFailed(message: String) {
-                                BridgeErrorReporter.enqueueNativeEvent(module.reactContext(), recordId, "exercise", "ExercisePluginError", message, "voice-error")
-                            }
-                        }
+                        // The recorder reports its input level; kind 0 emits it as ExerciseModule's recordingLevel.
+                        @Suppress("UNCHECKED_CAST") (RecordingCallback(module, epoch, identity, recordId, 0) as (Any?) -> Unit),
                     )
                     module.graph.store.release(runtimeSession)
                     // Rechecked after startRecording because the identity may change while it
@@ -135,7 +111,7 @@ internal class ExerciseCommandHandler(
             }
         } catch (e: Exception) {
             DiagnosticLog.logBridgeFailure("exercise", command, e)
-            BridgeErrorReporter.rejectWithError(module.context, promise, e, epoch, "EXERCISE_FAILED")
+            rejectWithError(module.context, promise, e, epoch, "EXERCISE_FAILED")
         }
     }
 }
