@@ -15,13 +15,25 @@ import com.facebook.react.runtime.ReactHostImpl;
 import com.facebook.react.uimanager.ViewManager;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.io.PrintStream;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.security.KeyStore;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,16 +41,40 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import server.LocalServer;
+
+/**
+ * WelraNiaUpdates.check asks the backend (the local server, behind an HTTPS front with the test
+ * certificate in src/test/tls, which the JVM is told to trust, since the app only checks over HTTPS) and reports the
+ * device, the offered release and the download state; info reports no download.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class AppUpdateModuleTest {
+    private LocalServer server;
+    private ServerSocket tls;
+
     @After
-    public void restoreOutput() {
+    public void stop() throws Exception {
         BridgeDispatcher.setOutput(System.out);
+        if (tls != null) tls.close();
+        if (server != null) server.close();
+        System.clearProperty(LocalServer.PROPERTY);
     }
 
     @Test
-    public void infoResolvesTheDeviceAndTheSavedRelease() {
+    public void checkOffersTheBackendsNewerRelease() throws Exception {
+        server = LocalServer.start();
+        File apk = File.createTempFile("update", ".apk");
+        Files.write(apk.toPath(), new byte[] {1, 2, 3});
+        JSONObject release = server.addApk(apk, "com.welrania.app", 2L, "2.0", "00");
+        int port = Integer.parseInt(server.baseUrl().replaceAll(".*:(\\d+)/$", "$1"));
+        tls = httpsFront(port);
+        System.setProperty(LocalServer.PROPERTY, "https://localhost:" + tls.getLocalPort() + "/");
+        System.setProperty("javax.net.ssl.trustStore", new File("src/test/tls/trust.p12").getAbsolutePath());
+        System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+
         ReactHostDelegate delegate = new ReactHostDelegate() {
             @Override public String getJsMainModulePath() { return "index"; }
             @Override public List<ReactPackage> getReactPackages() {
@@ -59,13 +95,58 @@ public class AppUpdateModuleTest {
         BridgeDispatcher.setOutput(new PrintStream(out, true));
 
         new BridgeDispatcher(host, RuntimeEnvironment.getApplication(),
-                () -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)), 5000)
-                .runAll(Arrays.asList("WelraNiaUpdates.info", "WelraNiaUpdates.download [\"r1\"]"));
+                () -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)), 10000)
+                .runAll(Arrays.asList("WelraNiaUpdates.check", "WelraNiaUpdates.info"));
 
         String printed = out.toString(StandardCharsets.UTF_8);
         assertTrue(printed, printed.contains("[1] resolve \"{\\\"device\\\":{\\\"packageName\\\":\\\"com.welrania.app\\\""));
-        assertTrue(printed, printed.contains("\\\"release\\\":null}\""));
-        // No release is saved, so a download of another id resolves null.
-        assertTrue(printed, printed.contains("[2] resolve null"));
+        assertTrue(printed, printed.contains("\\\"update\\\":{\\\"id\\\":\\\"" + release.getString("id") + "\\\""));
+        assertTrue(printed, printed.contains("[2] resolve") && printed.contains("\\\"download\\\":{\\\"state\\\":\\\"idle\\\"}"));
+    }
+
+    /** A TLS listener on loopback that pipes each connection to the local server's port. */
+    private static ServerSocket httpsFront(int backendPort) throws Exception {
+        KeyStore keys = KeyStore.getInstance("PKCS12");
+        try (InputStream in = Files.newInputStream(new File("src/test/tls/server.p12").toPath())) {
+            keys.load(in, "changeit".toCharArray());
+        }
+        KeyManagerFactory factory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+        factory.init(keys, "changeit".toCharArray());
+        SSLContext context = SSLContext.getInstance("TLS");
+        context.init(factory.getKeyManagers(), null, null);
+        ServerSocket listener = context.getServerSocketFactory().createServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        Thread acceptor = new Thread(() -> {
+            while (!listener.isClosed()) {
+                try {
+                    Socket client = listener.accept();
+                    Socket backend = new Socket(InetAddress.getLoopbackAddress(), backendPort);
+                    pipe(client.getInputStream(), backend.getOutputStream(), backend);
+                    pipe(backend.getInputStream(), client.getOutputStream(), client);
+                } catch (Exception closed) {
+                    return;
+                }
+            }
+        });
+        acceptor.setDaemon(true);
+        acceptor.start();
+        return listener;
+    }
+
+    private static void pipe(InputStream from, OutputStream to, Socket target) {
+        Thread thread = new Thread(() -> {
+            try {
+                from.transferTo(to);
+            } catch (Exception ignored) {
+                // The other side closed.
+            } finally {
+                try {
+                    target.close();
+                } catch (Exception ignored) {
+                    // Already closed.
+                }
+            }
+        });
+        thread.setDaemon(true);
+        thread.start();
     }
 }
