@@ -122,6 +122,10 @@ open class ApiClient(@JvmField val context: Context) {
 
     /** The session in force under the boot-state name (open.peek()). */
     val boot by lazy { BootState(sessionStore) }
+
+    // for SessionSnapshotSync
+    /** The offline download events under the name the offline-work collector reads. */
+    val events: OfflineDownloadEvents get() = offlineDownloads
 }
 
 /** The container under the name the React host provider (kind 0) and the session collector use. */

@@ -10,4 +10,7 @@ class OfflineDownloadEvents {
 
     @Volatile
     var onChanged: (() -> Unit)? = null
+
+    /** onChanged under the name SessionSnapshotSync's offline-work collector calls. */
+    val onChange: (() -> Unit)? get() = onChanged
 }
