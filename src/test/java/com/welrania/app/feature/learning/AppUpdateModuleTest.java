@@ -60,6 +60,9 @@ public class AppUpdateModuleTest {
         if (tls != null) tls.close();
         if (server != null) server.close();
         System.clearProperty(LocalServer.PROPERTY);
+        System.clearProperty("javax.net.ssl.trustStore");
+        System.clearProperty("javax.net.ssl.trustStorePassword");
+        System.clearProperty("javax.net.ssl.trustStoreType");
     }
 
     @Test
