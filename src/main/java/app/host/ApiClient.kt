@@ -5,6 +5,7 @@ import androidx.room.Room
 import app.diagnostics.LocaleResolver
 import app.diagnostics.RuntimePolicyLoader
 import app.storage.LocalStorage
+import app.storage.Session
 import app.storage.SessionStore
 import app.storage.SyncUrlKt
 import app.tasks.TaskDispatcher
@@ -159,6 +160,18 @@ open class ApiClient(@JvmField val context: Context) {
 
     /** The session guard the offline store checks a task's session with. */
     val analytics: SessionGuard get() = SessionGuard(sessionStore)
+
+    // for ExerciseCommandHandler and BridgeErrorReporter
+    init {
+        repository.sessionProvider = sessionStore
+    }
+
+    /** The session in force under the boot-state name (open.peek()). */
+    val boot by lazy { BootState(sessionStore) }
+
+    // for SessionSnapshotSync
+    /** The offline download events under the name the offline-work collector reads. */
+    val events: OfflineDownloadEvents get() = offlineDownloads
 }
 
 /** Checks that a session is still the current one (throws otherwise). */
@@ -187,4 +200,13 @@ class RuntimeSettings(private val loader: app.diagnostics.RuntimePolicyLoader) {
     val repository: zk.e0 get() = zk.e0(httpClient!!())
 
     class Snapshot(val json: kotlinx.serialization.json.JsonElement)
+}
+
+/** The session store as the bridge's error reporter reads it: open.peek() is the session in force. */
+class BootState(private val sessions: SessionStore) {
+    val open = Open()
+
+    inner class Open {
+        fun peek(): app.storage.Session = sessions.currentSession()
+    }
 }
