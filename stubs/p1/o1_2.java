@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated copy of Media3's SimpleBasePlayer (also the playback.PlayerBase the focus listener pauses): c1 getState, d1 handlePrepare, e1 handleSeek (seek command, position), f1 handleSetPlayWhenReady, g1 handleSetPlaybackParameters, h1 handleSetRepeatMode, i1 handleStop, j1 invalidateState; setAvailable is setPlayWhenReady.
+// Stand-in for an obfuscated copy of Media3's SimpleBasePlayer (also the playback.PlayerBase the focus listener pauses): c1 getState, d1 handlePrepare, e1 handleSeek (seek command, position), f1 handleSetPlayWhenReady, g1 handleSetPlaybackParameters, h1 handleSetRepeatMode, i1 handleStop, j1 invalidateState, b the listener set, F0 removeListener, z getVideoSize; setAvailable is setPlayWhenReady.
 package p1;
 
 import android.os.Looper;
@@ -44,6 +44,25 @@ public abstract class o1_2 extends SimpleBasePlayer implements playback.PlayerBa
 
     public final void j1() {
         invalidateState();
+    }
+
+    /** The player's listener set (a = add). */
+    public final Listeners b = new Listeners();
+
+    public final class Listeners {
+        public void a(androidx.media3.common.Player.Listener listener) {
+            addListener(listener);
+        }
+    }
+
+    /** removeListener. */
+    public final void F0(androidx.media3.common.Player.Listener listener) {
+        removeListener(listener);
+    }
+
+    /** getVideoSize. */
+    public final i2_2 z() {
+        return new i2_2(getVideoSize());
     }
 
     @Override

@@ -54,7 +54,7 @@ class MpvPlayer(
     private var receiverRegistered = false
     private var mediaSource: i0_2? = null
     private var fileDescriptor: ParcelFileDescriptor? = null
-    private var surface: Surface? = null
+    @JvmField var surface: Surface? = null
     private var surfaceSize: String? = null
     private var surfaceAttached = false
     private var fileLoaded = false
@@ -85,6 +85,9 @@ class MpvPlayer(
             }
         }
     }
+
+    // The surface views' build calls the detach r1.
+    fun r1(surface: Surface) = clearVideoSurface(surface)
 
     fun updateSurfaceSize(
         surface: Surface,
