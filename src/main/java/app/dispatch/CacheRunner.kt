@@ -83,7 +83,21 @@ class CacheRunner(val directory: File) {
         this.timeline = timeline
     }
 
+    // for SyncStepContinuation: the queue of each key's steps.
+    private val syncStates = ConcurrentHashMap<String, app.storage.SyncState>()
+
     companion object {
+        /**
+         * One step of [key]'s work: [block] runs under the key's own queue, so steps of one key
+         * run one at a time while other keys go on. (Its continuation frame is
+         * app.storage.SyncStepContinuation.)
+         */
+        @JvmStatic
+        suspend fun runSyncStep(runner: CacheRunner, block: suspend () -> Any?, key: String): Any? {
+            val state = runner.syncStates.getOrPut(key) { app.storage.SyncState() }
+            return state.queue.withLock { block() }
+        }
+
         /** The queued period the player is in now, matched by period uid and ad position. */
         @JvmStatic
         fun findCurrentPeriod(

@@ -174,6 +174,9 @@ open class CacheStore(@JvmField val database: AppDatabase) {
 
     suspend fun fetchKeys(scope: String, namespace: String) = database.recordStore().findInNamespace(scope, namespace)
 
+    /** findEntry under the other build's name (its continuation frame, RepositoryContinuation0, calls it). */
+    suspend fun queryEntries(scope: String, namespace: String, id: String) = findEntry(scope, namespace, id)
+
     private suspend fun runWrite(scope: String, keys: List<String>) {
         withTransaction {
             database.recordStore().deleteByKeys(scope, keys)

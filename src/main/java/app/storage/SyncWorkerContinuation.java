@@ -9,7 +9,7 @@ import java.util.Set;
 
 public final class SyncWorkerContinuation extends zk.ContinuationImpl {
     public app.host.ApiClient apiClient;
-    public SyncContext context;
+    public Session context;
     public Set scopes;
     public jl.s counter;
     public List operations;
@@ -24,7 +24,7 @@ public final class SyncWorkerContinuation extends zk.ContinuationImpl {
     public Object payload;
     public Object request;
     public Object response;
-    public app.api.SyncItem item;
+    public PendingOperation item;
     public Iterator itemIterator;
     public long startedAt;
     public int index;
