@@ -63,6 +63,12 @@ open class CacheStore(@JvmField val database: AppDatabase) {
 
         @JvmStatic
         suspend fun appendEntries(store: CacheStore, refs: List<StorageChange>) = store.appendEntries(refs)
+
+        // for SyncCacheJob (no @JvmStatic: the instance member holds that JVM name)
+        fun escapeLikePattern(value: String) = value.replace("\\", "\\\\").replace("%", "\\%").replace("_", "\\_") + "%"
+
+        @JvmStatic
+        suspend fun queryRecords(store: CacheStore, where: String, conditions: List<Any?>) = store.queryRecords(where, conditions)
     }
 
     /** Runs [block] inside the store's write, joining a running one. */

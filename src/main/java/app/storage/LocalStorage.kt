@@ -31,6 +31,9 @@ open class LocalStorage(database: AppDatabase) : CacheStore(database) {
     /** Operations [ids] leave the outbox with their failure and policy records. */
     suspend fun removePendingOperations(scope: String, ids: List<String>) = acknowledge(scope, ids)
 
+    // for SyncCacheJob
+    suspend fun removePending(scope: String, ids: List<String>) = acknowledge(scope, ids)
+
     suspend fun putDocument(scope: String, namespace: String, id: String, value: JsonElement) = put(scope, namespace, id, value)
 
     suspend fun outboxPage(scope: String, path: String, created: Long, id: String) = listOutbox(scope, path, created, id)

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated merged class: Room's EntityInsertAdapter (F, U, l0), TableInfo.read (v0), MaterialColors.layer (q0) and CoroutineContext.plus (u0).
+// Stand-in for an obfuscated merged class: Room's EntityInsertAdapter (F, U, l0), TableInfo.read (v0), MaterialColors.layer (q0) and CoroutineContext.plus (u0) and Kotlin's listOf(element) (r0).
 package com.facebook.react.uimanager;
 
 import android.graphics.Color;
@@ -59,5 +59,10 @@ public abstract class b0_2 implements app.storage.RecordWriter {
             return ((ScopeContext) value).job;
         }
         return (CoroutineContext) value;
+    }
+
+    /** listOf(element) */
+    public static <T> java.util.List<T> r0(T element) {
+        return java.util.Collections.singletonList(element);
     }
 }

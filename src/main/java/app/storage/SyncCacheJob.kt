@@ -2,7 +2,7 @@ package app.storage
 
 import app.bootstrap.AppContainer
 import com.welrania.app.core.storage.SyncWorker
-import com.welrania.app.feature.learning.LevelEmitCallback
+import com.welrania.app.feature.learning.RecordingCallback
 import java.util.UUID
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.serialization.json.JsonElement
@@ -44,7 +44,7 @@ class SyncCacheJob {
         suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
             zf.y_2.P(
                 dao.db as a4.e0,
-                LevelEmitCallback(mutationId, scope, namespace, pattern),
+                RecordingCallback(mutationId, scope, namespace, pattern),
                 continuation,
                 false,
                 true,
