@@ -63,6 +63,12 @@ open class CacheStore(@JvmField val database: AppDatabase) {
 
         @JvmStatic
         suspend fun appendEntries(store: CacheStore, refs: List<StorageChange>) = store.appendEntries(refs)
+
+        // for SyncCacheJob (no @JvmStatic: the instance member holds that JVM name)
+        fun escapeLikePattern(value: String) = value.replace("\\", "\\\\").replace("%", "\\%").replace("_", "\\_") + "%"
+
+        @JvmStatic
+        suspend fun queryRecords(store: CacheStore, where: String, conditions: List<Any?>) = store.queryRecords(where, conditions)
     }
 
     /** Runs [block] inside the store's write, joining a running one. */
@@ -173,6 +179,9 @@ open class CacheStore(@JvmField val database: AppDatabase) {
     suspend fun resolvePolicy(record: PendingOperation) = findEntry(record.scope, "sync.policies", record.id)?.let { defaultJson.parseToJsonElement(it.json) } ?: findEntryByPath(record.path)
 
     suspend fun fetchKeys(scope: String, namespace: String) = database.recordStore().findInNamespace(scope, namespace)
+
+    /** findEntry under the other build's name (its continuation frame, RepositoryContinuation0, calls it). */
+    suspend fun queryEntries(scope: String, namespace: String, id: String) = findEntry(scope, namespace, id)
 
     private suspend fun runWrite(scope: String, keys: List<String>) {
         withTransaction {
