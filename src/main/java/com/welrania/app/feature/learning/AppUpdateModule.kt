@@ -33,6 +33,9 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
 import okhttp3.OkHttpClient
 
+import app.update.download.checkRelease
+import app.update.download.installDownloadedApk
+
 // Native side of in-app APK updates. Every bridge call runs as a coroutine on the
 // module scope and settles its promise when done.
 class AppUpdateModule(@JvmField internal val context: ReactApplicationContext) : ReactContextBaseJavaModule(context) {
@@ -142,8 +145,7 @@ class AppUpdateModule(@JvmField internal val context: ReactApplicationContext) :
   @ReactMethod
   fun download(id: String, promise: Promise) = launch(promise, "download") {
     mutex.withLock {
-      // Resolves null when the requested id differs from the saved release's id.
-      if (stringAt("id", saved()) == id) status().toString() else null
+      checkRelease(id).toString()
     }
   }
 
@@ -157,7 +159,7 @@ class AppUpdateModule(@JvmField internal val context: ReactApplicationContext) :
   @ReactMethod
   fun install(promise: Promise) = launch(promise, "install") {
     mutex.withLock {
-      status().toString()
+      installDownloadedApk().toString()
     }
   }
 

@@ -1,8 +1,14 @@
 package com.welrania.app.feature.learning;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.app.DownloadManager;
+import android.content.Intent;
+import android.content.pm.Signature;
+import android.content.pm.SigningInfo;
 import android.os.Looper;
 
 import com.facebook.react.ReactPackage;
@@ -22,9 +28,11 @@ import java.io.PrintStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.KeyStore;
+import java.security.MessageDigest;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
@@ -40,6 +48,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowSigningInfo;
 
 import server.LocalServer;
 
@@ -67,17 +78,75 @@ public class AppUpdateModuleTest {
 
     @Test
     public void checkOffersTheBackendsNewerRelease() throws Exception {
+        JSONObject release = publish("00");
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+
+        bridge(out).runAll(Arrays.asList("WelraNiaUpdates.check", "WelraNiaUpdates.info"));
+
+        String printed = out.toString(StandardCharsets.UTF_8);
+        assertTrue(printed, printed.contains("[1] resolve \"{\\\"device\\\":{\\\"packageName\\\":\\\"com.welrania.app\\\""));
+        assertTrue(printed, printed.contains("\\\"update\\\":{\\\"id\\\":\\\"" + release.getString("id") + "\\\""));
+        assertTrue(printed, printed.contains("[2] resolve") && printed.contains("\\\"download\\\":{\\\"state\\\":\\\"idle\\\"}"));
+    }
+
+    /**
+     * download enqueues the release's APK with DownloadManager once its package and signing
+     * certificate match; install checks the finished file's SHA-256 and opens the installer on it
+     * through the FileProvider.
+     */
+    @Test
+    public void downloadedReleaseGoesToTheInstaller() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Signature signer = new Signature(new byte[] {4, 5, 6});
+        StringBuilder certificate = new StringBuilder();
+        for (byte b : MessageDigest.getInstance("SHA-256").digest(signer.toByteArray())) certificate.append(String.format("%02x", b));
+        SigningInfo signing = Shadow.newInstanceOf(SigningInfo.class);
+        ((ShadowSigningInfo) Shadow.extract(signing)).setSignatures(new Signature[] {signer});
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signingInfo = signing;
+        shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
+        String id = publish(certificate.toString()).getString("id");
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        BridgeDispatcher bridge = bridge(out);
+
+        bridge.runAll(Collections.singletonList("WelraNiaUpdates.download [\"" + id + "\"]"));
+        // Robolectric's DownloadManager only records the request: fetch what it names into its
+        // destination and mark it done, as the system service would.
+        long downloadId = app.getSharedPreferences("apk-updates", 0).getLong("downloadId", -1L);
+        DownloadManager.Request request = shadowOf(app.getSystemService(DownloadManager.class)).getRequest(downloadId);
+        ShadowDownloadManager.ShadowRequest download = shadowOf(request);
+        File target = new File(download.getDestination().getPath());
+        target.getParentFile().mkdirs();
+        try (InputStream in = new URL(download.getUri().toString()).openStream()) {
+            Files.copy(in, target.toPath());
+        }
+        download.setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        bridge.runAll(Collections.singletonList("WelraNiaUpdates.install"));
+
+        String printed = out.toString(StandardCharsets.UTF_8);
+        assertTrue(printed, printed.contains("[1] resolve \"{\\\"state\\\":\\\"downloading\\\""));
+        assertTrue(printed, printed.contains("[1] resolve \"{\\\"permissionRequired\\\":false}\""));
+        Intent installer = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, installer.getAction());
+        assertEquals("content://com.welrania.app.files/updates/" + id + ".apk", installer.getDataString());
+    }
+
+    /** Publishes an APK release on the local server, reached through the HTTPS front. */
+    private JSONObject publish(String certificateSha256) throws Exception {
         server = LocalServer.start();
         File apk = File.createTempFile("update", ".apk");
         Files.write(apk.toPath(), new byte[] {1, 2, 3});
-        JSONObject release = server.addApk(apk, "com.welrania.app", 2L, "2.0", "00");
+        JSONObject release = server.addApk(apk, "com.welrania.app", 2L, "2.0", certificateSha256);
         int port = Integer.parseInt(server.baseUrl().replaceAll(".*:(\\d+)/$", "$1"));
         tls = httpsFront(port);
         System.setProperty(LocalServer.PROPERTY, "https://localhost:" + tls.getLocalPort() + "/");
         System.setProperty("javax.net.ssl.trustStore", new File("src/test/tls/trust.p12").getAbsolutePath());
         System.setProperty("javax.net.ssl.trustStorePassword", "changeit");
         System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
+        return release;
+    }
 
+    /** Starts a host with the update module alone; the bridge prints into out. */
+    private static BridgeDispatcher bridge(ByteArrayOutputStream out) {
         ReactHostDelegate delegate = new ReactHostDelegate() {
             @Override public String getJsMainModulePath() { return "index"; }
             @Override public List<ReactPackage> getReactPackages() {
@@ -94,17 +163,9 @@ public class AppUpdateModuleTest {
         };
         ReactHostImpl host = new ReactHostImpl(RuntimeEnvironment.getApplication(), delegate, new ComponentFactory());
         host.start();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
         BridgeDispatcher.setOutput(new PrintStream(out, true));
-
-        new BridgeDispatcher(host, RuntimeEnvironment.getApplication(),
-                () -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)), 10000)
-                .runAll(Arrays.asList("WelraNiaUpdates.check", "WelraNiaUpdates.info"));
-
-        String printed = out.toString(StandardCharsets.UTF_8);
-        assertTrue(printed, printed.contains("[1] resolve \"{\\\"device\\\":{\\\"packageName\\\":\\\"com.welrania.app\\\""));
-        assertTrue(printed, printed.contains("\\\"update\\\":{\\\"id\\\":\\\"" + release.getString("id") + "\\\""));
-        assertTrue(printed, printed.contains("[2] resolve") && printed.contains("\\\"download\\\":{\\\"state\\\":\\\"idle\\\"}"));
+        return new BridgeDispatcher(host, RuntimeEnvironment.getApplication(),
+                () -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)), 10000);
     }
 
     /** A TLS listener on loopback that pipes each connection to the local server's port. */
