@@ -28,6 +28,11 @@ import network.requireLong
 import network.requireString
 import network.stringOrDefault
 import ro.c_2
+import com.welrania.app.feature.learning.ImagePreviewCoroutine
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.withContext
 import app.storage.ApiPaths
 import app.host.ApiClient
 import app.storage.PendingOperation
@@ -319,6 +324,19 @@ class SyncWorker(
     companion object {
         @JvmField
         val lock = c_2()
+
+        /** [lock] under the other build's name (AppUtils.runSyncTask holds it): one sync lock. */
+        @JvmStatic
+        val syncMutex: Mutex get() = lock
+
+        /**
+         * Queues a sync run for [scope] unless one is running, and waits for the enqueue: the body
+         * ConfigValue.runSync runs under the same lock (ImagePreviewCoroutine mode 1).
+         */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        suspend fun performSync(context: Context, scope: String) =
+            withContext(Dispatchers.IO, ImagePreviewCoroutine(context, scope, null) as suspend CoroutineScope.() -> Unit)
 
         /**
          * An operation the server took: its answer is stored under the receipt namespace the

@@ -193,8 +193,8 @@ open class AppUtils : z_2, p_2, c_2, y5.c_2<Closeable?> {
       val wordInstance: BreakIterator
       when (textCase) {
         // UPPER and LOWER use the default locale, so the result can differ by device language.
-        TextCase.UPPER -> return text.toUpperCase(Locale.getDefault())
-        TextCase.LOWER -> return text.toLowerCase(Locale.getDefault())
+        TextCase.UPPER -> return text.uppercase(Locale.getDefault())
+        TextCase.LOWER -> return text.lowercase(Locale.getDefault())
         TextCase.TITLE -> {
           wordInstance = BreakIterator.getWordInstance()
           wordInstance.setText(text)
@@ -208,7 +208,7 @@ open class AppUtils : z_2, p_2, c_2, y5.c_2<Closeable?> {
                       if (word.isNotEmpty()) {
                         // Only the first char of each break segment is changed; "hELLO world"
                         // becomes "HELLO World".
-                        word.first().toUpperCase() + word.substring(1)
+                        word.first().uppercaseChar() + word.substring(1)
                       } else {
                         word
                       }
