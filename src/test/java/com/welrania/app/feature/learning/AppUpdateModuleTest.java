@@ -11,6 +11,8 @@ import android.content.pm.Signature;
 import android.content.pm.SigningInfo;
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
+
 import com.facebook.react.ReactPackage;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
@@ -25,6 +27,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
@@ -37,6 +40,7 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
@@ -120,6 +124,11 @@ public class AppUpdateModuleTest {
             Files.copy(in, target.toPath());
         }
         download.setStatus(DownloadManager.STATUS_SUCCESSFUL);
+        // FileProvider keeps each authority's roots in a static cache, which an earlier test in this
+        // sandbox may have filled with its own (since deleted) external files directory.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         bridge.runAll(Collections.singletonList("WelraNiaUpdates.install"));
 
         String printed = out.toString(StandardCharsets.UTF_8);
