@@ -1,11 +1,10 @@
-// Stand-in for AndroidX's FragmentActivity under an invented name (fragment manager and back dispatcher under short names).
+// Stand-in for AndroidX's FragmentActivity under an invented name (fragment manager and back dispatcher under short names); as MainActivity's base it is also the activity-result host app.activity.HostActivity.
 package compat;
 
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-public class BaseActivity extends FragmentActivity {
+public class BaseActivity extends app.activity.HostActivity {
     public final FragmentManager supportFragments() {
         return getSupportFragmentManager();
     }

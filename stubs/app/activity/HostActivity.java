@@ -1,7 +1,5 @@
-// Stand-in for an obfuscated copy of AppCompat's AppCompatActivity (the activity Expo hands activity results to).
+// Stand-in for an obfuscated copy of AppCompat's AppCompatActivity (the activity Expo hands activity results to); the other build names it j.BaseActivity.
 package app.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
-
-public abstract class HostActivity extends AppCompatActivity {
+public abstract class HostActivity extends j.BaseActivity {
 }

@@ -2,8 +2,8 @@ package app.activityresult;
 
 import app.activity.HostActivity;
 import app.core.Unit;
-import app.coroutines.Deferred;
-import app.result.ResultKt;
+import kotlin.ResultKt;
+import kotlinx.coroutines.CancellableContinuation;
 import app.resultlisteners.ListenerRegistry;
 import app.resultlisteners.ResultListener;
 
@@ -11,11 +11,11 @@ import app.resultlisteners.ResultListener;
  * Resumes the waiting continuation with Unit once a HostActivity arrives, or with the failure.
  */
 public final class ContinuationResultListener implements ResultListener {
-    public final Deferred continuation;
+    public final CancellableContinuation continuation;
     public final ListenerRegistry owner;
     public final RegistryLauncher launcher;
 
-    public ContinuationResultListener(Deferred continuation, ListenerRegistry owner, RegistryLauncher launcher) {
+    public ContinuationResultListener(CancellableContinuation continuation, ListenerRegistry owner, RegistryLauncher launcher) {
         this.continuation = continuation;
         this.owner = owner;
         this.launcher = launcher;
@@ -24,7 +24,7 @@ public final class ContinuationResultListener implements ResultListener {
     @Override
     public final void onResult(HostActivity result) {
         Object outcome;
-        Deferred deferred = this.continuation;
+        CancellableContinuation deferred = this.continuation;
         // An inactive continuation is ignored. The listener removes itself before calling the
         // registry.
         if (deferred.isActive()) {

@@ -31,7 +31,7 @@ public final class DispatchContinuationListener implements ResultListener {
         Object outcome;
         Deferred deferred = this.continuation;
         if (deferred.isActive()) {
-            ((CopyOnWriteArrayList) this.registry.pendingRequests.items).remove(this);
+            ((CopyOnWriteArrayList) this.registry.pendingRequests.primary).remove(this);
             try {
                 RegistryLauncher launcher = this.launcher;
                 // Keys are the prefix plus a per-launcher counter, for example AppContext_rq#0 and

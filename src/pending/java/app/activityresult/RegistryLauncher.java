@@ -57,6 +57,6 @@ public final class RegistryLauncher implements SuspendLauncher, ListenerRegistry
      */
     @Override
     public final void unregister(ResultListener callback) {
-        ((CopyOnWriteArrayList) this.pendingRequests.items).remove(callback);
+        ((CopyOnWriteArrayList) this.pendingRequests.primary).remove(callback);
     }
 }

@@ -56,11 +56,11 @@ public final class DescriptorLookupFunction implements Function1 {
                 return unit;
             }
             case 3: {
-                ((ni.a_2) obj3).g((oi.a_2) obj2);
+                ((app.resultlisteners.ListenerRegistry) obj3).unregister((app.activityresult.ContinuationResultListener) obj2);
                 return unit;
             }
             case 4: {
-                ((CopyOnWriteArrayList) ((oi.c_2) obj3).C.y).remove((oi.b_2) obj2);
+                ((CopyOnWriteArrayList) ((app.activityresult.RegistryLauncher) obj3).pendingRequests.primary).remove((app.activityresult.DispatchContinuationListener) obj2);
                 return unit;
             }
             case 5: {

@@ -8,6 +8,8 @@ import expo.modules.filesystem.WatchEventType
 import expo.modules.kotlin.exception.CodedException
 import expo.modules.kotlin.exception.UnexpectedException
 import `is`.xyz.mpv.MPVLib
+import app.activityresult.ContinuationResultListener
+import app.activityresult.RegistryLauncher
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -16,7 +18,11 @@ import observers.ExerciseModuleCollector
 class SuspendDispatchLambda(
   private val caseIndex: Int,
   private val input: Any,
-) {
+  @Suppress("UNUSED_PARAMETER") completion: kotlin.coroutines.Continuation<*>? = null,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
+  // Java launches it as a coroutine block, scope first.
+  override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? = invoke()
+
   @Suppress("UNCHECKED_CAST")
   suspend fun invoke(): Any? {
     // Each case casts input to its own type, so a caseIndex paired with the wrong input throws
@@ -64,12 +70,12 @@ class SuspendDispatchLambda(
   (input as jo.q_2).k()
 }
     7 -> {
-  val source = input as oi.c_2
+  val source = input as RegistryLauncher
   suspendCancellableCoroutine<Any?> { continuation ->
-    val receiver = oi.a_2(continuation, source, source)
-    source.C.A0(receiver)
-    // On cancellation, the same source and receiver registered above are handed to CancelHandler.
-    continuation.invokeOnCancellation(CancelHandler(3, source, receiver))
+    val receiver = ContinuationResultListener(continuation, source, source)
+    source.pendingRequests.addListener(receiver)
+    // On cancellation, the same source and receiver registered above are handed to DescriptorLookupFunction.
+    continuation.invokeOnCancellation { DescriptorLookupFunction(3, source, receiver).invoke(it) }
   }
   Unit
 }
