@@ -172,6 +172,19 @@ open class ApiClient(@JvmField val context: Context) {
     // for SessionSnapshotSync
     /** The offline download events under the name the offline-work collector reads. */
     val events: OfflineDownloadEvents get() = offlineDownloads
+
+    // for PlatformCommandHandler
+    /** The player side of the platform commands: the player and the reader's read-aloud session. */
+    val controller: PlatformController by lazy { PlatformController(context, player, reader) }
+
+    /** The offline side of the platform commands, over the offline download engine. */
+    val offline: OfflineCommands by lazy { OfflineCommands(context, offlineDownloader) }
+
+    /** The account's stored records. */
+    val accountStore: AccountStore get() = AccountStore(repository)
+
+    /** Feedback sounds. */
+    val sounds: FeedbackSounds by lazy { FeedbackSounds(context) }
 }
 
 /** Checks that a session is still the current one (throws otherwise). */

@@ -444,6 +444,7 @@ class PlaybackController internal constructor(
             return
         }
         highlight = if (range != null) Highlight(range, 0L, null, emptyList()) else null
+        highlightListener?.invoke(range)
     }
 
     fun setOnPlaybackInterrupted(callback: (() -> Unit)?) {
@@ -1040,4 +1041,16 @@ class PlaybackController internal constructor(
 
     /** Stops what the exercise plays on the speech player (its audio or a replayed clip). */
     fun release() = stopSpeech()
+
+    // for PlatformCommandHandler
+    /** Told of each spoken range (the speak command's progress events). */
+    @Volatile
+    var highlightListener: ((IntRange?) -> Unit)? = null
+
+    /** What the media panel drives while the native player has it (the mediaPanelTarget command). */
+    fun panelTarget(): JsonObject = app.http.call.JsonHelpers.jsonObjectOf(
+        "target" to "player",
+        "source" to sourceKind(),
+        "playing" to activePlayer().isPlaying,
+    )
 }

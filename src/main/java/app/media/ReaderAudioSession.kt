@@ -342,4 +342,14 @@ class ReaderAudioSession(
         "ai"       to false,
     )
 
+
+    // for PlatformCommandHandler
+    /** Whether a read-aloud session holds the player (the media panel then drives it). */
+    val active: Boolean get() = sessionActive
+
+    /** What the media panel drives while the read-aloud session has it. */
+    fun panelTarget(): JsonObject = jsonObjectOf("target" to "readerAudio", "sessionId" to sessionId, "playing" to playing)
+
+    /** The readerAudio command of the JS epoch [epoch]. */
+    suspend fun handle(epoch: String, input: JsonElement): JsonObject = handleAction(epoch, input)
 }

@@ -225,6 +225,12 @@ open class CacheStore(@JvmField val database: AppDatabase) {
     /** The storage action entry under the other build's name (ResumeContinuation re-enters it). */
     suspend fun perform(scope: String, json: JsonElement) = handleAction(scope, json)
 
+    // for PlatformCommandHandler (clearSession with forget)
+    /** Deletes every record of [scope], published as one change. */
+    suspend fun clearScope(scope: String) = withTransaction {
+        runWrite(scope, queryRecords("scope=?", listOf(scope)).map { buildKey(it.scope, it.namespace, it.id) })
+    }
+
     /**
      * The storageChanged reports for a watcher of [namespaces] by scope: first the records each
      * watched scope already holds, then every committed change among them, each as

@@ -109,6 +109,20 @@ public final class Session {
         return pairScope();
     }
 
+    // The platform commands' names: the storage key of the pair, the session's epoch as its id and
+    // the user id as the account id.
+    public final String getStorageKey() {
+        return pairScope();
+    }
+
+    public final long getSessionId() {
+        return this.epoch;
+    }
+
+    public final String getAccountId() {
+        return this.userId;
+    }
+
     public final String getAccountScope() {
         return userScope();
     }

@@ -431,5 +431,22 @@ class SyncWorker(
                 .build()
             WorkManager.getInstance(context).enqueueUniqueWork("sync:$scope", ExistingWorkPolicy.APPEND_OR_REPLACE, request)
         }
+
+        // for PlatformCommandHandler
+        /** Runs a sync of [scope] now, replacing what waits on the user's chain (a delayed retry). */
+        @JvmStatic
+        fun runNow(context: Context, scope: String) {
+            val request = OneTimeWorkRequest.Builder(SyncWorker::class.java)
+                .setInputData(workDataOf("scope" to scope))
+                .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
+                .build()
+            WorkManager.getInstance(context).enqueueUniqueWork("sync:$scope", ExistingWorkPolicy.REPLACE, request)
+        }
+
+        /** Cancels the queued and running sync of [scope]. */
+        @JvmStatic
+        fun cancel(context: Context, scope: String) {
+            WorkManager.getInstance(context).cancelUniqueWork("sync:$scope").result.get()
+        }
     }
 }

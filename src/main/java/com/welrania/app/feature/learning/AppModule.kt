@@ -76,6 +76,10 @@ class AppModule(val context: ReactApplicationContext) :
   private val networkObserver = NetworkChangeCallback(this)
 
   init {
+    // Platform commands run for the session current when they arrive, under the JS epoch.
+    graph.commands.handler = { name, payload, epoch ->
+      handlePlatformCommand(name, Json.parseToJsonElement(payload), graph.sessions.state.value, epoch)
+    }
     graph.reader.audio.onAudioEvent = { emit("readerAudio", it) }
     val offline = graph.offlineDownloads
     offline.onStopped =
@@ -272,7 +276,7 @@ class AppModule(val context: ReactApplicationContext) :
   @ReactMethod
   fun command(epoch: String, name: String, payload: String, promise: Promise) {
     launch(promise, epoch, name) {
-      graph.commands.execute(name, payload)
+      graph.commands.execute(name, payload, epoch)
     }
   }
 

@@ -117,7 +117,7 @@ public suspend fun AppModule.handlePlatformCommand(
                 !command.optBoolean("deferSync") &&
                 command.optArray("operations").isNotEmpty() &&
                 result == JsonPrimitive(true)
-            ) SyncWorker.enqueue(context, owner.userId)
+            ) SyncWorker.enqueue(context, owner.userKey())
             withContext(Dispatchers.Default) { result.toString() }
         }
         "saveFile" -> {
@@ -253,7 +253,7 @@ public suspend fun AppModule.handlePlatformCommand(
             val serverId = command.optString("offlineId").takeUnless { it.isBlank() }?.let { graph.offline.serverId(owner, it) }
             // A blank locale falls back to the applied app language.
             val locale = command.optString("locale").ifBlank { AppLanguage.loadApplied(context) }
-            val response = api.request(path, requestMethod, body, idempotency, revision, locale = locale, offlineId = serverId)
+            val response = api.request(path, requestMethod, body, idempotency, revision, locale = locale, offlineDownload = serverId)
             graph.sessions.requireActive(owner)
             // Only a GET of /api/me/profile updates the stored profile. The query is ignored, so
             // "/api/me/profile?x=1" also counts.
@@ -481,7 +481,7 @@ public suspend fun AppModule.handlePlatformCommand(
             "null"
         }
         "haptic" -> {
-            val values = graph.preferences.values().first()
+            val values = graph.preferences.values.first()
             // Haptics stay on unless the preference is exactly "false", so a missing value means
             // on.
             if (values["haptics"] != "false") {

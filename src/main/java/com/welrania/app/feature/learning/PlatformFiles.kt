@@ -1,0 +1,177 @@
+package com.welrania.app.feature.learning
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.os.Environment
+import android.util.Base64
+import androidx.core.content.FileProvider
+import api.jsonObjectOf
+import api.optArray
+import api.optString
+import api.stringOr
+import app.storage.Session
+import java.io.File
+import java.security.MessageDigest
+import java.util.UUID
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.JsonArray
+import kotlinx.serialization.json.JsonElement
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonPrimitive
+import okhttp3.Request
+
+// The platform commands' file, text-action and hashing pieces (handlePlatformCommand calls them).
+
+/** The authority of the app's FileProvider (manifest, res/xml/file_paths.xml). */
+private fun Context.filesAuthority() = "$packageName.files"
+
+/** A file the saveFile command wrote: its path, content URI, name and type. */
+class SavedFile(val path: String, val uri: String, val name: String, val mime: String)
+
+/**
+ * Writes [content] (text, or base64 bytes when [base64] is set) as [filename] into the app's
+ * Downloads folder; [check] re-checks the owner's session before the file is kept. [html] marks
+ * an HTML document, which is saved as the text it is.
+ */
+suspend fun saveFile(
+    context: Context,
+    filename: String,
+    content: String,
+    mime: String,
+    html: Boolean,
+    base64: Boolean,
+    check: () -> Unit,
+): SavedFile? = withContext(Dispatchers.IO) {
+    val directory = File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS) ?: File(context.filesDir, "downloads"), "")
+    directory.mkdirs()
+    val file = File(directory, filename)
+    val bytes = if (base64 && !html) Base64.decode(content, Base64.DEFAULT) else content.toByteArray(Charsets.UTF_8)
+    file.writeBytes(bytes)
+    try {
+        check()
+    } catch (e: Exception) {
+        file.delete()
+        throw e
+    }
+    val uri = FileProvider.getUriForFile(context, context.filesAuthority(), file)
+    SavedFile(file.absolutePath, uri.toString(), file.name, mime)
+}
+
+/** Opens ([share] false) or shares a file given by path or URI, through the app's FileProvider. */
+fun presentFile(context: Context, target: String, share: Boolean) {
+    val parsed = Uri.parse(target)
+    val uri = if (parsed.scheme == null || parsed.scheme == "file") {
+        FileProvider.getUriForFile(context, context.filesAuthority(), File(parsed.path ?: target))
+    } else parsed
+    val type = context.contentResolver.getType(uri) ?: "application/octet-stream"
+    val intent = if (share) {
+        Intent(Intent.ACTION_SEND).setType(type).putExtra(Intent.EXTRA_STREAM, uri)
+    } else {
+        Intent(Intent.ACTION_VIEW).setDataAndType(uri, type)
+    }.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+    val chooser = Intent.createChooser(intent, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION)
+    context.startActivity(chooser)
+}
+
+/** Saves a payment QR code given as a data URL ("data:image/png;base64,...") into Pictures. */
+fun Context.savePaymentQr(dataUrl: String): JsonObject {
+    require(dataUrl.startsWith("data:image/") && dataUrl.contains(";base64,"))
+    val extension = dataUrl.substringAfter("data:image/").substringBefore(';').let { if (it == "jpeg") "jpg" else it }
+    val bytes = Base64.decode(dataUrl.substringAfter(";base64,"), Base64.DEFAULT)
+    val directory = File(getExternalFilesDir(Environment.DIRECTORY_PICTURES) ?: File(filesDir, "pictures"), "")
+    directory.mkdirs()
+    val file = File(directory, "payment-qr-${System.currentTimeMillis()}.$extension")
+    file.writeBytes(bytes)
+    return jsonObjectOf("path" to file.absolutePath, "uri" to FileProvider.getUriForFile(this, filesAuthority(), file).toString())
+}
+
+/**
+ * The publicJson command: GETs a public (unauthenticated) JSON path of the owner's server and
+ * answers its text.
+ */
+suspend fun AppModule.readPublicJson(command: JsonElement, epoch: String, owner: Session): String {
+    val path = command.optString("path")
+    require(path.startsWith("/") && !path.substringBefore('?').contains(".."))
+    val url = owner.server.trimEnd('/') + path
+    val text = withContext(Dispatchers.IO) {
+        graph.api.httpClient.newCall(Request.Builder().url(url).get().build()).execute().use { response ->
+            if (!response.isSuccessful) error("HTTP ${response.code}")
+            response.body?.string().orEmpty()
+        }
+    }
+    graph.sessions.requireActive(owner)
+    check(epoch == owner.epoch.toString()) { "Stale epoch" }
+    return kotlinx.serialization.json.Json.parseToJsonElement(text).toString()
+}
+
+/** The text actions other apps offer (ACTION_PROCESS_TEXT), as {id, label} with id "package/activity". */
+object NativeTextActions {
+    fun actions(context: Context): JsonArray {
+        val intent = Intent(Intent.ACTION_PROCESS_TEXT).setType("text/plain")
+        val manager = context.packageManager
+        return JsonArray(
+            manager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).map { info ->
+                jsonObjectOf(
+                    "id" to "${info.activityInfo.packageName}/${info.activityInfo.name}",
+                    "label" to info.loadLabel(manager).toString(),
+                )
+            },
+        )
+    }
+}
+
+/** Hands [text] to the text action [id] ("package/activity") of NativeTextActions. */
+fun openTextAction(activity: Activity, id: String, text: String) {
+    val packageName = id.substringBefore('/')
+    val className = id.substringAfter('/')
+    require(packageName.isNotEmpty() && className.isNotEmpty())
+    activity.startActivity(
+        Intent(Intent.ACTION_PROCESS_TEXT)
+            .setType("text/plain")
+            .setClassName(packageName, className)
+            .putExtra(Intent.EXTRA_PROCESS_TEXT, text)
+            .putExtra(Intent.EXTRA_PROCESS_TEXT_READONLY, true),
+    )
+}
+
+/** The largest book the readerFile upload accepts: 100 MiB for a PDF, 50 MiB for other books. */
+fun maxReaderUploadBytes(file: File): Long = if (file.extension.equals("pdf", ignoreCase = true)) 104_857_600L else 52_428_800L
+
+/** The store command's record actions (read, query, commit...) on the record store. */
+suspend fun AppModule.executeStore(scope: String, command: JsonElement): JsonElement = graph.storage.handleAction(scope, command)
+
+/** {texts, algorithm = "SHA-256"}: the hex digests of each text's UTF-8 bytes, as a JSON array. */
+fun digests(command: JsonElement): String {
+    val algorithm = command.stringOr("algorithm", "SHA-256")
+    return JsonArray(
+        command.optArray("texts").map { text ->
+            val digest = MessageDigest.getInstance(algorithm).digest(text.jsonPrimitive.content.toByteArray(Charsets.UTF_8))
+            JsonPrimitive(digest.joinToString("") { "%02x".format(it) })
+        },
+    ).toString()
+}
+
+/** Prepares a picked avatar: scaled to at most 1024 px and saved as JPEG in cache/ImageManipulator. */
+object AvatarImageManipulator {
+    private const val MAX_SIDE = 1024
+
+    suspend fun prepare(context: Context, uri: String): JsonObject = withContext(Dispatchers.IO) {
+        val source = context.contentResolver.openInputStream(Uri.parse(uri))?.use { BitmapFactory.decodeStream(it) }
+            ?: throw IllegalArgumentException("error_file")
+        val scale = minOf(1f, MAX_SIDE.toFloat() / maxOf(source.width, source.height))
+        val bitmap = if (scale < 1f) {
+            Bitmap.createScaledBitmap(source, (source.width * scale).toInt().coerceAtLeast(1), (source.height * scale).toInt().coerceAtLeast(1), true)
+        } else source
+        val directory = File(context.cacheDir, "ImageManipulator").apply { mkdirs() }
+        val file = File(directory, "${UUID.randomUUID()}.jpg")
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        jsonObjectOf("uri" to Uri.fromFile(file).toString(), "width" to bitmap.width, "height" to bitmap.height)
+    }
+}
