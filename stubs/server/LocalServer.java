@@ -81,6 +81,28 @@ public final class LocalServer implements AutoCloseable {
     /** Every request seen, as "METHOD path". */
     public final List<String> requests = new CopyOnWriteArrayList<>();
 
+    /** When set, every request is printed as "server METHOD PATH -> STATUS" once answered. */
+    public volatile boolean log;
+
+    private static volatile LocalServer latest;
+
+    /** The server started last (the start command's), or null. */
+    public static LocalServer latest() {
+        return latest;
+    }
+
+    /**
+     * Signs email in with the server started last, also when that server was started by another
+     * class loader (the start command starts it before Robolectric's sandbox): its JSON text.
+     */
+    public static String latestSignIn(String email) throws ReflectiveOperationException {
+        Object instance = latest != null ? latest : System.getProperties().get(PROPERTY + ".instance");
+        if (instance == null) {
+            throw new IllegalStateException("no local server runs");
+        }
+        return String.valueOf(instance.getClass().getMethod("signIn", String.class).invoke(instance, email));
+    }
+
     private LocalServer(HttpServer http, ExecutorService executor, ServerSocket front) {
         this.http = http;
         this.executor = executor;
@@ -102,6 +124,10 @@ public final class LocalServer implements AutoCloseable {
         http.start();
         executor.execute(server::accept);
         System.setProperty(PROPERTY, server.baseUrl());
+        latest = server;
+        // Robolectric loads this class again inside its sandbox; the instance is found there
+        // through the system properties (see latestSignIn).
+        System.getProperties().put(PROPERTY + ".instance", server);
         return server;
     }
 
@@ -126,10 +152,12 @@ public final class LocalServer implements AutoCloseable {
 
     // ---- what the host (start command, tests) hands the server -------------------------------
 
-    /** Creates (or finds) the account for email and signs it in: {accessToken, refreshToken, userId}. */
+    /** Creates (or finds) the account for email and signs it in: {accessToken, refreshToken, userId, pairId}. */
     public JSONObject signIn(String email) {
         JSONObject user = userByEmail(email);
-        return issueTokens(user.optString("id"));
+        JSONObject tokens = issueTokens(user.optString("id"));
+        put(tokens, "pairId", user.optJSONObject("activeLanguagePair").optString("id"));
+        return tokens;
     }
 
     /** Access tokens live this long from issue; 0 makes every new token expire at once. */
@@ -278,6 +306,9 @@ public final class LocalServer implements AutoCloseable {
         } catch (RuntimeException failure) {
             error(exchange, 500, "INTERNAL", String.valueOf(failure), requestId, null);
         } finally {
+            if (log) {
+                System.out.println("server " + method + " " + exchange.getRequestURI() + " -> " + exchange.getResponseCode());
+            }
             exchange.close();
         }
     }

@@ -400,6 +400,16 @@ open class CacheStore(@JvmField val database: AppDatabase) {
         }
         "commit" -> JsonPrimitive(withTransaction {
             storeEntry(scope, requireString("namespace", json), requireString("id", json), getObject("value", json))
+            // The commit's operations go into the outbox (as the other build's commit does), each
+            // path under /api/, with its policy kept when one is given.
+            for (operation in app.http.call.JsonHelpers.getArray("operations", json)) {
+                require(operation.getStringOrDefault("path", "").startsWith("/api/"))
+                val pending = PendingOperation(
+                    requireString("id", operation), scope, requireString("method", operation), requireString("path", operation),
+                    (operation as JsonObject)["body"]?.toString() ?: "null", operation.getLong("created", System.currentTimeMillis()),
+                )
+                com.welrania.app.feature.learning.EnqueueOperations(listOf(pending), this@CacheStore, operation["policy"] ?: JsonNull, null).invoke()
+            }
             true
         })
         else -> throw IllegalStateException("Unknown storage action")

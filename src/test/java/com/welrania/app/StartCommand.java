@@ -38,7 +38,9 @@ public class StartCommand {
                 // The backend replacement starts before Robolectric builds the Application, so the
                 // session store's default server is already the local one.
                 try {
-                    System.out.println("server " + server.LocalServer.start().baseUrl());
+                    server.LocalServer started = server.LocalServer.start();
+                    started.log = true;
+                    System.out.println("server " + started.baseUrl());
                 } catch (java.io.IOException failed) {
                     throw new InitializationError(failed);
                 }
@@ -58,6 +60,11 @@ public class StartCommand {
         long timeoutMs = Long.getLong("calls.timeout", 10000L);
         // Robolectric has no AndroidKeyStore; the session store keeps its key there.
         host.AndroidKeyStoreHost.install();
+        // Android starts the manifest's content providers with the app; Robolectric does not:
+        // androidx.startup's provider starts WorkManager (the sync and offline workers).
+        if (!androidx.work.WorkManager.isInitialized()) {
+            Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class, "com.welrania.app.androidx-startup");
+        }
 
         Class<? extends Activity> mainActivity =
                 Class.forName("com.welrania.app.app.MainActivity").asSubclass(Activity.class);

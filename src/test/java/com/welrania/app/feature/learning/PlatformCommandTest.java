@@ -1,0 +1,54 @@
+package com.welrania.app.feature.learning;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import com.facebook.react.runtime.BridgeDispatcher;
+import com.facebook.react.runtime.ReactHostImpl;
+import com.welrania.app.app.MainActivity;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.time.Duration;
+import java.util.Arrays;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * WelraNiaApp.command goes through graph.commands to handlePlatformCommand: a preference is saved
+ * and comes back in the snapshot, digests answer, and an unknown name rejects.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PlatformCommandTest {
+    @After
+    public void restoreOutput() {
+        BridgeDispatcher.setOutput(System.out);
+    }
+
+    @Test
+    public void commandsReachThePlatformHandler() {
+        host.AndroidKeyStoreHost.install();
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Runnable idle = () -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        idle.run();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        BridgeDispatcher.setOutput(new PrintStream(out, true));
+
+        new BridgeDispatcher(ReactHostImpl.latest(), activity, idle, 10000L).runAll(Arrays.asList(
+                "WelraNiaApp.command [\"0\",\"preference\",\"{\\\"key\\\":\\\"haptics\\\",\\\"value\\\":\\\"false\\\"}\"]",
+                "WelraNiaApp.command [\"0\",\"digests\",\"{\\\"texts\\\":[\\\"abc\\\"]}\"]",
+                "WelraNiaApp.command [\"0\",\"noSuchCommand\",\"{}\"]"));
+
+        String printed = out.toString();
+        assertTrue(printed, printed.contains("\\\"preferences\\\":{\\\"haptics\\\":\\\"false\\\"}"));
+        assertTrue(printed, printed.contains("[2] resolve \"[\\\"ba7816bf8f01cfea414140de5dae2223b00361a396177a9cb410ff61f20015ad\\\"]\""));
+        assertTrue(printed, printed.contains("[3] reject {\"code\":\"APP_RUNTIME_ERROR\",\"message\":\"Unknown platform command: noSuchCommand\""));
+    }
+}
