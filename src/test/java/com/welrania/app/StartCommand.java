@@ -60,6 +60,15 @@ public class StartCommand {
         long timeoutMs = Long.getLong("calls.timeout", 10000L);
         // Robolectric has no AndroidKeyStore; the session store keeps its key there.
         host.AndroidKeyStoreHost.install();
+        // The device is online (Wi-Fi, validated), as the work constraints and network checks see it.
+        android.net.ConnectivityManager connectivity = org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
+        shadowOf(connectivity).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                android.net.NetworkInfo.DetailedState.CONNECTED, android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED));
+        android.net.NetworkCapabilities online = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(online).addTransportType(android.net.NetworkCapabilities.TRANSPORT_WIFI);
+        shadowOf(online).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(online).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), online);
         // Android starts the manifest's content providers with the app; Robolectric does not:
         // androidx.startup's provider starts WorkManager (the sync and offline workers).
         if (!androidx.work.WorkManager.isInitialized()) {
