@@ -35,6 +35,8 @@ public class PlatformCommandTest {
     @Test
     public void commandsReachThePlatformHandler() {
         host.AndroidKeyStoreHost.install();
+        // A new process: the React host cached by an earlier test (for its Application) is dropped.
+        fq.b_2.a = null;
         Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Runnable idle = () -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         idle.run();
