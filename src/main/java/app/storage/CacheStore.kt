@@ -234,6 +234,12 @@ open class CacheStore(@JvmField val database: AppDatabase) {
     /** The storage action entry under the other build's name (ResumeContinuation re-enters it). */
     suspend fun perform(scope: String, json: JsonElement) = handleAction(scope, json)
 
+    // for PlatformCommandHandler (clearSession with forget)
+    /** Deletes every record of [scope], published as one change. */
+    suspend fun clearScope(scope: String) = withTransaction {
+        runWrite(scope, queryRecords("scope=?", listOf(scope)).map { buildKey(it.scope, it.namespace, it.id) })
+    }
+
     /**
      * The storageChanged reports for a watcher of [namespaces] by scope: first the records each
      * watched scope already holds, then every committed change among them, each as
@@ -403,6 +409,16 @@ open class CacheStore(@JvmField val database: AppDatabase) {
         }
         "commit" -> JsonPrimitive(withTransaction {
             storeEntry(scope, requireString("namespace", json), requireString("id", json), getObject("value", json))
+            // The commit's operations go into the outbox (as the other build's commit does), each
+            // path under /api/, with its policy kept when one is given.
+            for (operation in app.http.call.JsonHelpers.getArray("operations", json)) {
+                require(operation.getStringOrDefault("path", "").startsWith("/api/"))
+                val pending = PendingOperation(
+                    requireString("id", operation), scope, requireString("method", operation), requireString("path", operation),
+                    (operation as JsonObject)["body"]?.toString() ?: "null", operation.getLong("created", System.currentTimeMillis()),
+                )
+                com.welrania.app.feature.learning.EnqueueOperations(listOf(pending), this@CacheStore, operation["policy"] ?: JsonNull, null).invoke()
+            }
             true
         })
         else -> throw IllegalStateException("Unknown storage action")
