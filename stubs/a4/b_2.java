@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated merged lambda class of library code; kind 4 binds a Room query's arguments to a statement (RoomRawQuery's binder).
+// Stand-in for an obfuscated merged lambda class of library code; kind 4 binds a Room query's arguments to a statement (RoomRawQuery's binder), kind 20 builds PolymorphicSerializer's descriptor.
 package a4;
 
 import androidx.sqlite.db.SupportSQLiteProgram;
@@ -21,6 +21,11 @@ public final class b_2 implements Function1<Object, Object> {
         switch (kind) {
             case 4:
                 ((SupportSQLiteQuery) target).bindTo((SupportSQLiteProgram) argument);
+                return;
+            case 20:
+                // PolymorphicSerializer's descriptor: a "type" and a "value" element.
+                ((tk.a) argument).b.add("type");
+                ((tk.a) argument).b.add("value");
                 return;
             default:
                 throw new IllegalStateException("lambda kind " + kind + " has no stand-in");

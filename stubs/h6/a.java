@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated merged helper class: b is Room's RoomSQLiteQuery.acquire, k SimpleSQLiteQuery.bind.
+// Stand-in for an obfuscated merged helper class: b is Room's RoomSQLiteQuery.acquire, k SimpleSQLiteQuery.bind, j a trace section begin (androidx.tracing's Trace.beginSection).
 package h6;
 
 import androidx.sqlite.db.SimpleSQLiteQuery;
@@ -15,5 +15,10 @@ public final class a {
     /** SimpleSQLiteQuery.bind(statement, bindArgs) */
     public static void k(SupportSQLiteProgram statement, Object[] bindArgs) {
         SimpleSQLiteQuery.bind(statement, bindArgs);
+    }
+
+    /** Trace.beginSection */
+    public static void j(String sectionName) {
+        android.os.Trace.beginSection(sectionName);
     }
 }

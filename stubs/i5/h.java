@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated R8 outline class: a data-class hash step (d) and a five-part StringBuilder (p).
+// Stand-in for an obfuscated R8 outline class: a data-class hash step (d) a five-part StringBuilder (p) and a two-part concatenation (j).
 package i5;
 
 public final class h {
@@ -11,5 +11,9 @@ public final class h {
 
     public static StringBuilder p(String a, String b, String c, String d, String e) {
         return new StringBuilder(a).append(b).append(c).append(d).append(e);
+    }
+
+    public static String j(String a, String b) {
+        return a + b;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated grab-bag of library helpers: D and E resolve theme attributes (Material's MaterialAttributes), i is Kotlin's getKotlinClass.
+// Stand-in for an obfuscated grab-bag of library helpers: D and E resolve theme attributes (Material's MaterialAttributes), i is Kotlin's getKotlinClass, d is kotlinx.serialization's buildSerialDescriptor.
 package il;
 
 import android.content.Context;
@@ -29,5 +29,15 @@ public final class l {
     /** getKotlinClass */
     public static KClass i(Class jClass) {
         return JvmClassMappingKt.getKotlinClass(jClass);
+    }
+
+    /** kotlinx.serialization's buildSerialDescriptor. */
+    public static tk.h d(String serialName, kotlinx.serialization.descriptors.SerialKind kind, tk.g_2[] typeParameters, a4.b_2 builderAction) {
+        if (serialName.trim().isEmpty()) {
+            throw new IllegalArgumentException("Blank serial names are prohibited");
+        }
+        tk.a builder = new tk.a(serialName);
+        builderAction.invoke(builder);
+        return new tk.h(serialName, kind, builder.b.size(), java.util.Arrays.asList(typeParameters), builder);
     }
 }

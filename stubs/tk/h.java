@@ -11,9 +11,12 @@ import kotlinx.serialization.descriptors.SerialKind;
 
 public final class h implements g_2 {
     private final SerialDescriptor real;
+    /** typeParameterDescriptors */
+    public final SerialDescriptor[] j;
 
     public h(String serialName, SerialKind kind, int elementsCount, List typeParameters, a builder) {
         SerialDescriptor[] parameters = (SerialDescriptor[]) typeParameters.toArray(new SerialDescriptor[0]);
+        this.j = parameters;
         this.real = SerialDescriptorsKt.buildSerialDescriptor(serialName, kind, parameters, realBuilder -> Unit.INSTANCE);
     }
 

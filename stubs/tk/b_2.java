@@ -1,0 +1,35 @@
+// Stand-in for an obfuscated copy of kotlinx.serialization's ContextDescriptor: a descriptor tagged with the class it serializes.
+package tk;
+
+import java.lang.annotation.Annotation;
+import java.util.List;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialKind;
+
+public final class b_2 implements g_2 {
+    private final SerialDescriptor original;
+    public final qh.d_2 kClass;
+    private final String serialName;
+
+    public b_2(SerialDescriptor original, qh.d_2 kClass) {
+        this.original = original;
+        this.kClass = kClass;
+        this.serialName = original.getSerialName() + "<" + kClass.real.getSimpleName() + ">";
+    }
+
+    @Override public String getSerialName() { return serialName; }
+    @Override public SerialKind getKind() { return original.getKind(); }
+    @Override public boolean isNullable() { return original.isNullable(); }
+    @Override public boolean isInline() { return original.isInline(); }
+    @Override public int getElementsCount() { return original.getElementsCount(); }
+    @Override public String getElementName(int index) { return original.getElementName(index); }
+    @Override public int getElementIndex(String name) { return original.getElementIndex(name); }
+    @Override public List<Annotation> getElementAnnotations(int index) { return original.getElementAnnotations(index); }
+    @Override public SerialDescriptor getElementDescriptor(int index) { return original.getElementDescriptor(index); }
+    @Override public boolean isElementOptional(int index) { return original.isElementOptional(index); }
+    @Override public List<Annotation> getAnnotations() { return original.getAnnotations(); }
+    @Override public boolean equals(Object other) { return other instanceof b_2 && original.equals(((b_2) other).original) && kClass.equals(((b_2) other).kClass); }
+    @Override public int hashCode() { return kClass.hashCode() * 31 + serialName.hashCode(); }
+    @Override public String toString() { return "ContextDescriptor(kClass: " + kClass + ", original: " + original + ")"; }
+}
