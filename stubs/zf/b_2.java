@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated copy of a holder whose state r carries a result o.
+// Stand-in for an obfuscated copy of expo-updates' UpdatesController (r its launcher state, whose o is the value read back; ContinuationLambda also names it, with members i and b).
 package zf;
 
 public class b_2 {
