@@ -1,12 +1,8 @@
 // Stand-in for WorkManager's Constraints; builds the real one. The network type is R8's unboxed NetworkType (ordinal + 1).
 package jobs;
 
-import android.os.Build;
-
 import androidx.work.Constraints;
-import androidx.work.NetworkType;
 
-import java.time.Duration;
 import java.util.Set;
 
 import network.NetworkSpec;
@@ -19,26 +15,8 @@ public final class JobConstraints {
                           boolean requiresBatteryNotLow, boolean requiresStorageNotLow, long contentTriggerUpdateDelayMillis,
                           long contentTriggerMaxDelayMillis, Set<Constraints.ContentUriTrigger> contentUriTriggers) {
         this.networkSpec = networkSpec;
-        Constraints.Builder builder = new Constraints.Builder()
-            .setRequiredNetworkType(NetworkType.values()[requiredNetworkType - 1])
-            .setRequiresCharging(requiresCharging)
-            .setRequiresBatteryNotLow(requiresBatteryNotLow)
-            .setRequiresStorageNotLow(requiresStorageNotLow);
-        if (Build.VERSION.SDK_INT >= 23) {
-            builder.setRequiresDeviceIdle(requiresDeviceIdle);
-        }
-        if (Build.VERSION.SDK_INT >= 24) {
-            if (contentTriggerUpdateDelayMillis >= 0) {
-                builder.setTriggerContentUpdateDelay(Duration.ofMillis(contentTriggerUpdateDelayMillis));
-            }
-            if (contentTriggerMaxDelayMillis >= 0) {
-                builder.setTriggerContentMaxDelay(Duration.ofMillis(contentTriggerMaxDelayMillis));
-            }
-            for (Constraints.ContentUriTrigger trigger : contentUriTriggers) {
-                builder.addContentUriTrigger(trigger.getUri(), trigger.isTriggeredForDescendants());
-            }
-        }
-        this.constraints = builder.build();
+        this.constraints = z4.d_2.build(requiredNetworkType, requiresCharging, requiresDeviceIdle, requiresBatteryNotLow,
+            requiresStorageNotLow, contentTriggerUpdateDelayMillis, contentTriggerMaxDelayMillis, contentUriTriggers);
     }
 
     @Override

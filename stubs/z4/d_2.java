@@ -17,6 +17,14 @@ public final class d_2 {
                boolean requiresBatteryNotLow, boolean requiresStorageNotLow, long contentTriggerUpdateDelayMillis,
                long contentTriggerMaxDelayMillis, Set contentUriTriggers) {
         this.networkRequest = networkRequest;
+        this.constraints = build(requiredNetworkType, requiresCharging, requiresDeviceIdle, requiresBatteryNotLow,
+            requiresStorageNotLow, contentTriggerUpdateDelayMillis, contentTriggerMaxDelayMillis, contentUriTriggers);
+    }
+
+    /** The real Constraints from the build's unboxed fields (jobs.JobConstraints, the other build's name, builds them here too). */
+    public static Constraints build(int requiredNetworkType, boolean requiresCharging, boolean requiresDeviceIdle,
+                                    boolean requiresBatteryNotLow, boolean requiresStorageNotLow, long contentTriggerUpdateDelayMillis,
+                                    long contentTriggerMaxDelayMillis, Set contentUriTriggers) {
         Constraints.Builder builder = new Constraints.Builder()
             .setRequiredNetworkType(NetworkType.values()[requiredNetworkType - 1])
             .setRequiresCharging(requiresCharging)
@@ -37,6 +45,6 @@ public final class d_2 {
                 builder.addContentUriTrigger(uriTrigger.getUri(), uriTrigger.isTriggeredForDescendants());
             }
         }
-        this.constraints = builder.build();
+        return builder.build();
     }
 }
