@@ -11,4 +11,12 @@ public final class N {
 
     /** Hands a list of observers to the native side. */
     public static void Ml5G_GLY(long key, ArrayList observers) {}
+
+    /** Whether the native side wants the main-thread idle handler (absent native side: no). */
+    public static boolean MnfJQqTB() {
+        return false;
+    }
+
+    /** CronetLibraryLoader.cronetInitOnInitThread. */
+    public static void MROCxiBo(int initArgument) {}
 }

@@ -8,4 +8,21 @@ public class NetworkChangeNotifier {
 
     /** The same list under the name another build reads. */
     public final ArrayList<Long> a = mNativeChangeNotifiers;
+
+    /** The process-wide notifier (sInstance), made by init. */
+    public static NetworkChangeNotifier f;
+
+    /** Whether connectivity is watched, and the registration policy it was turned on with. */
+    public boolean autoDetect;
+    public app.network.NetworkTask registrationPolicy;
+
+    public static void init() {
+        if (f == null) f = new NetworkChangeNotifier();
+    }
+
+    /** setAutoDetectConnectivityStateInternal. */
+    public void d(boolean shouldAutoDetect, app.network.NetworkTask policy) {
+        autoDetect = shouldAutoDetect;
+        registrationPolicy = shouldAutoDetect ? policy : null;
+    }
 }

@@ -8,7 +8,7 @@ import java.util.Iterator;
 public final class PrepareContinuation extends zk.c_2 {
     public il.b_2 lock;
     public Exception error;
-    public qf.y_2 track;
+    public app.storage.Session track;
     public String key;
     public long position;
     public long generation;
