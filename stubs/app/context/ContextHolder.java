@@ -1,4 +1,4 @@
-// Stand-in for Chromium's ContextUtils: the application context Chromium code reads (set by initApplicationContext).
+// Stand-in for Chromium's ContextUtils: the application context Chromium code reads (set where Chromium initializes it; no file here does).
 package app.context;
 
 import android.content.Context;
@@ -7,8 +7,4 @@ public final class ContextHolder {
     public static Context context;
 
     private ContextHolder() {}
-
-    public static void initApplicationContext(Context appContext) {
-        context = appContext;
-    }
 }

@@ -3,13 +3,8 @@ package app.status;
 
 public final class StatusCallback {
     public final int kind;
-    public int lastState;
 
     public StatusCallback(int kind) {
         this.kind = kind;
-    }
-
-    public void onApplicationStateChange(int state) {
-        lastState = state;
     }
 }

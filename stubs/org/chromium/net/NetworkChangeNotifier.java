@@ -1,4 +1,4 @@
-// Stand-in for Chromium's org.chromium.net.NetworkChangeNotifier (Cronet host): keeps the native notifier pointers.
+// Stand-in for Chromium's org.chromium.net.NetworkChangeNotifier (Cronet host): keeps the native notifier pointers; f is the process-wide instance init makes, d turns connectivity auto-detection on with its registration policy.
 package org.chromium.net;
 
 import java.util.ArrayList;
