@@ -9,10 +9,20 @@ public abstract class c_2 extends ContinuationImpl {
         super(completion);
     }
 
-    public abstract Object p(Object result);
+    /** Frames of steps that throw checked exceptions declare them here; they pass on unchanged. */
+    public abstract Object p(Object result) throws Exception;
 
     @Override
     protected final Object invokeSuspend(Object result) {
-        return p(result);
+        try {
+            return p(result);
+        } catch (Exception e) {
+            throw c_2.<RuntimeException>sneaky(e);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> T sneaky(Throwable t) throws T {
+        throw (T) t;
     }
 }
