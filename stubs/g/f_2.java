@@ -70,6 +70,11 @@ public final class f_2 {
             return launchAssetFile == null ? null : launchAssetFile.getAbsolutePath();
         }
 
+        /** getExtraParams: the extra manifest request params stored in the updates database, none here (no database runs) */
+        public android.os.Bundle k() {
+            return new android.os.Bundle();
+        }
+
         /** bundleAssetName of the launched update */
         public String a() {
             return bundleAssetName;

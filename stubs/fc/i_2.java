@@ -1,0 +1,44 @@
+// Stand-in for an obfuscated copy of expo-updates' UpdatesLogReader: C drops the persistent log entries older than a date, then calls the completion with the failure or null.
+package fc;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+import org.json.JSONObject;
+
+public final class i_2 {
+    private final File file;
+
+    public i_2(File filesDir) {
+        this.file = new File(filesDir, ri.f_2.PERSISTENT_LOG);
+    }
+
+    /** purgeLogEntries(olderThan, completion) */
+    public void C(Date olderThan, Function1 completion) {
+        Throwable failure = null;
+        synchronized (ri.f_2.class) {
+            try {
+                if (file.exists()) {
+                    List<String> kept = new ArrayList<>();
+                    for (String line : Files.readAllLines(file.toPath(), StandardCharsets.UTF_8)) {
+                        // Lines that are no log entry are dropped with the old ones.
+                        JSONObject entry = line.startsWith("{") ? new JSONObject(line) : null;
+                        if (entry != null && entry.optLong("timestamp", 0L) >= olderThan.getTime()) {
+                            kept.add(line);
+                        }
+                    }
+                    Files.write(file.toPath(), kept, StandardCharsets.UTF_8);
+                }
+            } catch (Exception e) {
+                failure = e;
+            }
+        }
+        completion.invoke(failure);
+    }
+}
