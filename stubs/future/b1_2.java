@@ -1,4 +1,4 @@
-// Stand-in for an R8-outlined helper of Kotlin data classes (hash steps and string building).
+// Stand-in for an R8-outlined helper of Kotlin data classes (hash steps and string building: y joins two strings).
 package future;
 
 public final class b1_2 {
@@ -7,6 +7,11 @@ public final class b1_2 {
     /** One hash step over an int field: (acc + hash(value)) * multiplier. */
     public static int e(int value, int acc, int multiplier) {
         return (acc + Integer.hashCode(value)) * multiplier;
+    }
+
+    /** String building: first + second. */
+    public static String y(String first, String second) {
+        return first + second;
     }
 
     /** React Native's MapBuilder.of(key, value), merged into this class by R8. */

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated copy of react-native-screens' stack header: i0 its config, h0 the applicator, j0 menu item ids by key; z sets an item's checked state.
+// Stand-in for an obfuscated copy of react-native-screens' stack header: i0 its config, h0 the applicator, j0 menu item ids by key, d0 the header config; z sets an item's checked state.
 package kg;
 
 import android.view.MenuItem;
@@ -10,6 +10,8 @@ public class i_2 {
     public c_2 i0;
     public final e_2 h0 = new e_2();
     public final Map j0 = new HashMap();
+    /** The header config whose emitter reports menu presses. */
+    public lg.g_2 d0;
 
     public i_2(c_2 config) {
         this.i0 = config;

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated copy of react-native-screens' ScreenStackHeaderConfig: the header view; i0 = destroyed, k() = onUpdate.
+// Stand-in for an obfuscated copy of react-native-screens' ScreenStackHeaderConfig: the header view; i0 = destroyed, k() = onUpdate; its event emitter sends the header's events.
 package lg;
 
 import android.content.Context;
@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import java.util.Collections;
 import java.util.Map;
 
-public class b_2 extends FrameLayout {
+public class b_2 extends FrameLayout implements g_2 {
     public Drawable backButtonIcon;
     public boolean i0;
 
@@ -34,6 +34,12 @@ public class b_2 extends FrameLayout {
 
     public final void setToolbarMenu$react_native_screens_release(ng.a_2 menu) {
         this.toolbarMenu = menu;
+    }
+
+    /** The emitter of the header's events: its view tag, React context and event dispatcher. */
+    public final b1.g_2 getEventEmitter$react_native_screens_release() {
+        com.facebook.react.bridge.ReactContext context = (com.facebook.react.bridge.ReactContext) getContext();
+        return new b1.g_2(getId(), context, com.facebook.react.uimanager.UIManagerHelper.getEventDispatcherForReactTag(context, getId()));
     }
 
     public final Drawable getBackButtonIcon() {

@@ -8,6 +8,10 @@ import kotlin.jvm.functions.Function1;
 
 public class EmbeddedLoader {
     public final Map<xj.a_2, Double> n = new LinkedHashMap<>();
+    /** The context whose assets hold the embedded update. */
+    public android.content.Context a;
+    /** Reads the embedded manifest. */
+    public CacheKeyRef s;
     /** How many assets the update has; progress is shared over them. */
     public int assetTotal;
     /** Told the overall progress, 0 to 1. */

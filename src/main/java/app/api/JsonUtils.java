@@ -214,6 +214,11 @@ public abstract class JsonUtils {
     }
 
     /** jsonObjectOf under the name RecordingCallback calls. */
+    /** The same object as kotlinx JSON, for the modules' event payloads. */
+    public static final kotlinx.serialization.json.JsonElement payloadOf(Pair... pairs) {
+        return jsonObjectOf(pairs).unwrap();
+    }
+
     public static final xo.w_2 jsonOf(Pair... pairs) {
         return jsonObjectOf(pairs);
     }

@@ -37,7 +37,7 @@ public final class EmbeddedAssetCopier implements Function2 {
     }
 
     @Override
-    public final Object k(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         try {
             switch (this.kind) {
                 case 0:
