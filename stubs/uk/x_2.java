@@ -10,6 +10,11 @@ public final class x_2 {
     private x_2() {}
 
     /** plus: a new map, the second map's entries replacing the first's */
+    /** mapOf(vararg pairs) */
+    public static Map N(Pair[] pairs) {
+        return kotlin.collections.MapsKt.mapOf(pairs);
+    }
+
     public static Map Q(Map first, Map second) {
         return MapsKt.plus(first, second);
     }

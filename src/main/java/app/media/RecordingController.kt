@@ -54,6 +54,9 @@ class RecordingController(
         recordId = ""
     }
 
+    /** invalidate under the other build's shrunk name (the session-epoch reset calls it). */
+    fun a() = invalidate()
+
     fun handleControl(data: xo.k) {
         // A blank recordId counts as absent; the recorder is stopped either way.
         val recordId = JsonUtils.getJsonString(data, "recordId", "").ifBlank { null }

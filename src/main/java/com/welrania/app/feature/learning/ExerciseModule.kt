@@ -26,10 +26,10 @@ class ExerciseModule(@JvmField val context: ReactApplicationContext) :
    * Main.immediate runs launches started on the main thread without waiting for a later dispatch.
    */
   private val work: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
-  val recordings = RecordingController(graph, work)
+  @JvmField val recordings = RecordingController(graph, work)
 
-  var identity = ""
-  var activeEpoch = ""
+  @JvmField var identity = ""
+  @JvmField var activeEpoch = ""
 
   init {
     // Registered here and removed in invalidate().
