@@ -185,6 +185,17 @@ open class ApiClient(@JvmField val context: Context) {
 
     /** Feedback sounds. */
     val sounds: FeedbackSounds by lazy { FeedbackSounds(context) }
+
+    // for StartupWorker
+    /** The session events AppModule reports as "session" snapshots. */
+    val eventHub = EventHub(sessionStore.state)
+
+    /** The shared text AppModule reports as "shared". */
+    val updates: kotlinx.coroutines.flow.StateFlow<String?> get() = sharedText
+
+    init {
+        repository.changes = preferences.values
+    }
 }
 
 /** Checks that a session is still the current one (throws otherwise). */
@@ -223,3 +234,6 @@ class BootState(private val sessions: SessionStore) {
         fun peek(): app.storage.Session = sessions.currentSession()
     }
 }
+
+/** The session state under the name AppModule's start collectors read (eventHub.events). */
+class EventHub(val events: kotlinx.coroutines.flow.Flow<app.storage.Session>)

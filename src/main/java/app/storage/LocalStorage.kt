@@ -52,4 +52,8 @@ open class LocalStorage(database: AppDatabase) : CacheStore(database) {
 
     /** Fails unless [session] is still the one in force (checked again after a suspension). */
     fun release(session: Session) = sessionProvider.requireActive(session)
+
+    // for StartupWorker
+    /** What AppModule reports as a new session snapshot (store.changes): the app preferences' map; the container sets it. */
+    lateinit var changes: kotlinx.coroutines.flow.Flow<Map<String, String>>
 }

@@ -113,6 +113,9 @@ class AppModule(val context: ReactApplicationContext) :
         emit("accountEpoch", it.toString())
       }
     }
+    // The offline work list, the session, preference changes and shared text go to JS through
+    // PlayerEventHandler (offlineChanged, session snapshots, shared).
+    for (kind in 0..3) work.launch(block = StartupWorker(this, kind))
   }
 
   val importedMediaPicker = ImportedMediaPicker(context)

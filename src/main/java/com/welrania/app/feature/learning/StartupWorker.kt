@@ -1,6 +1,7 @@
 package com.welrania.app.feature.learning
 
 import androidx.work.WorkManager
+import com.welrania.app.feature.learning.PlayerEventHandler as AppModuleCollector
 import kotlinx.coroutines.CoroutineScope
 
 /**
