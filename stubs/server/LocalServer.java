@@ -330,7 +330,8 @@ public final class LocalServer implements AutoCloseable {
             data(exchange, 200, user, requestId);
             return;
         }
-        if (SYNC_ROUTES.contains(path) && method.equals("POST")) {
+        // Progress outbox entries go out as PUT unless their descriptor names a method.
+        if (SYNC_ROUTES.contains(path) && (method.equals("POST") || method.equals("PUT"))) {
             data(exchange, 200, sync(path, headers.getFirst("Idempotency-Key"), userId, json(body)), requestId);
             return;
         }

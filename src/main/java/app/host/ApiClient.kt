@@ -110,7 +110,7 @@ open class ApiClient(@JvmField val context: Context) {
     }
 
     /** Where the player module saves web playback progress for the sync worker. */
-    val database by lazy { app.storage.PlaybackProgressStore(db, repository) }
+    val database by lazy { app.storage.PlaybackProgressStore(repository) }
 
     // for PlaybackController (speech from an offline package)
     /** The downloaded offline packages, as the player resolves a package's file. */

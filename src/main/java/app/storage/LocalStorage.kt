@@ -56,4 +56,19 @@ open class LocalStorage(database: AppDatabase) : CacheStore(database) {
     // for StartupWorker
     /** What AppModule reports as a new session snapshot (store.changes): the app preferences' map; the container sets it. */
     lateinit var changes: kotlinx.coroutines.flow.Flow<Map<String, String>>
+
+    // for PlaybackSyncCoroutine
+    /**
+     * Queues [operations] in the outbox for the sync worker; a non-empty [policy] is stored as each
+     * one's retry policy in sync.policies, where the worker looks it up by request id.
+     */
+    suspend fun enqueue(operations: List<PendingOperation>, policy: JsonElement) {
+        database.recordStore().insertOutbox(operations)
+        if (policy is kotlinx.serialization.json.JsonObject && policy.isNotEmpty()) {
+            operations.forEach { storeEntry(it.scope, "sync.policies", it.id, policy) }
+        }
+    }
 }
+
+/** An outbox request under the name the player's progress sync builds it by. */
+typealias QueuedRequest = PendingOperation

@@ -5,11 +5,11 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.work.Configuration
 import androidx.work.WorkManager
+import app.storage.QueuedRequest
 import app.storage.Session
 import com.facebook.react.bridge.ReactApplicationContext
 import com.welrania.app.app.WelraNiaApplication
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,8 +34,8 @@ class RunSyncTaskTest {
             val component = app.component
             component.sessionStore.saveSession(Session(tokens.getString("accessToken"), tokens.getString("refreshToken"), tokens.getString("userId"), "", "", "", 0L, Session.defaultServer(), "", xo.t_2.INSTANCE), true)
             val session = component.sessionStore.state.value
-            val progress = Json.parseToJsonElement("""{"path":"/api/study/session/sync","method":"POST","body":{"planId":"plan-4"}}""")
-            runBlocking { component.database.saveProgress(session, JsonObject(emptyMap()), progress, 0L, 0L, 0L, "op-4") }
+            val request = QueuedRequest("op-4", session.userKey(), "POST", "/api/study/session/sync", """{"planId":"plan-4"}""", System.currentTimeMillis())
+            runBlocking { component.store.transaction { component.store.enqueue(listOf(request), JsonObject(emptyMap())) } }
 
             // A validated network, so the sync's CONNECTED constraint is met.
             val connectivity = app.getSystemService(ConnectivityManager::class.java)

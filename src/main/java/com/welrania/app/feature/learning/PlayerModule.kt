@@ -170,7 +170,7 @@ class PlayerModule(
         // A new key is generated for every call, so no two saves share one.
         val idem = UUID.randomUUID().toString()
         graph.database.withTransaction {
-            graph.database.saveProgress(session, descriptor, progress, position, duration, played, idem)
+            syncPlayback(session, progress, position, duration, idem, played, descriptor)
         }
         SyncWorker.enqueue(context, session.id)
     }

@@ -11,11 +11,11 @@ import androidx.work.WorkerParameters
 import androidx.work.impl.utils.SynchronousExecutor
 import androidx.work.impl.utils.futures.SettableFuture
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
+import app.storage.QueuedRequest
 import app.storage.Session
 import com.welrania.app.app.WelraNiaApplication
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -42,8 +42,8 @@ class SyncWorkerTest {
             val component = app.component
             component.sessionStore.saveSession(Session(tokens.getString("accessToken"), tokens.getString("refreshToken"), tokens.getString("userId"), "", "", "", 0L, Session.defaultServer(), "", xo.t_2.INSTANCE), true)
             val session = component.sessionStore.state.value
-            val progress = Json.parseToJsonElement("""{"path":"/api/study/session/sync","method":"POST","body":{"planId":"plan-9"}}""")
-            runBlocking { component.database.saveProgress(session, JsonObject(emptyMap()), progress, 0L, 0L, 0L, "op-9") }
+            val request = QueuedRequest("op-9", session.userKey(), "POST", "/api/study/session/sync", """{"planId":"plan-9"}""", System.currentTimeMillis())
+            runBlocking { component.store.transaction { component.store.enqueue(listOf(request), JsonObject(emptyMap())) } }
 
             val parameters = WorkerParameters(
                 UUID.randomUUID(),

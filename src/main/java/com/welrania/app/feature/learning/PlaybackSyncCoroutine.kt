@@ -57,8 +57,10 @@ internal suspend fun PlayerModule.syncPlayback(
             ).toString()
     val operations = listOf(QueuedRequest(id, requestEpoch, method, path, bodyText, System.currentTimeMillis()))
     val requestPolicy = JsonHelpers.getObject("policy", payload)
-    // The queued request is stored even when playedMs is zero or negative.
-    store.transaction { store.enqueue(operations, requestPolicy) }
+    // The queued request is stored only with a path (as PlaybackSyncTask does; progress kept on
+    // the device alone, such as an imported video's, has none), even when playedMs is zero or
+    // negative.
+    if (path.isNotBlank()) store.transaction { store.enqueue(operations, requestPolicy) }
 
     // A playback receipt is recorded only for positive played time.
     if (playedMs <= 0L) return
