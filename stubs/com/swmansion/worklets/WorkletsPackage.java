@@ -1,4 +1,4 @@
-// Stand-in for react-native-worklets' package; its native runtime is a host here, so it adds no modules.
+// Stand-in for react-native-worklets' package; its native runtime is a host here, so it adds no modules; a is getReactModuleInfoProvider's lambda.
 package com.swmansion.worklets;
 
 import com.facebook.react.ReactPackage;
@@ -7,7 +7,9 @@ import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.uimanager.ViewManager;
 
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 public class WorkletsPackage implements ReactPackage {
     public WorkletsPackage() {
@@ -21,5 +23,10 @@ public class WorkletsPackage implements ReactPackage {
     @Override
     public List<ViewManager> createViewManagers(ReactApplicationContext reactContext) {
         return Collections.emptyList();
+    }
+
+    /** getReactModuleInfoProvider's lambda: the provider hands back the module info map it closed over. */
+    public static Map a(HashMap reactModuleInfoMap) {
+        return reactModuleInfoMap;
     }
 }

@@ -1,6 +1,7 @@
-// Stand-in for React Native's SurfaceMountingManager: the views of one surface under its root view (b = stopSurface's UI-thread step).
+// Stand-in for React Native's SurfaceMountingManager: the views of one surface under its root view (b = stopSurface's UI-thread step, a = removeViewAt's hierarchy log).
 package com.facebook.react.fabric.mounting;
 
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -31,5 +32,13 @@ public class SurfaceMountingManager {
         }
         manager.views.clear();
         manager.rootView = null;
+    }
+
+    /** removeViewAt's posted debug step: logs the removal and the parent's remaining children. */
+    public static void a(int tag, int parentTag, int index, ViewGroup parent) {
+        Log.e("SurfaceMountingManager", "removeViewAt: [" + tag + "] -> [" + parentTag + "] idx: " + index + " AFTER");
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            Log.e("SurfaceMountingManager", "  child " + i + ": " + parent.getChildAt(i).getId());
+        }
     }
 }

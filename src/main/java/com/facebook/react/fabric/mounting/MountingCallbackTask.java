@@ -42,9 +42,9 @@ public final class MountingCallbackTask implements Runnable {
                     // sequence is still current and the reader is not released. Otherwise the
                     // request gets a cancellation error.
                     if (token == generation && sequence == nativeReader.sequence && !nativeReader.released) {
-                        NativeReader.sendResult(nativeReader, sequence, requestId, new JSONObject().put("token", token), null, 16);
+                        NativeReader.reportFailure(nativeReader, sequence, requestId, new JSONObject().put("token", token), null, 16);
                     } else {
-                        NativeReader.sendResult(nativeReader, sequence, requestId, null, "Reader cover cancelled", 8);
+                        NativeReader.reportFailure(nativeReader, sequence, requestId, null, "Reader cover cancelled", 8);
                     }
                     break;
             }
