@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated merged lambda class of library code; kind 4 binds a Room query's arguments to a statement (RoomRawQuery's binder), kind 20 builds PolymorphicSerializer's descriptor.
+// Stand-in for an obfuscated merged lambda class of library code; kind 4 binds a Room query's arguments to a statement (RoomRawQuery's binder), kind 20 builds PolymorphicSerializer's descriptor, kind 11 tells whether an expo-fetch response listener belongs to a request.
 package a4;
 
 import androidx.sqlite.db.SupportSQLiteProgram;
@@ -34,6 +34,10 @@ public final class b_2 implements Function1<Object, Object> {
 
     @Override
     public Object invoke(Object argument) {
+        if (kind == 11) {
+            // A listener belongs to the request when it is the request or a pair keyed by it.
+            return argument == target || (argument instanceof kotlin.Pair && ((kotlin.Pair) argument).getFirst() == target);
+        }
         d(argument);
         return Unit.INSTANCE;
     }

@@ -26,4 +26,9 @@ public final class n_2 {
     public static String y0(String text, String prefix) {
         return StringsKt.removePrefix(text, prefix);
     }
+
+    /** substringAfter(delimiter, missingDelimiterValue) */
+    public static String H0(String text, String delimiter, String missingDelimiterValue) {
+        return kotlin.text.StringsKt.substringAfter(text, delimiter, missingDelimiterValue);
+    }
 }

@@ -9,4 +9,14 @@ public final class p_2 {
     public p_2(CompletableDeferred<Object> real) {
         this.real = real;
     }
+
+    /** isCompleted */
+    public boolean M() {
+        return real.isCompleted();
+    }
+
+    /** getCompleted */
+    public Object C() {
+        return real.getCompleted();
+    }
 }

@@ -40,4 +40,15 @@ public final class l {
         builderAction.invoke(builder);
         return new tk.h(serialName, kind, builder.b.size(), java.util.Arrays.asList(typeParameters), builder);
     }
+
+    /** The reload screen's default options (white background, no image, a medium spinner), or those given. */
+    public static expo.modules.updates.reloadscreen.ReloadScreenManager.Options l(expo.modules.updates.reloadscreen.ReloadScreenManager.Options options) {
+        if (options != null) {
+            return options;
+        }
+        return new expo.modules.updates.reloadscreen.ReloadScreenManager.Options(0xFFFFFFFF, null,
+                expo.modules.updates.reloadscreen.ImageResizeMode.CONTAIN, false,
+                new expo.modules.updates.reloadscreen.ReloadScreenManager.Spinner(true, 0xFF007AFF,
+                        expo.modules.updates.reloadscreen.SpinnerSize.MEDIUM));
+    }
 }

@@ -18,4 +18,16 @@ public final class i_2 {
     public static java.util.List y0(Object[] array) {
         return ArraysKt.toList(array);
     }
+
+    /** ByteArray.joinToString$default(separator, transform, mask 30: no prefix, postfix or limit). */
+    public static String o0(byte[] array, CharSequence separator, kotlin.jvm.functions.Function1 transform, int mask) {
+        StringBuilder out = new StringBuilder();
+        for (int i = 0; i < array.length; i++) {
+            if (i > 0) {
+                out.append(separator);
+            }
+            out.append(transform != null ? String.valueOf(transform.invoke(array[i])) : String.valueOf(array[i]));
+        }
+        return out.toString();
+    }
 }

@@ -44,4 +44,9 @@ public final class k_2 {
     public static List q1(java.util.Collection collection, Object element) {
         return CollectionsKt.plus(collection, element);
     }
+
+    /** toSet */
+    public static <T> java.util.Set<T> G1(Iterable<? extends T> iterable) {
+        return kotlin.collections.CollectionsKt.toSet(iterable);
+    }
 }

@@ -1,0 +1,16 @@
+// Stand-in for an obfuscated copy of expo-updates' UpdatesErrorCode.
+package jg;
+
+public enum a {
+    None,
+    NoUpdatesAvailable,
+    UpdateAssetsNotAvailable,
+    UpdateServerUnreachable,
+    UpdateHasInvalidSignature,
+    UpdateCodeSigningError,
+    UpdateFailedToLoad,
+    AssetsFailedToLoad,
+    JSRuntimeError,
+    InitializationError,
+    Unknown
+}
