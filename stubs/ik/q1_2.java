@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated copy of kotlinx.coroutines' StandaloneCoroutine: a real AbstractCoroutine; i0 is start(start, receiver, block).
+// Stand-in for an obfuscated copy of kotlinx.coroutines' StandaloneCoroutine: a real AbstractCoroutine and a scope under the obfuscated name; i0 is start(start, receiver, block).
 package ik;
 
 import kotlin.coroutines.CoroutineContext;
@@ -7,7 +7,7 @@ import kotlinx.coroutines.AbstractCoroutine;
 import kotlinx.coroutines.CoroutineExceptionHandlerKt;
 import kotlinx.coroutines.CoroutineStart;
 
-public class q1_2 extends AbstractCoroutine<Object> {
+public class q1_2 extends AbstractCoroutine<Object> implements x_2 {
     public q1_2(CoroutineContext parentContext, boolean active) {
         super(parentContext, true, active);
     }
