@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated merged class: Room's EntityInsertAdapter (F, U, l0), TableInfo.read (v0), MaterialColors.layer (q0) and CoroutineContext.plus (u0) and Kotlin's listOf(element) (r0).
+// Stand-in for an obfuscated merged class: Room's EntityInsertAdapter (F, U, l0), TableInfo.read (v0), MaterialColors.layer (q0) and CoroutineContext.plus (u0), Element.get (Y) and Element.minusKey (s0) and Kotlin's listOf(element) (r0).
 package com.facebook.react.uimanager;
 
 import android.graphics.Color;
@@ -52,6 +52,21 @@ public abstract class b0_2 implements app.storage.RecordWriter {
     /** left + right as coroutine contexts */
     public static CoroutineContext u0(Object left, Object right) {
         return context(left).plus(context(right));
+    }
+
+    /** Element.get's default: the element itself when the key is its own */
+    public static yg.f_2 Y(yg.f_2 element, yg.g_2 key) {
+        return (yg.f_2) CoroutineContext.Element.DefaultImpls.get(element, key);
+    }
+
+    /** Element.minusKey's default: the empty context when the key is the element's own */
+    public static yg.h s0(yg.f_2 element, yg.g_2 key) {
+        return yg.h.of(CoroutineContext.Element.DefaultImpls.minusKey(element, key));
+    }
+
+    /** element + context, as CoroutineContext.plus folds it */
+    public static yg.h u0(yg.f_2 element, yg.h context) {
+        return yg.h.of(CoroutineContext.DefaultImpls.plus(element, context));
     }
 
     private static CoroutineContext context(Object value) {

@@ -12,7 +12,7 @@ public final class ContextElement implements yg.f_2, yg.g_2 {
     @Override
     public final Object h0(Object initial, Function2 operation) {
         // The fold visits exactly one element: operation is applied once, to initial and this.
-        return operation.j(initial, this);
+        return operation.invoke(initial, this);
     }
 
     @Override
