@@ -24,7 +24,7 @@ import playback.YoutubeBridge
 import app.media.YoutubeWebViewClient
 import tracing.traceBridgeEvent
 
-class PlayerSurfaceView(private val reactContext: ThemedReactContext) :
+class PlayerSurfaceView(@JvmField val reactContext: ThemedReactContext) :
   FrameLayout(reactContext),
   LifecycleEventListener {
   // Applied through the view's outline provider; the view clips to its outline only while the
@@ -313,7 +313,7 @@ class PlayerSurfaceView(private val reactContext: ThemedReactContext) :
     }
   }
 
-  private fun releaseSurface() {
+  fun releaseSurface() {
     rendererGone = false
     webView?.let { released ->
       if (module.youtube.webView === released) {

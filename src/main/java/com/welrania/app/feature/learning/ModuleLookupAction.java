@@ -22,7 +22,7 @@ public final class ModuleLookupAction implements Function0 {
    public final Object invoke() {
       switch (this.kind) {
          case 0:
-            PlayerSurfaceView.releaseSurface(this.view);
+            this.view.releaseSurface();
             return Unit.INSTANCE;
          default: {
             NativeModule nativeModule = this.view.reactContext.getNativeModule(PlayerModule.class);
