@@ -7,8 +7,14 @@ import kotlinx.coroutines.selects.SelectClause2;
 import kotlinx.coroutines.sync.Mutex;
 import kotlinx.coroutines.sync.MutexKt;
 
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+
 public class c_2 implements a_2 {
     private final Mutex mutex = MutexKt.Mutex(false);
+
+    /** MutexImpl's owner slot, which a waiter's cancellation handler resets through H before unlocking. */
+    public volatile Object owner;
+    public static final AtomicReferenceFieldUpdater<c_2, Object> H = AtomicReferenceFieldUpdater.newUpdater(c_2.class, Object.class, "owner");
 
     @Override
     public boolean isLocked() {

@@ -496,5 +496,15 @@ class AppModule(val context: ReactApplicationContext) :
     /** The reader-audio listener's body (init's onAudioEvent), as SwitchCallback kind 2 calls it. */
     @JvmStatic
     fun onStringResult(module: AppModule, value: String): Any = module.emit("readerAudio", value)
+
+    /** The offline progress listener's body (init's onProgress), as MultiCaseFunction kind 0 calls it. */
+    @JvmStatic
+    fun emitOfflineProgress(module: AppModule, id: String, received: Long, total: Long): Any =
+      module.emit("offlineProgress", jsonObjectOf("id" to id, "received" to received, "total" to total).toString())
+
+    /** The offline stop listener's body (init's onStopped), as FunctionDispatcher kind 0 calls it. */
+    @JvmStatic
+    fun emitOfflineStopped(module: AppModule, id: String, runId: String): Any =
+      module.emit("offlineStopped", jsonObjectOf("id" to id, "runId" to runId).toString())
   }
 }
