@@ -29,4 +29,9 @@ public final class NullChecks {
     public static void requireNotNull(Object value) {
         Intrinsics.checkNotNull(value);
     }
+
+    /** checkNotNullParameter (name first), under the name FunctionDispatcher calls. */
+    public static void checkParameter(String name, Object value) {
+        Intrinsics.checkNotNullParameter(value, name);
+    }
 }

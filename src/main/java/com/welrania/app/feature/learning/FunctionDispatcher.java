@@ -53,7 +53,7 @@ public final class FunctionDispatcher implements Function2 {
     }
 
     @Override
-    public final Object k(Object a, Object b) {
+    public final Object invoke(Object a, Object b) {
         return switch (kind) {
             case 0 -> AppModule.emitOfflineStopped((AppModule) this.source, (String) a, (String) b);
             case 1 -> NativeProxy.c((NativeProxy) this.source, (Integer) a, (JavaOnlyMap) b);
@@ -157,7 +157,7 @@ public final class FunctionDispatcher implements Function2 {
                     yield null;
                 }
                 // The result is (index, delimiter length), so "ab" found at 1 gives (1, 2).
-                yield new Pair(found.x, Integer.valueOf(((String) found.y).length()));
+                yield new Pair(found.getFirst(), Integer.valueOf(((String) found.getSecond()).length()));
             }
             case 4 -> {
                 ScreenView screenView = (ScreenView) this.source;
