@@ -10,4 +10,9 @@ public class j_2 extends InvalidationTracker {
     public j_2(RoomDatabase database, Map shadowTablesMap, Map viewTables, String... tableNames) {
         super(database, shadowTablesMap, viewTables, tableNames);
     }
+
+    /** a: refreshes the invalidated tables now (refreshVersionsSync). */
+    public void a() {
+        refreshVersionsSync();
+    }
 }

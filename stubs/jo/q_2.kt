@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated copy of kotlinx.coroutines.CompletableDeferredImpl; N completes it, c0 fails it.
+// Stand-in for an obfuscated copy of kotlinx.coroutines.CompletableDeferredImpl; N completes it, c0 fails it, k awaits it.
 package jo
 
 import kotlinx.coroutines.CompletableDeferred
@@ -11,4 +11,7 @@ open class q_2<T>(private val deferred: CompletableDeferred<T> = CompletableDefe
 
     /** completeExceptionally */
     fun c0(exception: Throwable): Boolean = deferred.completeExceptionally(exception)
+
+    /** await */
+    suspend fun k(): T = deferred.await()
 }

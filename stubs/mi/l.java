@@ -2,4 +2,13 @@
 package mi;
 
 public interface l extends PromiseHandle {
+    /** resolve with no value */
+    default void e() {
+        resolve(null);
+    }
+
+    /** reject with the exception's code and message */
+    default void f(expo.modules.kotlin.exception.CodedException exception) {
+        reject(exception.getCode(), exception.getMessage(), exception);
+    }
 }

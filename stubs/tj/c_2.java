@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated copy of expo-updates' UpdatesController: r = its startup procedure; g_3 the scope its launches run in, q the time of the last launch, a the suspending work one launch runs.
+// Stand-in for an obfuscated copy of expo-updates' UpdatesController: r = its startup procedure; g_3 the scope its launches run in, q the time of the last launch, a the suspending work one launch runs; j the deferred its startup completes.
 package tj;
 
 import kotlin.coroutines.Continuation;
@@ -8,6 +8,7 @@ public abstract class c_2 {
     public fk.m_2 r;
     public CoroutineScope g_3;
     public long q;
+    public final jo.q_2 j = new jo.q_2();
 
     protected c_2(fk.m_2 startupProcedure) {
         this.r = startupProcedure;

@@ -56,4 +56,14 @@ public final class k {
     public static Object j0(int index, List items) {
         return CollectionsKt.getOrNull(items, index);
     }
+
+    /** single */
+    public static Object v0(Iterable iterable) {
+        return CollectionsKt.single(iterable);
+    }
+
+    /** plus */
+    public static List s0(java.util.Collection collection, Iterable elements) {
+        return CollectionsKt.plus(collection, elements);
+    }
 }

@@ -5,6 +5,16 @@ import android.content.Context
 import android.view.Surface
 
 object MPVLib {
+    /** The names of observed properties as they change; c emits one. */
+    @JvmField
+    val eventPropertyFlow = PropertyEvents()
+
+    class PropertyEvents {
+        val names = kotlinx.coroutines.flow.MutableSharedFlow<String>(extraBufferCapacity = 64)
+
+        suspend fun c(name: String) = names.emit(name)
+    }
+
     private val options = HashMap<String, String>()
     private val properties = HashMap<String, String>()
     private var surface: Surface? = null

@@ -52,4 +52,8 @@ open class LocalStorage(database: AppDatabase) : CacheStore(database) {
 
     /** Fails unless [session] is still the one in force (checked again after a suspension). */
     fun release(session: Session) = sessionProvider.requireActive(session)
+
+    // for SuspendDispatchLambda
+    /** The session in force as a flow, under the name the other build's store carried it. */
+    val state get() = sessionProvider.state
 }

@@ -67,7 +67,7 @@ class SuspendDispatchLambda(
   Unit
 }
     6 -> {
-  (input as jo.q_2).k()
+  (input as jo.q_2<*>).k()
 }
     7 -> {
   val source = input as RegistryLauncher

@@ -1,0 +1,10 @@
+// Stand-in for an obfuscated copy of expo-image-picker's ImagePickerContractResult: j_2 success (a), h_2 cancelled, i_2 error.
+package gi
+
+sealed class k
+
+class j_2(@JvmField val a: Any?) : k()
+
+class h_2 : k()
+
+class i_2 : k()

@@ -1,0 +1,5 @@
+// Stand-in for an obfuscated copy of kotlin-reflect's StorageManager.
+package sn;
+
+public interface n_2 {
+}
