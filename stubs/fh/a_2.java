@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated copy of Expo's ExpoModulesPackage: the Expo packages (b) are the host here, so none is listed and it adds no modules.
+// Stand-in for an obfuscated copy of Expo's ExpoModulesPackage: the Expo packages (b) are the host here, so none is listed and it adds no modules; it builds the AppContext the Expo runtime keeps for the React context.
 package fh;
 
 import com.facebook.react.ReactPackage;
@@ -18,6 +18,7 @@ public class a_2 implements ReactPackage {
 
     @Override
     public List<NativeModule> createNativeModules(ReactApplicationContext reactContext) {
+        new expo.modules.kotlin.AppContext(reactContext);
         return Collections.emptyList();
     }
 

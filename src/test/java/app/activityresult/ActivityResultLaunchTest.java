@@ -8,7 +8,9 @@ import android.content.Intent;
 
 import app.activity.HostActivity;
 import app.coroutines.jvm.SuspendLambda;
+import com.facebook.react.runtime.ReactHostImpl;
 import com.welrania.app.app.MainActivity;
+import expo.modules.kotlin.AppContext;
 
 import java.io.Serializable;
 
@@ -16,10 +18,12 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
@@ -42,7 +46,9 @@ public class ActivityResultLaunchTest {
                 return input + " " + resultCode + " " + intent.getDataString();
             }
         };
-        ActivityResultLauncher launcher = new ResultRegistry(() -> activity).register("AppContext_rq#0", activity, pick, (input, output) -> { });
+        // The Expo runtime's manager: it registers the contract once the resumed activity is announced.
+        AppContext appContext = new AppContext(((ReactHostImpl) activity.getReactHost()).c());
+        ShadowLooper.idleMainLooper();
         Object[] outcome = new Object[1];
         Continuation<Object> done = new Continuation<Object>() {
             @Override
@@ -56,17 +62,25 @@ public class ActivityResultLaunchTest {
             }
         };
         new SuspendLambda(1, done) {
-            boolean launched;
+            int step;
 
             @Override
             protected Object invokeSuspend(Object result) {
-                if (launched) {
-                    return result;
+                if (step == 0) {
+                    step = 1;
+                    result = appContext.activityResultsManager.launch(pick, (input, output) -> { }, this);
+                    if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                        return result;
+                    }
                 }
-                launched = true;
-                return launcher.launch2("image/*", this);
+                if (step == 1) {
+                    step = 2;
+                    return ((ActivityResultLauncher) result).launch2("image/*", this);
+                }
+                return result;
             }
         }.resumeWith(Unit.INSTANCE);
+        ShadowLooper.idleMainLooper();
 
         ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals("image/*", started.intent.getType());
