@@ -2,9 +2,3 @@
 package gi
 
 sealed class k
-
-class j_2(@JvmField val a: Any?) : k()
-
-class h_2 : k()
-
-class i_2 : k()

@@ -9,8 +9,3 @@ import kotlinx.coroutines.flow.map
 class a_2(private val store: DataStore<Preferences>) {
     val data: Flow<c_2> get() = store.data.map { c_2(it) }
 }
-
-/** Preferences; a is asMap. */
-class c_2(private val preferences: Preferences) {
-    fun a(): Map<Preferences.Key<*>, Any> = preferences.asMap()
-}
