@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated copy of expo-updates' UpdatesLogReader: C drops the persistent log entries older than a date, then calls the completion with the failure or null.
+// Stand-in for a name R8 reused: kotlin-reflect's ReflectKotlinClassFinder (x the class loader; o finds a class by id) merged with its KotlinClass result (x the binary class found), and expo-updates' UpdatesLogReader (C drops the persistent log entries older than a date, then calls the completion with the failure or null).
 package fc;
 
 import java.io.File;
@@ -13,10 +13,27 @@ import kotlin.jvm.functions.Function1;
 import org.json.JSONObject;
 
 public final class i_2 {
+    public final Object x;
+
+    public i_2(Object x) {
+        this.x = x;
+        this.file = null;
+    }
+
+    /** findKotlinClassOrContent: the Kotlin class of classId in the loader, or null. */
+    public i_2 o(cn.b_2 classId, zm.f_2 metadataVersion) {
+        String relativeName = go.t_2.U(classId.b.a.a, '.', '$');
+        String className = classId.a.a.c() ? relativeName : classId.a.a.a + "." + relativeName;
+        Class<?> found = bj.a_2.G((ClassLoader) x, className);
+        em.c_2 binaryClass = found == null ? null : com.bumptech.glide.c_2.f(found);
+        return binaryClass == null ? null : new i_2(binaryClass);
+    }
+
     private final File file;
 
     public i_2(File filesDir) {
         this.file = new File(filesDir, ri.f_2.PERSISTENT_LOG);
+        this.x = null;
     }
 
     /** purgeLogEntries(olderThan, completion) */

@@ -68,6 +68,10 @@ open class LocalStorage(database: AppDatabase) : CacheStore(database) {
             operations.forEach { storeEntry(it.scope, "sync.policies", it.id, policy) }
         }
     }
+
+    // for SuspendDispatchLambda
+    /** The session in force as a flow, under the name the other build's store carried it. */
+    val state get() = sessionProvider.state
 }
 
 /** An outbox request under the name the player's progress sync builds it by. */
