@@ -16,6 +16,11 @@ public class k {
         return real.isActive();
     }
 
+    /** isCompleted */
+    public boolean A() {
+        return real.isCompleted();
+    }
+
     /** resumeWith: a boxed failure (tk.j_2) resumes with its exception. */
     public void h(Object result) {
         if (result instanceof tk.j_2) {

@@ -3,5 +3,5 @@ package com.google.android.play.core.review;
 
 import review.AppReviewRequest;
 
-public abstract class ReviewInfo implements AppReviewRequest {
+public abstract class ReviewInfo implements AppReviewRequest, fe.b_2 {
 }

@@ -29,8 +29,8 @@ public final class LoginWebViewClient extends WebViewClient {
     public final LoginWebView view;
 
     public LoginWebViewClient(final LoginWebView view) {
-        this.view = view;
         super();
+        this.view = view;
     }
 
     @Override

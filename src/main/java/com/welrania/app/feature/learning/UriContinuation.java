@@ -24,6 +24,6 @@ public final class UriContinuation extends c_2 {
         // Stores the resumed value and sets the sign bit of state, then re-enters pickDirectory
         // with this same continuation.
         this.state |= Integer.MIN_VALUE;
-        return this.owner.pickDirectory(null, this, false);
+        return this.owner.pickDirectory(null, false, this);
     }
 }

@@ -17,6 +17,6 @@ public final class ReaderContinuation extends c_2 {
     public final Object p(Object obj) {
         this.result = obj;
         this.state |= Integer.MIN_VALUE;
-        return this.owner.pickFiles(null, this, false);
+        return this.owner.pickFiles(null, false, this);
     }
 }
