@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated copy of Kotlin's CollectionsKt (contains, take).
+// Stand-in for an obfuscated copy of Kotlin's CollectionsKt (contains, take, sortedWith).
 package uk;
 
 import java.util.List;
@@ -8,6 +8,10 @@ public final class CollectionsKt {
 
     public static boolean contains(Iterable iterable, Object element) {
         return kotlin.collections.CollectionsKt.contains(iterable, element);
+    }
+
+    public static List sortedWith(Iterable iterable, java.util.Comparator comparator) {
+        return kotlin.collections.CollectionsKt.sortedWith(iterable, comparator);
     }
 
     /** take(n) */

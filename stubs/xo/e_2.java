@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class e_2 extends k implements List<k> {
+public class e_2 extends k implements List<k> {
     private final List<k> content;
 
     public e_2(List<? extends k> content) {

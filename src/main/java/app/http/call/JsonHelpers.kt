@@ -124,6 +124,10 @@ object JsonHelpers {
      * Null becomes JSON null, elements stay as they are, Booleans and Numbers keep their JSON type,
      * and anything else becomes its toString() text. A repeated key takes the last value.
      */
+    /** jsonObjectOf under the name ActionRunnable calls. */
+    @JvmStatic
+    fun objectOf(vararg fields: Pair<String, Any?>): JsonObject = jsonObjectOf(*fields)
+
     @JvmStatic
     fun jsonObjectOf(vararg fields: Pair<String, Any?>): JsonObject {
         val content = LinkedHashMap<String, JsonElement>()

@@ -57,7 +57,7 @@ import support.RoundedHighlight
 import support.RoundedHighlights
 import ui.ActivePopups
 
-class AppModule(val context: ReactApplicationContext) :
+class AppModule(@JvmField val context: ReactApplicationContext) :
   ReactContextBaseJavaModule(context) {
   @JvmField
   val graph =

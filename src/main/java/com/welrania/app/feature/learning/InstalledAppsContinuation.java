@@ -30,7 +30,7 @@ import xk.Continuation;
  * Kind 0 returns the app's first install time; any other kind returns the launchable activities as
  * a JSON string.
  */
-public final class InstalledAppsContinuation extends SuspendLambda implements Function2 {
+public final class InstalledAppsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public final AppModule this$0;
 

@@ -58,9 +58,9 @@ public final /* synthetic */ class ActionRunnable implements ih.a {
                     j_2.R(file, joined, charsetDefaultCharset);
                     // The callback gets null on success and the wrapped failure otherwise. Nothing
                     // is thrown to the caller.
-                    function1.d(null);
+                    function1.invoke(null);
                 } catch (Throwable th) {
-                    function1.d(new Exception(th));
+                    function1.invoke(new Exception(th));
                 }
                 return ug.y_2.a;
             default:
@@ -76,11 +76,11 @@ public final /* synthetic */ class ActionRunnable implements ih.a {
                     File file2 = new File(lineFile2.path);
                     Charset charsetDefaultCharset2 = Charset.defaultCharset();
                     j_2.K(file2, str, charsetDefaultCharset2);
-                    function12.d(null);
+                    function12.invoke(null);
                 } catch (Error e) {
-                    function12.d(e);
+                    function12.invoke(e);
                 } catch (IOException e2) {
-                    function12.d(new Error(e2));
+                    function12.invoke(new Error(e2));
                 }
                 return ug.y_2.a;
         }

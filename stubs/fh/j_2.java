@@ -1,0 +1,23 @@
+// Stand-in for an obfuscated copy of Kotlin's kotlin.io FilesKt: K is appendText, R is writeText.
+package fh;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.Charset;
+
+import kotlin.io.FilesKt;
+
+public final class j_2 {
+    private j_2() {
+    }
+
+    /** appendText */
+    public static void K(File file, String text, Charset charset) throws IOException {
+        FilesKt.appendText(file, text, charset);
+    }
+
+    /** writeText */
+    public static void R(File file, String text, Charset charset) throws IOException {
+        FilesKt.writeText(file, text, charset);
+    }
+}
