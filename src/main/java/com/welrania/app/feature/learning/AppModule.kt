@@ -496,5 +496,12 @@ class AppModule(@JvmField val context: ReactApplicationContext) :
     /** The reader-audio listener's body (init's onAudioEvent), as SwitchCallback kind 2 calls it. */
     @JvmStatic
     fun onStringResult(module: AppModule, value: String): Any = module.emit("readerAudio", value)
+
+    // for ModuleActionRunnable
+    /** The bridge of a posted keyboard action (showTextInputKeyboard), as ModuleActionRunnable kind 0 calls it. */
+    @JvmStatic
+    fun invokeAction(action: a5.j_2) {
+      action.invoke()
+    }
   }
 }
