@@ -57,7 +57,7 @@ import support.RoundedHighlight
 import support.RoundedHighlights
 import ui.ActivePopups
 
-class AppModule(val context: ReactApplicationContext) :
+class AppModule(@JvmField val context: ReactApplicationContext) :
   ReactContextBaseJavaModule(context) {
   @JvmField
   val graph =
@@ -509,5 +509,12 @@ class AppModule(val context: ReactApplicationContext) :
     @JvmStatic
     fun emitOfflineStopped(module: AppModule, id: String, runId: String): Any =
       module.emit("offlineStopped", jsonObjectOf("id" to id, "runId" to runId).toString())
+
+    // for ModuleActionRunnable
+    /** The bridge of a posted keyboard action (showTextInputKeyboard), as ModuleActionRunnable kind 0 calls it. */
+    @JvmStatic
+    fun invokeAction(action: a5.j_2) {
+      action.invoke()
+    }
   }
 }
