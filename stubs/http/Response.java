@@ -1,7 +1,5 @@
-// Stand-in for OkHttp's Response under a recovered name: wraps the real okhttp3.Response.
+// Stand-in for OkHttp's Response under a recovered name: wraps the real okhttp3.Response (body as the recovered ResponseBody, itself a real one).
 package http;
-
-import okhttp3.ResponseBody;
 
 public class Response {
     public final okhttp3.Response response;
@@ -13,6 +11,6 @@ public class Response {
         this.response = response;
         this.headers = new Headers(response.headers());
         this.code = response.code();
-        this.body = response.body();
+        this.body = ResponseBody.of(response.body());
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for OkHttp's Callback under recovered names (streamResponse = onResponse, onFailed = onFailure); adapts to the real okhttp3.Callback.
+// Stand-in for OkHttp's Callback under recovered names (streamResponse / handleResponse = onResponse, onFailed / onRequestFailed = onFailure, one pair a build); adapts to the real okhttp3.Callback.
 package http;
 
 import java.io.IOException;
@@ -8,9 +8,22 @@ import okhttp3.Call;
 import okhttp3.Callback;
 
 public interface ResponseCallback {
-    void streamResponse(RealCall call, Response response);
+    // Each build's implementers override one name of a pair; the other hands on to it.
+    default void streamResponse(RealCall call, Response response) {
+        handleResponse(new calls.Call(call.call), response);
+    }
 
-    void onFailed(RealCall call, IOException e);
+    default void handleResponse(calls.Call call, Response response) {
+        streamResponse(new RealCall(call.call), response);
+    }
+
+    default void onFailed(RealCall call, IOException e) {
+        onRequestFailed(new calls.Call(call.call), e);
+    }
+
+    default void onRequestFailed(calls.Call call, IOException e) {
+        onFailed(new RealCall(call.call), e);
+    }
 
     /** The real OkHttp callback that hands on to this one. */
     static Callback adapt(ResponseCallback callback) {

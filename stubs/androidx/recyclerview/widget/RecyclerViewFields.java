@@ -1,4 +1,4 @@
-// Stand-in for RecyclerView's shrunk member names (O posts the animation runner, m0 = mItemAnimator, J0 = mPostedAnimatorRunner): reads and writes the real package-level members.
+// Stand-in for RecyclerView's shrunk member names (O posts the animation runner, m0 = mItemAnimator, J0 = mPostedAnimatorRunner; the second build's item-animation steps unscrapView, addAnimatingView and ViewHolder.isRemoved): reads and writes the real package-level members.
 package androidx.recyclerview.widget;
 
 public final class RecyclerViewFields {
@@ -17,5 +17,30 @@ public final class RecyclerViewFields {
     /** mPostedAnimatorRunner = posted */
     public static void setJ0(RecyclerView recyclerView, boolean posted) {
         recyclerView.mPostedAnimatorRunner = posted;
+    }
+
+    public static void unscrapView(RecyclerView recyclerView, RecyclerView.ViewHolder holder) {
+        recyclerView.mRecycler.unscrapView(holder);
+    }
+
+    /** The private RecyclerView.addAnimatingView, reached by reflection. */
+    public static void addAnimatingView(RecyclerView recyclerView, RecyclerView.ViewHolder holder) {
+        try {
+            java.lang.reflect.Method method = RecyclerView.class.getDeclaredMethod("addAnimatingView", RecyclerView.ViewHolder.class);
+            method.setAccessible(true);
+            method.invoke(recyclerView, holder);
+        } catch (java.lang.reflect.InvocationTargetException e) {
+            Throwable cause = e.getCause();
+            if (cause instanceof RuntimeException) {
+                throw (RuntimeException) cause;
+            }
+            throw new IllegalStateException(cause);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static boolean isRemoved(RecyclerView.ViewHolder holder) {
+        return holder.isRemoved();
     }
 }

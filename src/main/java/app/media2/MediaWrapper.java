@@ -11,6 +11,7 @@ import android.view.View;
 
 import androidx.core.view.ItemHolderInfo;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerViewFields;
 
 import com.facebook.react.devsupport.inspector.InspectorNetworkRequestListener;
 import com.facebook.react.uimanager.Checks;
@@ -479,7 +480,7 @@ public class MediaWrapper implements StartupWorker, Listener, Lockable, ResultCa
     public void animateAppearance(ItemHolder postLayoutInfo, ItemHolderInfo preLayoutInfo, ItemHolderInfo postLayoutInfo2) {
         RecyclerView recyclerView = (RecyclerView) this.delegate;
         postLayoutInfo.setRecyclable(false);
-        ListItemAnimator animator = (ListItemAnimator) recyclerView.mItemAnimator;
+        ListItemAnimator animator = (ListItemAnimator) RecyclerViewFields.m0(recyclerView);
         boolean animated;
         if (preLayoutInfo != null && (preLayoutInfo.left != postLayoutInfo2.left || preLayoutInfo.top != postLayoutInfo2.top)) {
             animated = animator.animateMove(postLayoutInfo, preLayoutInfo.left, preLayoutInfo.top, postLayoutInfo2.left, postLayoutInfo2.top);
@@ -490,7 +491,7 @@ public class MediaWrapper implements StartupWorker, Listener, Lockable, ResultCa
             animated = true;
         }
         if (animated) {
-            recyclerView.postAnimationRunner();
+            RecyclerViewFields.postAnimationRunner(recyclerView);
         }
     }
 
@@ -501,10 +502,10 @@ public class MediaWrapper implements StartupWorker, Listener, Lockable, ResultCa
      */
     public void animateDisappearance(ItemHolder postLayoutInfo, ItemHolderInfo preLayoutInfo, ItemHolderInfo postLayoutInfo2) {
         RecyclerView recyclerView = (RecyclerView) this.delegate;
-        recyclerView.mRecycler.unscrapView(postLayoutInfo);
-        recyclerView.addAnimatingView(postLayoutInfo);
+        RecyclerViewFields.unscrapView(recyclerView, postLayoutInfo);
+        RecyclerViewFields.addAnimatingView(recyclerView, postLayoutInfo);
         postLayoutInfo.setRecyclable(false);
-        ListItemAnimator animator = (ListItemAnimator) recyclerView.mItemAnimator;
+        ListItemAnimator animator = (ListItemAnimator) RecyclerViewFields.m0(recyclerView);
         int oldLeft = preLayoutInfo.left;
         int oldTop = preLayoutInfo.top;
         View view = postLayoutInfo.itemView;
@@ -520,7 +521,7 @@ public class MediaWrapper implements StartupWorker, Listener, Lockable, ResultCa
             animated = true;
         }
         if (animated) {
-            recyclerView.postAnimationRunner();
+            RecyclerViewFields.postAnimationRunner(recyclerView);
         }
     }
 
