@@ -1,4 +1,4 @@
-// Stand-in for the other build's name of a merged runnable (app.measurement.MultiTaskRunnable's five-argument form); kind 22 is Cronet's followRedirect step.
+// Stand-in for the other build's name of a merged runnable (app.measurement.MultiTaskRunnable's five-argument form); kind 15 is Room's transaction-thread step of a suspending transaction, kind 22 is Cronet's followRedirect step.
 package measurement;
 
 import java.net.URI;
@@ -22,6 +22,9 @@ public final class DeferredTask implements Runnable {
     @Override
     public void run() {
         switch (kind) {
+            case 15:
+                storage.TransactionRunner.run((async.CancellableResume) primary, (storage.Database) secondary, (kotlin.jvm.functions.Function2) tertiary);
+                return;
             case 22: {
                 g0 request = (g0) primary;
                 String location = (String) secondary;

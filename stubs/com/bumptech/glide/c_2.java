@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged class: kotlin-reflect's NameResolverUtilKt (j = getClassId, n = getName, handing on to the real one), and the base of React Native's linear-gradient directions (AngleGradient, SideGradient).
+// Stand-in for an R8-merged class: kotlin-reflect's NameResolverUtilKt (j = getClassId, n = getName, handing on to the real one), AndroidX CallbackToFutureAdapter.getFuture (m), and the base of React Native's linear-gradient directions (AngleGradient, SideGradient).
 package com.bumptech.glide;
 
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.NameResolverUtilKt;
@@ -17,5 +17,9 @@ public class c_2 {
 
     public static Ident n(NameTable nameResolver, int index) {
         return new Ident(NameResolverUtilKt.getName(nameResolver.real, index));
+    }
+
+    public static <T> com.google.common.util.concurrent.ListenableFuture<T> m(androidx.concurrent.futures.CallbackToFutureAdapter.Resolver<T> resolver) {
+        return androidx.concurrent.futures.CallbackToFutureAdapter.getFuture(resolver);
     }
 }

@@ -69,7 +69,7 @@ import storage.TransactionWrapper
 import suspendimpl.ResumableImpl
 import suspending.Resumable
 import suspendutil.Interception
-import app.measurement.MultiTaskRunnable
+import measurement.DeferredTask
 import text.TextOps
 import text.TextSplits
 import typeparams.LazyTypeParamResolver
@@ -136,7 +136,7 @@ abstract class b_2(@JvmField val x: Int) {
             cancellable.initCancellability()
             try {
                 val executor = database.internalTransactionExecutor
-                executor.execute(MultiTaskRunnable(cancellable, database, transactionBlock, 15, 0.toByte()))
+                executor.execute(DeferredTask(cancellable, database, transactionBlock, 15, 0.toByte()))
             } catch (e: RejectedExecutionException) {
                 // A full or shut-down executor becomes a cancellation with IllegalStateException
                 // instead of escaping as RejectedExecutionException.
