@@ -7,7 +7,7 @@ import java.util.Map;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonObject;
 
-public final class JsonBuilder {
+public class JsonBuilder {
     public final Map<String, JsonElement> content = new LinkedHashMap<>();
 
     public JsonObject build() {
