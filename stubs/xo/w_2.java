@@ -16,7 +16,13 @@ public class w_2 extends k implements Map<String, k> {
     public final Map x;
 
     public w_2(Map content) {
-        this.content = Collections.unmodifiableMap(new LinkedHashMap<String, k>(content));
+        // A builder's content may hold the real elements (the same class unobfuscated): they are wrapped.
+        LinkedHashMap<String, k> copy = new LinkedHashMap<>();
+        for (Object field : content.entrySet()) {
+            Object value = ((Map.Entry) field).getValue();
+            copy.put((String) ((Map.Entry) field).getKey(), value instanceof JsonElement ? k.wrap((JsonElement) value) : (k) value);
+        }
+        this.content = Collections.unmodifiableMap(copy);
         this.x = this.content;
     }
 

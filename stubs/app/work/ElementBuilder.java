@@ -1,11 +1,8 @@
-// Stand-in for an obfuscated merged builder class; kind 1 is kotlinx.serialization's JsonObjectBuilder (content holds the xo-wrapped fields).
+// Stand-in for an obfuscated merged builder class; kind 1 is kotlinx.serialization's JsonObjectBuilder (serial.JsonBuilder: content holds the fields).
 package app.work;
 
-import java.util.LinkedHashMap;
-
-public final class ElementBuilder {
+public final class ElementBuilder extends serial.JsonBuilder {
     public final int kind;
-    public final LinkedHashMap content = new LinkedHashMap();
 
     public ElementBuilder(int kind) {
         if (kind != 1) {

@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged class: kotlin-reflect's NameResolverUtilKt (j = getClassId, n = getName, handing on to the real one; f = ReflectKotlinClass.create), and the base of React Native's linear-gradient directions (AngleGradient, SideGradient).
+// Stand-in for an R8-merged class: kotlin-reflect's NameResolverUtilKt (j = getClassId, n = getName, handing on to the real one; f = ReflectKotlinClass.create), AndroidX CallbackToFutureAdapter.getFuture (m), and the base of React Native's linear-gradient directions (AngleGradient, SideGradient).
 package com.bumptech.glide;
 
 import kotlin.reflect.jvm.internal.impl.serialization.deserialization.NameResolverUtilKt;
@@ -23,5 +23,9 @@ public class c_2 {
     public static em.c_2 f(Class<?> klass) {
         kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClass real = kotlin.reflect.jvm.internal.impl.descriptors.runtime.components.ReflectKotlinClass.Factory.create(klass);
         return real == null ? null : new em.c_2(klass, wm.a_2.valueOf(real.getClassHeader().getKind().name()));
+    }
+
+    public static <T> com.google.common.util.concurrent.ListenableFuture<T> m(androidx.concurrent.futures.CallbackToFutureAdapter.Resolver<T> resolver) {
+        return androidx.concurrent.futures.CallbackToFutureAdapter.getFuture(resolver);
     }
 }
