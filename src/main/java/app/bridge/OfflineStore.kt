@@ -54,6 +54,10 @@ import app.storage.isRetryableStatus
 import java.io.FileNotFoundException
 import kotlinx.coroutines.sync.withLock
 import kotlinx.serialization.json.jsonObject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import okhttp3.Request
+import java.util.Locale
 
 class OfflineStore(val container: AppContainer) {
     val context: Context = container.context
@@ -625,41 +629,215 @@ class OfflineStore(val container: AppContainer) {
     fun storePermit(key: String, record: wk.x_2) = writeTransferRecord(key, record.unwrap().jsonObject)
 
     /**
-     * One asset of the task ({key, url, extension?, mediaRequest, runId}): kept when the record
-     * already lists it, otherwise fetched by ranged HTTP into <hash>.<ext>.part (resumed while
-     * its validator file exists) and moved into place.
+     * One asset of the task ({key, url, extension?, mediaRequest, runId}), as the run and the
+     * resumed transfers name it: the other build's downloadAsset below.
      */
-    suspend fun resolveAsset(session: Session, id: String, asset: JsonObject): JsonElement {
-        val key = JsonHelpers.getString("key", asset)
-        val extension = JsonHelpers.getStringOrDefault(asset, "extension", "bin")
-        require(Regex("[a-z0-9]{1,8}").matches(extension))
-        val fileName = "${sha256Hex(key)}.$extension"
-        val directory = taskDirectory(id)
-        val finalFile = File(directory, fileName)
-        val stored = JsonHelpers.asObject(JsonHelpers.getObject("assets", getCheckedRecord(session, id)))[key]
-        if (finalFile.isFile && stored != null && finalFile.length() == JsonHelpers.getLong("bytes", stored)) {
-            return JsonHelpers.jsonObjectOf("uri" to Uri.fromFile(finalFile).toString(), "bytes" to finalFile.length())
-        }
-        val partFile = File(directory, "$fileName.part")
-        val etagFile = File(directory, "$fileName.etag")
-        val transferFile = AtomicFile(File(directory, sha256Hex(key) + ".transfer.json"))
-        val transferStream = transferFile.startWrite()
-        try {
-            transferStream.write(asset.toString().toByteArray())
-            transferFile.finishWrite(transferStream)
-        } catch (e: Exception) {
-            transferFile.failWrite(transferStream)
-            throw e
-        }
-        val offset = if (etagFile.isFile) partFile.length() else 0L
-        var url = JsonHelpers.getString("url", asset)
-        if (url.startsWith('/')) {
-            url = session.baseUrl.trimEnd('/') + url
-        }
-        val uri = Uri.parse(url)
-        require(listOf("https", "http").contains(uri.scheme) && !uri.host.isNullOrBlank())
-        return downloadMedia(session, id, asset, key, partFile, finalFile, etagFile, offset, uri)
+    suspend fun resolveAsset(session: Session, id: String, asset: JsonObject): JsonElement = downloadAsset(session, id, asset)
+
+    // for the downloadAsset piece (Playback.kt, the other build's name for this store)
+    /** Running downloads, keyed by "taskId:assetKey". */
+    val activeCalls = ConcurrentHashMap<String, okhttp3.Call>()
+
+    val assetStates = ConcurrentHashMap<String, Any>()
+
+    val runStates = ConcurrentHashMap<String, Any>()
+
+    /** Told when a video or audio asset is stored (the piece's OfflineMediaObserver). */
+    val mediaListener: ProgressListener? get() = progressListener
+
+    private val mediaRoot: File get() = cacheDir
+
+    private fun lockFor(key: String): Mutex = getOrCreateLock(key)
+
+    private fun checkRunActive(session: Session, id: String, runId: String) = ensureRunnable(session, id, runId)
+
+    private fun loadManifest(session: Session, id: String): JsonObject = getCheckedRecord(session, id)
+
+    /** The task's permit must pass the signature and owner check before any asset is fetched. */
+    private fun validateManifest(session: Session, record: JsonObject) {
+        verifyPermit(session, record)
     }
+
+    private fun storagePolicy(record: JsonObject): JsonElement = getOfflinePolicy(record)
+
+    /** Shared word:/speech: cache assets are fetched with the backend's client, as the player fetches them. */
+    private fun sharedCacheClient(): okhttp3.OkHttpClient = container.network.httpClient
+
+    /**
+     * Holding one lock per "taskId:assetKey" makes two downloads of the same asset run one after the
+     * other, never sharing the part file.
+     */
+    suspend fun downloadAsset(task: Session, taskId: String, asset: JsonElement): JsonElement =
+        lockFor(taskId + ":" + JsonHelpers.getString("key", asset)).withLock {
+            val runId = JsonHelpers.getString("runId", asset)
+            checkRunActive(task, taskId, runId)
+            validateManifest(task, loadManifest(task, taskId))
+            val key = JsonHelpers.getString("key", asset)
+            // Hashing the key keeps any characters in it out of the file name.
+            val hashedKey = sha256Hex(key)
+            val extension = JsonHelpers.getStringOrDefault(asset, "extension", "bin")
+            // Allows only 1 to 8 lowercase letters or digits, so the extension cannot add a path or a
+            // second dot.
+            require(Regex("[a-z0-9]{1,8}").matches(extension))
+            val fileName = "$hashedKey.$extension"
+            val directory = taskDirectory(taskId)
+            val finalFile = File(directory, fileName)
+            val manifestAsset =
+                JsonHelpers.asObject(JsonHelpers.getObject("assets", loadManifest(task, taskId)))[key]
+            // The stored file already has the size the manifest expects.
+            if (finalFile.isFile && manifestAsset != null &&
+                finalFile.length() == JsonHelpers.getLong("bytes", manifestAsset)
+            ) {
+                return@withLock JsonHelpers.jsonObjectOf(
+                    "uri" to Uri.fromFile(finalFile).toString(),
+                    "bytes" to finalFile.length(),
+                )
+            }
+
+            val partFile = File(directory, "$fileName.part")
+            val etagFile = File(directory, "$fileName.etag")
+            val cacheKey = JsonHelpers.getStringOrEmpty("cacheKey", asset).takeUnless { it.isBlank() }
+            val sharedKey = if (cacheKey != null) requireCacheKey(task, asset) else null
+            if (sharedKey != null &&
+                withContext(Dispatchers.IO) { container.mediaCache.restoreInto(sharedKey, partFile) }
+            ) {
+                // A shared cache hit fills the part file directly, and the HTTP resume state no longer
+                // applies to it.
+                val restored = completeDownload(task, taskId, runId, key, partFile, finalFile)
+                etagFile.delete()
+                return@withLock restored
+            }
+
+            // Writes the request next to the media file atomically.
+            val transferFile = AtomicFile(File(directory, sha256Hex(key) + ".transfer.json"))
+            val transferStream = transferFile.startWrite()
+            try {
+                transferStream.write(JsonObject(JsonHelpers.asObject(asset).toMap()).toString().toByteArray())
+                transferFile.finishWrite(transferStream)
+            } catch (e: Exception) {
+                transferFile.failWrite(transferStream)
+                throw e
+            }
+
+            // A part file counts as resumable only while its validator file exists; otherwise the
+            // download starts from byte 0.
+            val offset = if (etagFile.isFile) partFile.length() else 0L
+            var url = JsonHelpers.getString("url", asset)
+            if (url.startsWith('/')) {
+                url = task.baseUrl.trimEnd('/') + url
+            }
+            val uri = Uri.parse(url)
+            val host = uri.host
+            require(listOf("https", "http").contains(uri.scheme) && host != null && !host.isBlank())
+
+            if (JsonHelpers.getLong("maxBytes", JsonHelpers.getObject("mediaRequest", asset)) > 0L) {
+                return@withLock downloadMedia(task, taskId, asset, key, partFile, finalFile, etagFile, offset, uri)
+            }
+
+            val builder = Request.Builder()
+            builder.url(uri.toString())
+            // Identity encoding keeps range offsets and Content-Length in the same bytes that get
+            // stored.
+            builder.header("Accept-Encoding", "identity")
+            if ((uri.host ?: "").endsWith(".googlevideo.com")) {
+                builder.header("User-Agent", "Mozilla/5.0")
+            }
+            if (offset > 0L) {
+                builder.header("Range", "bytes=$offset-")
+                builder.header("If-Range", etagFile.readText())
+            }
+
+            val call = (if (sharedKey != null) sharedCacheClient() else container.network.httpClient)
+                .newCall(builder.build())
+            val callKey = "$taskId:$key"
+            // The call is registered before the run check, so it can be found while the request is still
+            // waiting.
+            activeCalls[callKey] = call
+            try {
+                checkRunActive(task, taskId, runId)
+                call.execute().use { response ->
+                    val code = response.code
+                    // 416 means the range is no longer valid; dropping the validator makes the next attempt
+                    // start from byte 0.
+                    if (code == 416) {
+                        etagFile.delete()
+                    }
+                    if (!response.isSuccessful) {
+                        val errorCode = "SOURCE_HTTP_$code"
+                        throw ApiException(
+                            response.code,
+                            errorCode,
+                            errorCode,
+                            JsonHelpers.jsonObjectOf(
+                                "retryAfterSeconds" to parseRetryAfter(response.header("Retry-After")),
+                            ),
+                        )
+                    }
+
+                    // The server continued exactly where the partial file ends.
+                    val resumed = offset > 0L && code == 206 &&
+                        (response.header("Content-Range") ?: "").startsWith("bytes $offset-")
+                    val validator = response.header("ETag") ?: response.header("Last-Modified")
+                    // A changed validator means the remote file changed, so the partial bytes cannot be
+                    // appended to.
+                    if (resumed && validator != null && validator != etagFile.readText()) {
+                        etagFile.delete()
+                        throw ApiException(0, "OFFLINE_DOWNLOAD_FAILED", "offline_download_failed")
+                    }
+                    // Fails on a 206 that does not start at the requested offset rather than append bytes at
+                    // the wrong position.
+                    if (code == 206 && !resumed) {
+                        throw ApiException(0, "OFFLINE_DOWNLOAD_FAILED", "offline_download_failed")
+                    }
+
+                    val body = requireNotNull(response.body)
+                    val contentType = (response.header("Content-Type") ?: "").lowercase(Locale.ROOT)
+                    if (contentType.contains("text/html") ||
+                        contentType.contains("application/json") ||
+                        contentType.contains("mpegurl")
+                    ) {
+                        throw ApiException(0, "OFFLINE_DOWNLOAD_FAILED", "offline_download_failed")
+                    }
+                    val startOffset = if (resumed) offset else 0L
+                    val length = body.contentLength()
+                    // An unknown length (-1) gives 0. Offset 1000 with 4000 remaining gives 5000, and the
+                    // check needs 4000 bytes plus minFreeBytes.
+                    val totalBytes = if (length >= 0L) length + startOffset else 0L
+                    if (StatFs(mediaRoot.path).availableBytes <
+                        maxOf(totalBytes - startOffset, 0L) +
+                        JsonHelpers.getLong("minFreeBytes", storagePolicy(loadManifest(task, taskId)))
+                    ) {
+                        throw ApiException(0, "OFFLINE_STORAGE_FULL", "offline_storage_full")
+                    }
+
+                    // The validator is saved before streaming starts, so an interrupted transfer can resume
+                    // later.
+                    val newValidator = response.header("ETag") ?: response.header("Last-Modified")
+                    if (newValidator != null) {
+                        etagFile.writeText(newValidator)
+                    } else {
+                        etagFile.delete()
+                    }
+
+                    body.byteStream().use { stream ->
+                        downloadToFile(task, taskId, runId, key, stream, partFile, startOffset, totalBytes)
+                    }
+                    val result = completeDownload(task, taskId, runId, key, partFile, finalFile)
+                    etagFile.delete()
+                    if (sharedKey != null) {
+                        container.mediaCache.store(sharedKey) { finalFile }
+                    }
+                    if (key == "video" || key.startsWith("video:") || key.startsWith("audio:")) {
+                        mediaListener?.onAssetStored(taskId, finalFile.length(), finalFile.length())
+                    }
+                    result
+                }
+            } finally {
+                // Removes the entry only if it still maps to this call, which keeps a newer call under the
+                // same key.
+                activeCalls.remove(callKey, call)
+            }
+        }
 
     /** The download's HTTP call, kept so a stop cancels it (MediaRangeDataSource hands each call over before it runs). */
     private fun logEvent(downloadKey: String, call: dl.i_2) {

@@ -34,6 +34,9 @@ fun interface TaskStoppedListener {
 /** Told of a media asset's bytes while it downloads. */
 fun interface ProgressListener {
     fun onProgress(id: String, received: Long, total: Long)
+
+    /** A stored video or audio asset (the downloadAsset piece's OfflineMediaObserver call). */
+    fun onAssetStored(id: String, received: Long, total: Long) = onProgress(id, received, total)
 }
 
 /** The value of response header [name] (any case) of the open range, or null. */

@@ -132,4 +132,21 @@ class CacheRunner(val directory: File) {
             return null
         }
     }
+
+    // for OfflineStore (downloadAsset): the shared cache of word:/speech: keys
+    /** Copies the cached file of the key into [target]; false when the key is not cached. */
+    fun restoreInto(cacheKey: String, target: File): Boolean {
+        val cached = findCached(cacheKey) ?: return false
+        try {
+            cached.copyTo(target, overwrite = true)
+        } finally {
+            release(cached)
+        }
+        return true
+    }
+
+    /** Keeps a copy of the file [source] gives under the key, unless the key is cached already. */
+    suspend fun store(cacheKey: String, source: () -> File) {
+        release(getOrFetch(cacheKey) { temporary -> source().copyTo(temporary, overwrite = true) })
+    }
 }

@@ -185,6 +185,13 @@ open class ApiClient(@JvmField val context: Context) {
 
     /** Feedback sounds. */
     val sounds: FeedbackSounds by lazy { FeedbackSounds(context) }
+
+    // for OfflineStore (its downloadAsset piece)
+    /** The backend client whose OkHttp client fetches offline assets. */
+    internal val network: app.http.call.ApiClient get() = client
+
+    /** The shared speech/word audio cache an offline asset is restored from and stored into. */
+    val mediaCache: app.dispatch.CacheRunner get() = speechCache
 }
 
 /** Checks that a session is still the current one (throws otherwise). */
