@@ -844,6 +844,20 @@ class OfflineStore(val container: AppContainer) {
         activeDownloads[downloadKey] = call
     }
 
+    // for OfflineJob (removeScopedJobs): the task directories under the job names
+    val jobsDir: File get() = cacheDir
+
+    val jobLocks: ConcurrentHashMap<String, Mutex> get() = locks
+
+    fun readManifest(id: String): JsonObject = readTransferRecord(id)
+
+    /** Ends the task's run (every run when [runId] is null) and drops its in-memory state. */
+    fun updateJobState(id: String, runId: String?) = stopTask(id, runId)
+
+    fun jobLock(id: String): Mutex = getOrCreateLock(id)
+
+    fun jobDir(id: String): File = taskDirectory(id)
+
     private companion object {
         const val WORK_PREFIX = "offline:"
     }

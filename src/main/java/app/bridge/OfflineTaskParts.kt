@@ -72,3 +72,42 @@ class OfflinePermitApi(container: app.host.ApiClient) {
         fun update(session: app.storage.Session) = sessionStore.validate(session)
     }
 }
+
+/** The offline store under the other build's name (its job members: jobsDir, jobDir, jobLock...). */
+typealias Playback = OfflineStore
+
+/** The page setup of the HTML to PDF render: A4 at 300 dpi without margins, as PrintLayoutAction lays out. */
+fun printAttrs(): android.print.PrintAttributes = android.print.PrintAttributes.Builder()
+    .setMediaSize(android.print.PrintAttributes.MediaSize.ISO_A4)
+    .setResolution(android.print.PrintAttributes.Resolution("pdf", "PDF", 300, 300))
+    .setMinMargins(android.print.PrintAttributes.Margins.NO_MARGINS)
+    .build()
+
+/**
+ * Loads [html] into the WebView and, once the main frame has finished loading, hands the page's
+ * print adapter (named after [output]) to [onAdapter]; a main-frame error fails the load.
+ */
+suspend fun android.webkit.WebView.printHtmlToWithCompatRetry(
+    html: String,
+    output: java.io.File,
+    attributes: android.print.PrintAttributes,
+    onAdapter: (android.print.PrintDocumentAdapter) -> Unit,
+) {
+    kotlinx.coroutines.suspendCancellableCoroutine<Unit> { continuation ->
+        webViewClient = object : android.webkit.WebViewClient() {
+            override fun onPageFinished(view: android.webkit.WebView, url: String?) {
+                if (!continuation.isActive) return
+                onAdapter(view.createPrintDocumentAdapter(output.name))
+                continuation.resumeWith(Result.success(Unit))
+            }
+
+            override fun onReceivedError(view: android.webkit.WebView, request: android.webkit.WebResourceRequest, error: android.webkit.WebResourceError) {
+                if (request.isForMainFrame && continuation.isActive) {
+                    continuation.resumeWith(Result.failure(IllegalStateException(error.description.toString())))
+                }
+            }
+        }
+        loadDataWithBaseURL(null, html, "text/html", "UTF-8", null)
+    }
+}
+

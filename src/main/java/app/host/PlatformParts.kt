@@ -66,15 +66,12 @@ class OfflineCommands(private val context: Context, private val store: OfflineSt
     fun serverId(owner: Session, offlineId: String): String =
         JsonHelpers.getStringOrDefault(store.getCheckedRecord(owner, offlineId), "requestId", "")
 
-    /** Stops every task of the scope [storageKey] and removes its files. */
-    fun clear(storageKey: String) {
-        store.cacheDir.listFiles()?.forEach { task ->
-            val record = runCatching { store.readTransferRecord(task.name) }.getOrNull() ?: return@forEach
-            if (JsonHelpers.getStringOrDefault(record, "scope", "") == storageKey) {
-                store.stopTask(task.name, null)
-                task.deleteRecursively()
-            }
-        }
+    /**
+     * Removes every task of the scope [storageKey] and of its sub-scopes: its run stopped, its
+     * work cancelled, its files deleted (the first commit's removeScopedJobs).
+     */
+    suspend fun clear(storageKey: String) {
+        app.bridge.removeScopedJobs(store, storageKey)
         store.onTasksChanged?.invoke()
     }
 

@@ -8,4 +8,6 @@ public interface AppRegistry extends JavaScriptModule {
     void runApplication(String appKey, WritableMap appParameters);
 
     void unmountApplicationComponentAtRootTag(int rootNodeTag);
+
+    void startHeadlessTask(int taskId, String taskKey, WritableMap data);
 }

@@ -54,7 +54,7 @@ internal suspend fun emitRunEvent(
     runId: String,
     state: OfflineWorker,
 ) {
-    val host = application.reactHost as ReactHostImpl
+    val host = application.reactHost.value as ReactHostImpl
     // Without a running React context, start the host and wait until it is initialized.
     val context = host.currentReactContext ?: suspendCancellableCoroutine<ReactContext> { continuation ->
         val listener = object : ReactInstanceEventListener {
