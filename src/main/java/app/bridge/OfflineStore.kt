@@ -254,6 +254,12 @@ class OfflineStore(val container: AppContainer) {
                 entry.value.cancel()
             }
         }
+        // The downloadAsset piece's OkHttp calls, found the same way while they still wait.
+        activeCalls.entries.filter { it.key.startsWith("$id:") }.forEach { entry ->
+            if (activeCalls.remove(entry.key, entry.value)) {
+                entry.value.cancel()
+            }
+        }
     }
 
     private suspend fun <T> withTaskLock(
