@@ -894,6 +894,7 @@ class PlaybackController internal constructor(
             "resetListenSession" -> resetListenSession()
             "resetAll" -> resetAll()
             "releaseSession" -> releaseSession()
+            "open", "configure", "close" -> pageCommand?.invoke(epoch, name, args)
             else -> throw IllegalArgumentException("Unknown player command: $name")
         }
         return null
@@ -903,6 +904,9 @@ class PlaybackController internal constructor(
 
     /** Pauses the embedded web player; the player module installs it. */
     var pauseEmbedded: (() -> Unit)? = null
+
+    /** Runs the page's startup commands (open, configure, close) on the player module; the module installs it. */
+    var pageCommand: ((epoch: String, name: String, args: JsonElement) -> Unit)? = null
 
     /** The state the player module forwards to JS ("playback" events) for the native player. */
     val state = MutableStateFlow(PlayerState())

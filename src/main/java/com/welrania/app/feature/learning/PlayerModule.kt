@@ -73,6 +73,7 @@ class PlayerModule(
     internal var loop: SegmentCursor? = null
     @JvmField internal var stateObserver: ik.c1_2? = null
     internal val pauseYouTube: () -> Unit = { youtube.pause() }
+    private val pageStartup: (String, String, JsonElement) -> Unit = { at, name, args -> startupCommand(at, name, args) }
 
     private val panelBookmark: (JsonElement) -> Boolean = { value ->
         if (context.hasActiveReactInstance()) { emit("mediaPanelAction", value); true } else false
@@ -81,6 +82,7 @@ class PlayerModule(
     init {
         work.launch { graph.player.pauseEmbedded = pauseYouTube }
         graph.player.mediaPanel().onAction = panelBookmark
+        graph.player.pageCommand = pageStartup
         context.addLifecycleEventListener(this)
         // Native state goes out from here only in non-web mode. Web state is emitted from
         // reported().
@@ -99,6 +101,7 @@ class PlayerModule(
         // reference), so a newer instance that replaced them keeps its handlers.
         if (player.pauseEmbedded === pauseYouTube) player.pauseEmbedded = null
         if (player.mediaPanel().onAction === panelBookmark) graph.player.mediaPanel().onAction = null
+        if (player.pageCommand === pageStartup) player.pageCommand = null
         super.invalidate()
     }
 

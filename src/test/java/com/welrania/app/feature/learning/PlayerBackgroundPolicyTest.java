@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.facebook.react.bridge.PromiseImpl;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.welrania.app.app.WelraNiaApplication;
 
@@ -37,6 +38,22 @@ public class PlayerBackgroundPolicyTest {
         // The poller re-checks the policy when the deadline has passed.
         Thread.sleep(400L);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertFalse(graph.getPlayer().getBackgroundEnabled());
+    }
+
+    @Test
+    public void anOpenPageKeepsTheNativePlayerAliveUntilItCloses() {
+        WelraNiaApplication app = (WelraNiaApplication) RuntimeEnvironment.getApplication();
+        ApiClient graph = app.getComponent();
+        PlayerModule module = new PlayerModule(new ReactApplicationContext(app));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        // A native (not web) page with no bound source, in the foreground: kept alive while open.
+        module.command("", "open", "{\"identity\":\"page-1\"}", new PromiseImpl(null, null));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(graph.getPlayer().getBackgroundEnabled());
+        module.command("", "close", "{}", new PromiseImpl(null, null));
+        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(graph.getPlayer().getBackgroundEnabled());
     }
 }

@@ -13,13 +13,13 @@ import androidx.work.impl.utils.SynchronousExecutor
 import androidx.work.impl.utils.futures.SettableFuture
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.storage.Session
+import com.facebook.react.bridge.PromiseImpl
 import com.facebook.react.bridge.ReactApplicationContext
 import com.welrania.app.app.WelraNiaApplication
 import com.welrania.app.core.storage.SyncWorker
 import com.welrania.app.media.PlayerState
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -47,11 +47,14 @@ class WebProgressSyncTest {
             val session = component.sessionStore.state.value
             val module = PlayerModule(ReactApplicationContext(app))
             shadowOf(Looper.getMainLooper()).idle()
-            // What JS's open would hand the module (nothing in the tree sets it yet).
-            module.config = Json.parseToJsonElement(
-                """{"web":true,"videoId":"v1","runtimePolicy":{"playback":{"webProgressFlushMs":0,"progressMaxMs":600000}},""" +
+            // The page's open hands the module its descriptor.
+            module.command(
+                session.epoch.toString(), "open",
+                """{"identity":"page-1","web":true,"videoId":"v1","runtimePolicy":{"playback":{"webProgressFlushMs":0,"progressMaxMs":600000}},""" +
                     """"progress":{"path":"/api/media/progress","body":{"resourceType":"video","resourceId":"m1"},"resume":{"namespace":"media.resume","id":"m1"}}}""",
+                PromiseImpl(null, null),
             )
+            shadowOf(Looper.getMainLooper()).idle()
 
             module.reported("v1", PlayerState(position = 5_000L, duration = 60_000L))
             val deadline = System.currentTimeMillis() + 10_000
