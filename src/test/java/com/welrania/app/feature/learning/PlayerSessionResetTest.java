@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
+import com.facebook.react.bridge.PromiseImpl;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.welrania.app.app.WelraNiaApplication;
 
@@ -24,8 +25,9 @@ public class PlayerSessionResetTest {
         WelraNiaApplication app = (WelraNiaApplication) RuntimeEnvironment.getApplication();
         PlayerModule module = new PlayerModule(new ReactApplicationContext(app));
         shadowOf(Looper.getMainLooper()).idle();
-        module.epoch = "7";
-        module.identity = "lesson-1";
+        module.command("7", "open", "{\"identity\":\"lesson-1\"}", new PromiseImpl(null, null));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("lesson-1", module.identity);
 
         app.getComponent().sessionStore.saveSession(
                 new Session("access-1", "r1", "u1", "p1", "en", "zh", 0L, "https://server.example/", "", xo.t_2.INSTANCE), true);
