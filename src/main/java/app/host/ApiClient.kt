@@ -196,6 +196,10 @@ open class ApiClient(@JvmField val context: Context) {
     init {
         repository.changes = preferences.values
     }
+
+    // for AppModule
+    /** Runs JS commands under the offline task run they name (AppModule's command handler). */
+    val offlineRuns by lazy { OfflineRuns(offlineDownloader) }
 }
 
 /** Checks that a session is still the current one (throws otherwise). */

@@ -2,6 +2,7 @@ package com.welrania.app.feature.learning
 
 import app.storage.Session
 import account.nativeContract
+import api.optString
 import android.Manifest
 import android.content.pm.PackageManager
 import android.graphics.Rect
@@ -39,6 +40,7 @@ import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
@@ -76,9 +78,21 @@ class AppModule(val context: ReactApplicationContext) :
   private val networkObserver = NetworkChangeCallback(this)
 
   init {
-    // Platform commands run for the session current when they arrive, under the JS epoch.
+    // Platform commands run as the other build's runSyncAction (LearningCoroutine2) runs them:
+    // only for the epoch they were sent in, heavy payloads parsed off the main thread, then
+    // under the offline run the payload names (offlineId, offlineRunId).
     graph.commands.handler = { name, payload, epoch ->
-      handlePlatformCommand(name, Json.parseToJsonElement(payload), graph.sessions.state.value, epoch)
+      val session = graph.sessions.state.value
+      check(session.epoch.toString() == epoch) { "Learning context changed" }
+      val command = when (name) {
+        "streamFrames", "digest", "api", "store", "wordSegments", "scriptEvaluate", "digests", "publicJson" ->
+          withContext(Dispatchers.Default) { Json.parseToJsonElement(payload) }
+        else -> Json.parseToJsonElement(payload)
+      }
+      graph.sessions.register(session)
+      graph.offlineRuns.runTracked(session, command.optString("offlineId"), command.optString("offlineRunId")) {
+        handlePlatformCommand(name, command, session, epoch)
+      }
     }
     graph.reader.audio.onAudioEvent = { emit("readerAudio", it) }
     val offline = graph.offlineDownloads

@@ -23,7 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * WelraNiaApp.command goes through graph.commands to handlePlatformCommand: a preference is saved
- * and comes back in the snapshot, digests answer, and an unknown name rejects.
+ * and comes back in the snapshot, digests answer, an unknown name rejects, and a command of an
+ * older epoch or of an offline run not running is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlatformCommandTest {
@@ -46,11 +47,16 @@ public class PlatformCommandTest {
         new BridgeDispatcher(ReactHostImpl.latest(), activity, idle, 10000L).runAll(Arrays.asList(
                 "WelraNiaApp.command [\"0\",\"preference\",\"{\\\"key\\\":\\\"haptics\\\",\\\"value\\\":\\\"false\\\"}\"]",
                 "WelraNiaApp.command [\"0\",\"digests\",\"{\\\"texts\\\":[\\\"abc\\\"]}\"]",
-                "WelraNiaApp.command [\"0\",\"noSuchCommand\",\"{}\"]"));
+                "WelraNiaApp.command [\"0\",\"noSuchCommand\",\"{}\"]",
+                "WelraNiaApp.command [\"7\",\"digests\",\"{\\\"texts\\\":[\\\"abc\\\"]}\"]",
+                "WelraNiaApp.command [\"0\",\"digests\",\"{\\\"texts\\\":[\\\"abc\\\"],\\\"offlineId\\\":\\\"t1\\\",\\\"offlineRunId\\\":\\\"r1\\\"}\"]"));
 
         String printed = out.toString();
         assertTrue(printed, printed.contains("\\\"preferences\\\":{\\\"haptics\\\":\\\"false\\\"}"));
         assertTrue(printed, printed.contains("[2] resolve \"[\\\"ba7816bf8f01cfea414140de5dae2223b00361a396177a9cb410ff61f20015ad\\\"]\""));
         assertTrue(printed, printed.contains("[3] reject {\"code\":\"APP_RUNTIME_ERROR\",\"message\":\"Unknown platform command: noSuchCommand\""));
+        // A command of an older epoch, and one for an offline run that is not running, are refused.
+        assertTrue(printed, printed.contains("[4] reject {\"code\":\"APP_RUNTIME_ERROR\",\"message\":\"Stale epoch\""));
+        assertTrue(printed, printed.contains("[5] reject {\"code\":\"APP_RUNTIME_ERROR\",\"message\":\"Offline task stopped\""));
     }
 }
