@@ -203,6 +203,10 @@ open class ApiClient(@JvmField val context: Context) {
 
     /** The shared speech/word audio cache an offline asset is restored from and stored into. */
     val mediaCache: app.dispatch.CacheRunner get() = speechCache
+
+    // for AppModule
+    /** Runs JS commands under the offline task run they name (AppModule's command handler). */
+    val offlineRuns by lazy { OfflineRuns(offlineDownloader) }
 }
 
 /** Checks that a session is still the current one (throws otherwise). */
