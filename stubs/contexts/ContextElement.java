@@ -1,9 +1,7 @@
 // Stand-in for an obfuscated copy of kotlin.coroutines.CoroutineContext.Element.
 package contexts;
 
-import kotlin.coroutines.CoroutineContext;
-
-public interface ContextElement extends CoroutineContext.Element {
+public interface ContextElement extends execution.ContextElement {
     @Override
     ContextKey getKey();
 }

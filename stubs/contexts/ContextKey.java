@@ -1,7 +1,5 @@
 // Stand-in for an obfuscated copy of kotlin.coroutines.CoroutineContext.Key.
 package contexts;
 
-import kotlin.coroutines.CoroutineContext;
-
-public interface ContextKey extends CoroutineContext.Key {
+public interface ContextKey extends execution.ContextKey {
 }

@@ -530,5 +530,10 @@ class AppModule(@JvmField val context: ReactApplicationContext) :
     fun invokeAction(action: a5.j_2) {
       action.invoke()
     }
+
+    // for LearningCallback
+    /** The offline stop listener's body under the other build's name, as LearningCallback kind 0 calls it. */
+    @JvmStatic
+    fun handleStrings(module: AppModule, id: String, runId: String): Any = emitOfflineStopped(module, id, runId)
   }
 }
