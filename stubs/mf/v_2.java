@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated JSON builder (jsonObjectOf over kotlin Pairs): f makes a kotlinx JsonObject; null is JSON null, numbers and booleans keep their type, anything else becomes its text.
+// Stand-in for an obfuscated JSON builder (jsonObjectOf over kotlin Pairs): f makes a kotlinx JsonObject; null is JSON null, numbers and booleans keep their type, anything else becomes its text; R8 reused the name for kotlinx Json.Default (a, whose b is parseToJsonElement).
 package mf;
 
 import java.util.LinkedHashMap;
@@ -10,7 +10,15 @@ import kotlinx.serialization.json.JsonNull;
 import kotlinx.serialization.json.JsonObject;
 
 public final class v_2 {
+    /** kotlinx Json.Default */
+    public static final v_2 a = new v_2();
+
     private v_2() {
+    }
+
+    /** Json.Default.parseToJsonElement */
+    public JsonElement b(String text) {
+        return kotlinx.serialization.json.Json.Default.parseToJsonElement(text);
     }
 
     public static JsonObject f(Pair[] pairs) {

@@ -11,8 +11,13 @@ import java.util.List;
 public class e_2 extends k implements List<k> {
     private final List<k> content;
 
+    /** Real kotlinx elements in a raw list are wrapped as they come in. */
     public e_2(List<? extends k> content) {
-        this.content = Collections.unmodifiableList(new ArrayList<k>(content));
+        ArrayList<k> items = new ArrayList<>();
+        for (Object item : (List<?>) content) {
+            items.add(item instanceof JsonElement ? k.wrap((JsonElement) item) : (k) item);
+        }
+        this.content = Collections.unmodifiableList(items);
     }
 
     @Override

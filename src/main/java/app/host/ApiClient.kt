@@ -207,6 +207,16 @@ open class ApiClient(@JvmField val context: Context) {
     // for AppModule
     /** Runs JS commands under the offline task run they name (AppModule's command handler). */
     val offlineRuns by lazy { OfflineRuns(offlineDownloader) }
+
+    // for LearningJob
+    /** The session store under the other build's shrunk name: b.a(session) throws unless session is still current. */
+    @JvmField
+    val b = CurrentSessionCheck(sessionStore)
+}
+
+/** The session store's learning-context check under the other build's shrunk name (a). */
+class CurrentSessionCheck(private val sessionStore: SessionStore) {
+    fun a(session: app.storage.Session) = sessionStore.checkLearningContext(session)
 }
 
 /** Checks that a session is still the current one (throws otherwise). */

@@ -89,7 +89,7 @@ public final class LearningJob extends zk.i_2 implements Function2 {
             case 0:
                 // Kinds 0 and 2 store the invoke argument in subject. The other kinds ignore it
                 // and copy this.subject across.
-                LearningJob learningJob = new LearningJob((AppModule) this.primary, (qf.y_2) this.secondary, (List) this.tertiary, continuation, 0);
+                LearningJob learningJob = new LearningJob((AppModule) this.primary, (app.storage.Session) this.secondary, (List) this.tertiary, continuation, 0);
                 learningJob.subject = obj;
                 return learningJob;
             case 1:
@@ -101,7 +101,7 @@ public final class LearningJob extends zk.i_2 implements Function2 {
             case 3:
                 // Kind 3 swaps the slots: the name goes to primary and the session to secondary,
                 // which matches how p reads them.
-                return new LearningJob((pf.r0_2) this.subject, (qf.y_2) this.secondary, (String) this.primary, (pf.k) this.tertiary, continuation);
+                return new LearningJob((app.media.RecordingController) this.subject, (app.storage.Session) this.secondary, (String) this.primary, (app.media.Recording) this.tertiary, continuation);
             case 4:
                 return new LearningJob((tj.c_2) this.subject, (String) this.primary, (String) this.secondary, (jo.k) this.tertiary, continuation, 4);
             default:
@@ -122,7 +122,7 @@ public final class LearningJob extends zk.i_2 implements Function2 {
                 case 0:
                     String text = (String) this.subject;
                     g.f_2.C(obj);
-                    ((AppModule) obj4).graph.b.a((qf.y_2) obj3);
+                    ((AppModule) obj4).graph.b.a((app.storage.Session) obj3);
                     ((List) obj2).add(mf.v_2.a.b(text));
                     return unit;
                 case 1:
@@ -174,7 +174,7 @@ public final class LearningJob extends zk.i_2 implements Function2 {
                     String uriText = uri.toString();
                     String uriText2 = uri.toString();
                     jl.i_2.c(displayName);
-                    return new ExportedDocument(uriText, uriText2, displayName, (String) obj3);
+                    return new ExportedFile(uriText, uriText2, displayName, (String) obj3);
                 case 2:
                     jo.y_2 coroutineScope = (jo.y_2) this.subject;
                     g.f_2.C(obj);
@@ -205,23 +205,23 @@ public final class LearningJob extends zk.i_2 implements Function2 {
                         if (iRead != 0) {
                             throw new IllegalStateException("error_file");
                         }
-                        ArrayList arrayList = importedSubtitleReader.rows;
+                        ArrayList arrayList = importedSubtitleReader.getRows();
                         return new xo.e_2(arrayList);
                     } catch (LinkageError e) {
                         throw new IllegalStateException("error_file", e);
                     }
                 case 3:
                     g.f_2.C(obj);
-                    // The path is files dir/recordings/<session c>/<name>.wav. For example, c "42"
+                    // The path is files dir/recordings/<session userId>/<name>.wav. For example, userId "42"
                     // and name "intro" give recordings/42/intro.wav.
-                    File file2 = new File(((pf.r0_2) this.subject).a.a_3.getFilesDir(), "recordings/" + ((qf.y_2) obj3).c + "/" + ((String) obj4) + ".wav");
-                    pf.k recording = (pf.k) obj2;
+                    File file2 = new File(((app.media.RecordingController) this.subject).getGraph().context.getFilesDir(), "recordings/" + ((app.storage.Session) obj3).userId + "/" + ((String) obj4) + ".wav");
+                    app.media.Recording recording = (app.media.Recording) obj2;
                     File parentFile = file2.getParentFile();
                     jl.i_2.c(parentFile);
                     // The parent is never null here because the path has directory segments. The
                     // mkdirs result is ignored.
                     parentFile.mkdirs();
-                    el.k.G0(file2, recording.a);
+                    el.k.G0(file2, recording.bytes);
                     return file2;
                 case 4:
                     jo.k deferred = (jo.k) obj2;
@@ -267,7 +267,7 @@ public final class LearningJob extends zk.i_2 implements Function2 {
         this.tertiary = obj3;
     }
 
-    public LearningJob(pf.r0_2 controller, qf.y_2 session, String name, pf.k recording, c_2 continuation) {
+    public LearningJob(app.media.RecordingController controller, app.storage.Session session, String name, app.media.Recording recording, c_2 continuation) {
         super(2, continuation);
         this.kind = 3;
         this.subject = controller;
