@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated copy of Kotlin's kotlin.io.CloseableKt: d is closeFinally.
+// Stand-in for an obfuscated grab-bag: Kotlin's kotlin.io.CloseableKt (d is closeFinally) and kotlin-reflect's tryLoadClass (Y).
 package il;
 
 import java.io.Closeable;
@@ -10,5 +10,14 @@ public final class d_2 {
 
     public static void d(Closeable closeable, Throwable cause) {
         CloseableKt.closeFinally(closeable, cause);
+    }
+
+    /** tryLoadClass: the class by name from the loader, or null when it is not there. */
+    public static Class<?> Y(ClassLoader classLoader, String fqName) {
+        try {
+            return Class.forName(fqName, false, classLoader);
+        } catch (ClassNotFoundException e) {
+            return null;
+        }
     }
 }

@@ -12,5 +12,8 @@ public enum a {
     AssetsFailedToLoad,
     JSRuntimeError,
     InitializationError,
-    Unknown
+    Unknown;
+
+    /** The code's name as an entry carries it. */
+    public final String k = name();
 }

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated copy of OkHttp's Headers.Builder: wraps a real okhttp3.Headers.Builder (s = removeAll, i = build).
+// Stand-in for two obfuscated classes under one name: OkHttp's Headers.Builder, wrapping a real okhttp3.Headers.Builder (s = removeAll, i = build), and kotlin-reflect's KotlinClassFinder.Result.KotlinClass (kotlinClass).
 package pj;
 
 import okhttp3.Headers;
@@ -6,8 +6,17 @@ import okhttp3.Headers;
 public class l {
     public final Headers.Builder real;
 
+    /** The found Kotlin class, when this is a class finder's result. */
+    public final kotlin.reflect.KClass<?> kotlinClass;
+
     public l(Headers.Builder real) {
         this.real = real;
+        this.kotlinClass = null;
+    }
+
+    public l(kotlin.reflect.KClass<?> kotlinClass) {
+        this.real = null;
+        this.kotlinClass = kotlinClass;
     }
 
     public void s(String name) {

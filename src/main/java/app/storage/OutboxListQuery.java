@@ -4,9 +4,7 @@ import java.util.ArrayList;
 
 import app.dispatch.DelegateHolder;
 import kotlin.jvm.functions.Function1;
-import reason.Reason;
 import app.dispatch2.PathUtils;
-import trigger.Trigger;
 
 /**
  * Mode 0 lists the outbox rows of a scope, mode 1 resolves a path against scope, and other modes
@@ -66,7 +64,7 @@ public final class OutboxListQuery implements Function1 {
                 return fk.n_2.s0(path) ? (path.length() < this.scope.length() ? this.scope : path) : PathUtils.join(this.scope, path);
             default:
                 // obj must be a Long or null, or the cast fails.
-                return DelegateHolder.buildLogEntry(this.scope, Reason.None, Trigger.Timer, (Long) obj, null, null);
+                return DelegateHolder.buildLogEntry(this.scope, jg.a.None, he.a.Timer, (Long) obj, null, null);
         }
     }
 

@@ -11,6 +11,13 @@ public class ReactInstance {
     /** The view manager resolver (mViewManagerResolver). */
     public final ViewManagerNames d = new ViewManagerNames();
 
+    /** The instance's bridgeless context (a_2), whose l is its source URL (mSourceURL). */
+    public final BridgelessContext a_2 = new BridgelessContext();
+
+    public static final class BridgelessContext {
+        public final java.util.concurrent.atomic.AtomicReference<String> l = new java.util.concurrent.atomic.AtomicReference<>();
+    }
+
     public void callFunctionOnModule(String moduleName, String methodName, NativeArray args) {
         BridgeDispatcher.print("js " + moduleName + "." + methodName + " " + BridgeDispatcher.toJson(args));
     }
