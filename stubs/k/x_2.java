@@ -14,10 +14,15 @@ public class x_2 {
         this.v = window;
     }
 
-    /** callOnPanelClosed: tells the window callback, unless destroyed, that the panel's menu closed. */
+    /** callOnPanelClosed: tells the window callback, unless destroyed, that an open panel's menu closed. */
     public void v(int featureId, w_2 panel, Menu menu) {
-        if (menu == null && panel != null) {
-            menu = panel.h;
+        if (menu == null) {
+            if (panel == null && W != null && featureId >= 0 && featureId < W.length) {
+                panel = W[featureId];
+            }
+            if (panel != null) {
+                menu = panel.h;
+            }
         }
         if (panel != null && !panel.isOpen) {
             return;
