@@ -6,9 +6,12 @@ import kotlinx.coroutines.CancellableContinuation;
 
 public class k_2 {
     public final CancellableContinuation<Object> real;
+    /** context */
+    public final yg.h o;
 
     public k_2(CancellableContinuation<Object> real) {
         this.real = real;
+        this.o = yg.h.of(real.getContext());
     }
 
     /** isActive */

@@ -1,9 +1,7 @@
-// Stand-in for Fresco's EncodedImage: encoded bytes held until closed; valid while not closed.
+// Stand-in for Fresco's EncodedImage: encoded bytes held until closed; valid while not closed (a CloseableRef to the second build's job scheduler).
 package imaging;
 
-import java.io.Closeable;
-
-public class EncodedImageRef implements Closeable {
+public class EncodedImageRef extends references.CloseableRef {
     private byte[] bytes;
 
     public EncodedImageRef(byte[] bytes) {
@@ -16,6 +14,11 @@ public class EncodedImageRef implements Closeable {
 
     public synchronized boolean valid() {
         return bytes != null;
+    }
+
+    @Override
+    public boolean isOpen() {
+        return valid();
     }
 
     public static boolean isValid(EncodedImageRef image) {

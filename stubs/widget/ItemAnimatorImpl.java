@@ -80,7 +80,7 @@ public class ItemAnimatorImpl extends ItemAnimatorBase {
         if (deltaY != 0) {
             view.setTranslationY(-deltaY);
         }
-        pendingMoves.add(new MoveInfo((ViewHolderBase) holder, fromX, fromY, toX, toY));
+        pendingMoves.add(newMoveInfo((ViewHolderBase) holder, fromX, fromY, toX, toY));
         return true;
     }
 
@@ -94,8 +94,41 @@ public class ItemAnimatorImpl extends ItemAnimatorBase {
             newHolder.itemView.animate().cancel();
             newHolder.itemView.setAlpha(0.0F);
         }
-        pendingChanges.add(new ChangeInfo((ViewHolderBase) oldHolder, (ViewHolderBase) newHolder, fromX, fromY, toX, toY));
+        pendingChanges.add(newChangeInfo((ViewHolderBase) oldHolder, (ViewHolderBase) newHolder, fromX, fromY, toX, toY));
         return true;
+    }
+
+    /** The move record a subclass's pending run reads. */
+    protected MoveInfo newMoveInfo(ViewHolderBase holder, int fromX, int fromY, int toX, int toY) {
+        return new MoveInfo(holder, fromX, fromY, toX, toY);
+    }
+
+    /** The change record a subclass's pending run reads. */
+    protected ChangeInfo newChangeInfo(ViewHolderBase oldHolder, ViewHolderBase newHolder, int fromX, int fromY, int toX, int toY) {
+        return new ChangeInfo(oldHolder, newHolder, fromX, fromY, toX, toY);
+    }
+
+    /** The list the pending holders sit in, or null. */
+    protected RecyclerView pendingHost() {
+        RecyclerView host = null;
+        for (ArrayList list : new ArrayList[] {pendingRemovals, pendingAdditions}) {
+            for (Object holder : list) {
+                if (((ViewHolderBase) holder).itemView.getParent() instanceof RecyclerView) {
+                    host = (RecyclerView) ((ViewHolderBase) holder).itemView.getParent();
+                }
+            }
+        }
+        for (Object move : pendingMoves) {
+            if (((MoveInfo) move).holder.itemView.getParent() instanceof RecyclerView) {
+                host = (RecyclerView) ((MoveInfo) move).holder.itemView.getParent();
+            }
+        }
+        for (Object change : pendingChanges) {
+            if (((ChangeInfo) change).holder.itemView.getParent() instanceof RecyclerView) {
+                host = (RecyclerView) ((ChangeInfo) change).holder.itemView.getParent();
+            }
+        }
+        return host;
     }
 
     /** The pending batch runs as kind 8 of the merged runnable, on the list the holders sit in. */

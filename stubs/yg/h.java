@@ -22,6 +22,11 @@ public interface h extends CoroutineContext {
         return get(key);
     }
 
+    /** minusKey under a real key (e.g. ContinuationInterceptor). */
+    default h e0(CoroutineContext.Key key) {
+        return key instanceof g_2 ? e0((g_2) key) : of(minusKey(key));
+    }
+
     /** plus of a real context. */
     default h x(CoroutineContext context) {
         return of(plus(context));

@@ -1,4 +1,4 @@
-// Stand-in for appcompat Toolbar's shrunk field names (j0 menu host helper, r0 menu-builder callback): reads the real package-level fields.
+// Stand-in for appcompat Toolbar's shrunk field names (j0 menu host helper, r0 menu-builder callback, u = showOverflowMenu): reads the real package-level fields.
 package androidx.appcompat.widget;
 
 import androidx.appcompat.view.menu.MenuBuilder;
@@ -13,5 +13,10 @@ public final class ToolbarFields {
 
     public static MenuBuilder.Callback menuBuilderCallback(Toolbar toolbar) {
         return toolbar.mMenuBuilderCallback;
+    }
+
+    /** showOverflowMenu */
+    public static boolean u(Toolbar toolbar) {
+        return toolbar.showOverflowMenu();
     }
 }

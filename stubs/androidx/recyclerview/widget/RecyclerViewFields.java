@@ -1,4 +1,4 @@
-// Stand-in for RecyclerView's shrunk member names (O posts the animation runner, m0 = mItemAnimator, J0 = mPostedAnimatorRunner; the second build's item-animation steps unscrapView, addAnimatingView and ViewHolder.isRemoved): reads and writes the real package-level members.
+// Stand-in for RecyclerView's shrunk member names (O posts the animation runner, m0 = mItemAnimator, J0 = mPostedAnimatorRunner; the second build's item-animation steps unscrapView, addAnimatingView and ViewHolder.isRemoved; the second build's T = mItemAnimator, t0 = mPostedAnimatorRunner): reads and writes the real package-level members.
 package androidx.recyclerview.widget;
 
 public final class RecyclerViewFields {
@@ -42,5 +42,15 @@ public final class RecyclerViewFields {
 
     public static boolean isRemoved(RecyclerView.ViewHolder holder) {
         return holder.isRemoved();
+    }
+
+    /** mItemAnimator (the second build's name) */
+    public static RecyclerView.ItemAnimator T(RecyclerView recyclerView) {
+        return recyclerView.mItemAnimator;
+    }
+
+    /** mPostedAnimatorRunner = posted (the second build's name) */
+    public static void setT0(RecyclerView recyclerView, boolean posted) {
+        recyclerView.mPostedAnimatorRunner = posted;
     }
 }

@@ -65,6 +65,11 @@ public class q0_2 {
         scheduler.job.run(image, status);
     }
 
+    /** doJob for a reference read as the second build's CloseableRef. */
+    public static void m(q0_2 scheduler, references.CloseableRef image, int status) {
+        m(scheduler, (EncodedImageRef) image, status);
+    }
+
     /** onJobFinished, called holding the lock: whether another image arrived and the job runs again. */
     public boolean q() {
         if (EncodedImageRef.isValid(g)) {

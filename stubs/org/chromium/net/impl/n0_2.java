@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated copy of Cronet's UrlResponseInfoImpl (the second build's name; Cronet host): url chain, status, headers, cache flag, protocol, proxy, byte count; a = getAllHeaders.
+// Stand-in for an obfuscated copy of Cronet's UrlResponseInfoImpl (the second build's name; Cronet host): url chain, status, headers, cache flag, protocol, proxy, byte count; a = getAllHeaders.; R8 reused the name for the request callback wrapper, whose l (onRedirectReceived) and h (onFailed) hand on to its listener
 package org.chromium.net.impl;
 
 import java.util.Collections;
@@ -19,6 +19,29 @@ public class n0_2 extends a {
     /** A trailing flag the callers pass as false. */
     private final boolean extraFlag;
     private Map<String, List<String>> headersMap;
+
+    /** The app's request callback, as the callback wrapper holds it. */
+    public interface Listener {
+        void onRedirectReceived(Object request, k0_2 info, String newLocationUrl) throws Exception;
+
+        void onFailed(Object request, bm.q_2 info, bm.f_2 error);
+    }
+
+    public Listener listener;
+
+    /** onRedirectReceived */
+    public void l(Object request, k0_2 info, String newLocationUrl) throws Exception {
+        if (listener != null) {
+            listener.onRedirectReceived(request, info, newLocationUrl);
+        }
+    }
+
+    /** onFailed */
+    public void h(Object request, bm.q_2 info, bm.f_2 error) {
+        if (listener != null) {
+            listener.onFailed(request, info, error);
+        }
+    }
 
     public n0_2(List<String> urlChain, int httpStatusCode, String httpStatusText,
                 List<Map.Entry<String, String>> allHeadersList, boolean wasCached, String negotiatedProtocol,

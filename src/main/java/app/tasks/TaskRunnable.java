@@ -9,8 +9,7 @@ import android.view.View;
 import android.widget.OverScroller;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.work.impl.background.systemalarm.ConstraintProxy;
-import androidx.work.impl.background.systemalarm.ConstraintProxyUpdateReceiver;
+import androidx.work.impl.background.systemalarm.ConstraintProxyFields;
 
 import com.google.android.material.appbar.AppBarLayout;
 
@@ -75,13 +74,13 @@ public final class TaskRunnable implements Runnable {
           boolean networkEnabled = intent.getBooleanExtra("KEY_NETWORK_STATE_PROXY_ENABLED", false);
 
           String message = "Updating proxies: (BatteryNotLowProxy (" + notLowEnabled + "), BatteryChargingProxy (" + chargingEnabled + "), StorageNotLowProxy (" + storageEnabled + "), NetworkStateProxy (" + networkEnabled + "), ";
-          z4.t.e().a(ConstraintProxyUpdateReceiver.a, message);
+          z4.t.e().a(ConstraintProxyFields.a, message);
 
-          j5.i_2.a(context, ConstraintProxy.BatteryNotLowProxy.class, notLowEnabled);
-          j5.i_2.a(context, ConstraintProxy.BatteryChargingProxy.class, chargingEnabled);
+          j5.i_2.a(context, ConstraintProxyFields.BatteryNotLowProxy, notLowEnabled);
+          j5.i_2.a(context, ConstraintProxyFields.BatteryChargingProxy, chargingEnabled);
 
-          j5.i_2.a(context, ConstraintProxy.StorageNotLowProxy.class, storageEnabled);
-          j5.i_2.a(context, ConstraintProxy.NetworkStateProxy.class, networkEnabled);
+          j5.i_2.a(context, ConstraintProxyFields.StorageNotLowProxy, storageEnabled);
+          j5.i_2.a(context, ConstraintProxyFields.NetworkStateProxy, networkEnabled);
 
           return;
         

@@ -616,14 +616,14 @@ public final class DispatchRunnable implements Runnable {
                 androidx.appcompat.widget.SearchView.SearchAutoComplete this_ = ((androidx.appcompat.widget.SearchView.SearchAutoComplete) target);
                 // The soft keyboard is requested once per flag set; the flag is cleared after
                 // showing.
-                if (this_.q_3) {
+                if (androidx.appcompat.widget.SearchAutoCompleteFields.q_3(this_)) {
                     ((InputMethodManager) this_.getContext().getSystemService(android.content.Context.INPUT_METHOD_SERVICE)).showSoftInput(this_, 0);
-                    this_.q_3 = false;
+                    androidx.appcompat.widget.SearchAutoCompleteFields.setQ_3(this_, false);
                 }
                 return;
             }
             case 21: {
-                ((Toolbar) target).u();
+                androidx.appcompat.widget.ToolbarFields.u((Toolbar) target);
                 return;
             }
             case 22: {
@@ -748,8 +748,8 @@ public final class DispatchRunnable implements Runnable {
             }
             case 27: {
                 RecyclerView this_ = (RecyclerView) target;
-                if (this_.T != null) {
-                    DefaultAnimator animator = (DefaultAnimator) this_.T;
+                if (androidx.recyclerview.widget.RecyclerViewFields.T(this_) != null) {
+                    DefaultAnimator animator = (DefaultAnimator) androidx.recyclerview.widget.RecyclerViewFields.T(this_);
                     ArrayList<ItemViewHolder> pendingRemovals = animator.pendingRemovals;
                     // Each of these flags is true when its list is empty, so "!flag" below means
                     // work is queued.
@@ -849,11 +849,11 @@ public final class DispatchRunnable implements Runnable {
 
                 // Cleared after the pending batches are started, whether or not there was an
                 // animator or any work.
-                this_.t0 = false;
+                androidx.recyclerview.widget.RecyclerViewFields.setT0(this_, false);
                 return;
             }
             case 28: {
-                ((StaggeredGridLayoutManager) target).y0();
+                androidx.recyclerview.widget.StaggeredGridLayoutManagerFields.y0((StaggeredGridLayoutManager) target);
                 return;
             }
             default: {
