@@ -18,17 +18,6 @@ public class AutoScroller {
         this.list = targetView;
     }
 
-    /** Starts scrolling at the given velocity (px per ms, its sign the direction). */
-    public void start(float velocity) {
-        scroller.deltaY = velocity;
-        if (!animating) {
-            needsReset = true;
-            needsCancel = true;
-            animating = true;
-            targetView.postOnAnimation(new app.task.DispatchRunnable(13, this));
-        }
-    }
-
     /** Whether the list can still scroll in the ramp's direction. */
     public boolean shouldAnimate() {
         int direction = (int) Math.signum(scroller.deltaY);

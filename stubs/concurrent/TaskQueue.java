@@ -10,11 +10,6 @@ public class TaskQueue {
         this.name = name;
     }
 
-    public void schedule(Task task, long delayNanos) {
-        task.queue = this;
-        runner.schedule(task, delayNanos);
-    }
-
     @Override
     public String toString() {
         return name;

@@ -31,10 +31,6 @@ public class TaskRunner {
     });
     private boolean loopRunning;
 
-    public TaskQueue newQueue(String name) {
-        return new TaskQueue(this, name);
-    }
-
     public void schedule(Task task, long delayNanos) {
         if (delayNanos > 0L) {
             timer.schedule(() -> schedule(task, 0L), delayNanos, TimeUnit.NANOSECONDS);

@@ -13,9 +13,4 @@ public class PeekRunnable {
         this.dragHelper = dragHelper;
         this.gravity = gravity;
     }
-
-    /** Schedules the peek after the long-press timeout, as the edge touch does. */
-    public void schedulePeek(long delayMs) {
-        drawer.postDelayed(new app.task.DispatchRunnable(24, this), delayMs);
-    }
 }

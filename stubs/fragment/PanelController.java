@@ -7,12 +7,6 @@ import java.util.List;
 public class PanelController {
     public final List<Runnable> pendingOperations = new ArrayList<>();
 
-    public void enqueue(Runnable operation) {
-        synchronized (pendingOperations) {
-            pendingOperations.add(operation);
-        }
-    }
-
     public void executePending() {
         List<Runnable> operations;
         synchronized (pendingOperations) {

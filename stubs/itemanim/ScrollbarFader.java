@@ -6,17 +6,4 @@ import android.animation.ValueAnimator;
 public class ScrollbarFader {
     public final ValueAnimator fadeAnimator = ValueAnimator.ofFloat(0.0F, 1.0F);
     public int animationState;
-
-    /** show: fades the scrollbar in from where it is. */
-    public void show() {
-        if (animationState == 3) {
-            fadeAnimator.cancel();
-        }
-        if (animationState == 0 || animationState == 3) {
-            animationState = 1;
-            fadeAnimator.setFloatValues((Float) fadeAnimator.getAnimatedValue(), 1.0F);
-            fadeAnimator.setDuration(500);
-            fadeAnimator.start();
-        }
-    }
 }

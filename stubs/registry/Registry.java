@@ -6,10 +6,6 @@ import java.util.concurrent.ConcurrentHashMap;
 public class Registry {
     public final ConcurrentHashMap<Object, Object> entries = new ConcurrentHashMap<>();
 
-    public void register(Object key, Object listener) {
-        entries.put(key, listener);
-    }
-
     public void unregister(Object key) {
         entries.remove(key);
     }

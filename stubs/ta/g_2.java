@@ -53,8 +53,4 @@ public class g_2 extends LinearLayout {
         refreshDrawableState();
         return true;
     }
-
-    public boolean isLifted() {
-        return lifted;
-    }
 }

@@ -11,14 +11,6 @@ public class ScrollingView extends ListView {
         super(context);
     }
 
-    /** Posts one drawable-state refresh. */
-    public void requestStateRefresh() {
-        if (pendingCallback == null) {
-            pendingCallback = new app.task.DispatchRunnable(19, this);
-            post(pendingCallback);
-        }
-    }
-
     @Override
     public void drawableStateChanged() {
         super.drawableStateChanged();

@@ -8,18 +8,6 @@ public class a0_2 {
     public volatile Object f = k;
     public final MutableLiveData<Object> live = new MutableLiveData<>();
 
-    /** postValue: the value is delivered on the main thread by the merged runnable's kind 1. */
-    public void post(Object value, android.os.Handler mainHandler) {
-        boolean postTask;
-        synchronized (a_2) {
-            postTask = f == k;
-            f = value;
-        }
-        if (postTask) {
-            mainHandler.post(new app.task.DispatchRunnable(1, this));
-        }
-    }
-
     /** setValue */
     public void e(Object value) {
         live.setValue(value);

@@ -11,8 +11,4 @@ public final class ImplVersion {
     public static String getCronetVersion() {
         return CRONET_VERSION;
     }
-
-    public static int getApiLevel() {
-        return API_LEVEL;
-    }
 }

@@ -36,10 +36,6 @@ public final class AppBarLayout {
             }
         }
 
-        public int getTopAndBottomOffset() {
-            return offset;
-        }
-
         /** findFirstScrollingChild */
         public static View A(CoordinatorLayout parent) {
             for (int i = 0, count = parent.getChildCount(); i < count; i++) {
