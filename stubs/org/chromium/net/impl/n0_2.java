@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated copy of Cronet's UrlResponseInfoImpl (the second build's name; Cronet host): url chain, status, headers, cache flag, protocol, proxy, byte count; a = getAllHeaders.; R8 reused the name for the request callback wrapper, whose l (onRedirectReceived) and h (onFailed) hand on to its listener
+// Stand-in for an obfuscated copy of Cronet's UrlResponseInfoImpl (the second build's name; Cronet host): url chain, status, headers, cache flag, protocol, proxy, byte count; a = getAllHeaders. R8 reused the name for the request callback wrapper, whose l (onRedirectReceived) and h (onFailed) hand on to its listener.
 package org.chromium.net.impl;
 
 import java.util.Collections;
