@@ -29,4 +29,8 @@ public interface ReadableMap {
     Iterator<Map.Entry<String, Object>> getEntryIterator();
 
     HashMap<String, Object> toHashMap();
+
+    default Dynamic getDynamic(String name) {
+        return DynamicFromMap.create(this, name);
+    }
 }

@@ -53,14 +53,14 @@ class CaseDispatcher(
         0 -> {
             val main = firstArg as MainActivity
             val intent = secondArg as Intent
-            main.dispatchNewIntent(intent)
+            MainActivity.performNewIntent(main, intent)
             Unit
         }
         1 -> {
             val module = firstArg as AppModule
             val session = secondArg as Session
 
-            module.graph.store.save(session)
+            module.graph.sessions.save(session, false)
             Unit
         }
         2 -> {
