@@ -6,6 +6,6 @@ import reflect.typeinfo.LazyKType;
 
 public class ModuleException extends CodedException {
     public ModuleException(String fieldName, LazyKType fieldType, Object provided, CodedException cause) {
-        super("Cannot cast '" + provided + "' for field '" + fieldName + "' ('" + fieldType + "').", cause);
+        super("ERR_FIELD_CAST", "Cannot cast '" + provided + "' for field '" + fieldName + "' ('" + fieldType + "').", cause);
     }
 }

@@ -18,4 +18,4 @@ class ReflectedMember(val property: KProperty1<*, *>) {
 
 fun KClass<*>.toMemberList(): List<ReflectedMember> = memberProperties.map { ReflectedMember(it) }
 
-fun KType.typeOf(): LazyKType = LazyKType(javaType.typeInfoOf(isMarkedNullable)) { this }
+fun KType.typeOf(): LazyKType = LazyKType(javaType.typeInfoOf(isMarkedNullable)) { qh.u_2(this) }
