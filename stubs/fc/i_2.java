@@ -1,4 +1,4 @@
-// Stand-in for a name R8 reused: kotlin-reflect's ReflectKotlinClassFinder (x the class loader; o finds a class by id) merged with its KotlinClass result (x the binary class found), and expo-updates' UpdatesLogReader (C drops the persistent log entries older than a date, then calls the completion with the failure or null).
+// Stand-in for a name R8 reused: kotlin-reflect's ReflectKotlinClassFinder (x the class loader; o finds a class by id) merged with its KotlinClass result (x the binary class found), and expo-updates' UpdatesLogReader (C drops the persistent log entries older than a date, then calls the completion with the failure or null; A tells whether a log entry string is no older than a timestamp).
 package fc;
 
 import java.io.File;
@@ -57,5 +57,15 @@ public final class i_2 {
             }
         }
         completion.invoke(failure);
+    }
+
+    /** isEntryStringLaterThanTimestamp(entryString, timestamp): false where the string is no log entry. */
+    public static Boolean A(long timestamp, String entryString) {
+        try {
+            JSONObject entry = new JSONObject(entryString);
+            return entry.getLong("timestamp") >= timestamp;
+        } catch (Exception e) {
+            return false;
+        }
     }
 }
