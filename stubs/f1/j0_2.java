@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated copy of FragmentManager's MenuProvider (a = its owner, t = dispatchPrepareOptionsMenu), over a real MenuProvider.
+// Stand-in for an obfuscated copy of FragmentManager's MenuProvider (a = its owner, t = dispatchPrepareOptionsMenu, p = dispatchOptionsItemSelected), over a real MenuProvider.
 package f1;
 
 import android.view.Menu;
@@ -16,5 +16,9 @@ public final class j0_2 {
 
     public void t(Menu menu) {
         provider.onPrepareMenu(menu);
+    }
+
+    public boolean p(android.view.MenuItem item) {
+        return provider.onMenuItemSelected(item);
     }
 }

@@ -1,8 +1,15 @@
-// Stand-in for an obfuscated R8 outline class: a data-class hash step (d) a five-part StringBuilder (p) and a two-part concatenation (j).
+// Stand-in for an obfuscated R8 outline class: a data-class hash step (d) a five-part StringBuilder (p), a two-part concatenation (j) and the parameter null check of an unboxed enum (v: 0 is null).
 package i5;
 
 public final class h {
     private h() {}
+
+    /** Intrinsics.checkNotNullParameter for an enum R8 turned into an int, where 0 stands for null. */
+    public static void v(int value, String name) {
+        if (value == 0) {
+            jh.i_2.f(name, null);
+        }
+    }
 
     /** (hash + value.hashCode()) * multiplier */
     public static int d(int hash, int multiplier, String value) {

@@ -1,8 +1,14 @@
-// Stand-in for an obfuscated copy of AndroidX core's AccessibilityViewCommand (f is perform; its unused arguments dropped).
+// Stand-in for an obfuscated copy of AndroidX core's AccessibilityViewCommand (perform, its unused arguments dropped; the two builds name it f and a: an implementer overrides one, and each hands on to the other).
 package l0;
 
 import android.view.View;
 
 public interface n_2 {
-    boolean f(View view);
+    default boolean f(View view) {
+        return a(view);
+    }
+
+    default boolean a(View view) {
+        return f(view);
+    }
 }

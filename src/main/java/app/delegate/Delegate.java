@@ -6,16 +6,19 @@ import android.os.Bundle;
 import android.os.Message;
 import android.os.Messenger;
 import android.os.RemoteException;
-import android.support.v4.media.MediaBrowserCompat$MediaItem;
+import android.support.v4.media.MediaBrowserCompat;
 import android.util.Log;
 import android.util.Pair;
 import android.view.MenuItem;
 import android.view.View;
 
 import androidx.appcompat.widget.ActionMenuView;
+import androidx.appcompat.widget.ActionMenuViewFields;
 import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.widget.ToolbarFields;
 import androidx.core.view.v0_2;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerViewFields;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
 
@@ -85,7 +88,7 @@ public final class Delegate
 
     @Override
     public void C(l menu) {
-        j_2 callback = ((ActionMenuView) target).F;
+        j_2 callback = ActionMenuViewFields.F((ActionMenuView) target);
         if (callback != null) {
             callback.C(menu);
         }
@@ -153,19 +156,19 @@ public final class Delegate
 
     @Override
     public boolean m(l menu, MenuItem item) {
-        q.m listener = ((ActionMenuView) target).K;
+        q.m listener = ActionMenuViewFields.K((ActionMenuView) target);
         if (listener != null) {
             Toolbar toolbar = (Toolbar) ((pj.l) listener).k;
-            Iterator iterator = ((CopyOnWriteArrayList) toolbar.Q.m_2).iterator();
+            Iterator iterator = ((CopyOnWriteArrayList) ToolbarFields.Q(toolbar).m_2).iterator();
             boolean handled;
             // Menu providers get the item first; the toolbar's own click listener is the fallback.
             while (true) {
                 if (!iterator.hasNext()) {
-                    l3_2 clickListener = toolbar.S;
+                    l3_2 clickListener = ToolbarFields.S(toolbar);
                     handled = clickListener != null ? clickListener.onMenuItemClick(item) : false;
                     break;
                 }
-                if (((j0_2) iterator.next()).a.p()) {
+                if (((j0_2) iterator.next()).a.p(item)) {
                     handled = true;
                     break;
                 }
@@ -331,16 +334,16 @@ public final class Delegate
         // is dropped without effect.
         switch (op.a) {
             case 1:
-                recyclerView.w.X(op.b, op.c);
+                RecyclerViewFields.w(recyclerView).X(op.b, op.c);
                 return;
             case 2:
-                recyclerView.w.a0(op.b, op.c);
+                RecyclerViewFields.w(recyclerView).a0(op.b, op.c);
                 return;
             case 4:
-                recyclerView.w.b0(op.b, op.c);
+                RecyclerViewFields.w(recyclerView).b0(op.b, op.c);
                 return;
             case 8:
-                recyclerView.w.Z(op.b, op.c);
+                RecyclerViewFields.w(recyclerView).Z(op.b, op.c);
                 return;
             default:
                 return;
@@ -353,13 +356,13 @@ public final class Delegate
      */
     public m0_2 findHolderAtPosition(int position) {
         RecyclerView recyclerView = (RecyclerView) target;
-        int childCount = recyclerView.p.w();
+        int childCount = RecyclerViewFields.p(recyclerView).w();
         m0_2 found = null;
         for (int index = 0; index < childCount; index++) {
-            m0_2 holder = RecyclerView.F(recyclerView.p.v(index));
+            m0_2 holder = RecyclerViewFields.F(RecyclerViewFields.p(recyclerView).v(index));
             if (holder != null && !holder.g() && holder.c == position) {
                 // A holder whose view is in the hidden list is only remembered, not returned right away.
-                if (!((ArrayList) recyclerView.p.n).contains(holder.a)) {
+                if (!((ArrayList) RecyclerViewFields.p(recyclerView).n).contains(holder.a)) {
                     found = holder;
                     break;
                 }
@@ -367,7 +370,7 @@ public final class Delegate
             }
         }
         if (found != null) {
-            if (!((ArrayList) recyclerView.p.n).contains(found.a)) {
+            if (!((ArrayList) RecyclerViewFields.p(recyclerView).n).contains(found.a)) {
                 return found;
             }
         }
@@ -380,22 +383,22 @@ public final class Delegate
 
     public void onItemRangeChanged(int start, int count) {
         RecyclerView recyclerView = (RecyclerView) target;
-        int childCount = recyclerView.p.w();
+        int childCount = RecyclerViewFields.p(recyclerView).w();
         // The range is half-open, so start 3 with count 2 marks positions 3 and 4 but not 5.
         int end = count + start;
         for (int index = 0; index < childCount; index++) {
-            View view = recyclerView.p.v(index);
-            m0_2 holder = RecyclerView.F(view);
+            View view = RecyclerViewFields.p(recyclerView).v(index);
+            m0_2 holder = RecyclerViewFields.F(view);
             if (holder != null && !holder.n()) {
                 int position = holder.c;
                 if (position >= start && position < end) {
                     holder.a(2);
                     holder.a(1024);
-                    ((z3.b0_2) view.getLayoutParams()).c = true;
+                    RecyclerViewFields.setInsetsDirty(view, true);
                 }
             }
         }
-        l1_2 recycler = recyclerView.m_2;
+        l1_2 recycler = RecyclerViewFields.m_2(recyclerView);
         ArrayList cached = (ArrayList) recycler.f;
         // This loop walks from the end, so if h drops the entry at index, the indices still to
         // visit stay valid.
@@ -409,22 +412,22 @@ public final class Delegate
                 }
             }
         }
-        recyclerView.r0 = true;
+        RecyclerViewFields.setR0(recyclerView, true);
     }
 
     public void offsetPositionsForAdd(int start, int count) {
         RecyclerView recyclerView = (RecyclerView) target;
-        int childCount = recyclerView.p.w();
+        int childCount = RecyclerViewFields.p(recyclerView).w();
         for (int index = 0; index < childCount; index++) {
-            m0_2 holder = RecyclerView.F(recyclerView.p.v(index));
+            m0_2 holder = RecyclerViewFields.F(RecyclerViewFields.p(recyclerView).v(index));
             // Only holders at or after start are offset. With start 4 and count 3, k(3) is called
             // on holders at 4 and above, and those at 0 to 3 are left alone.
             if (holder != null && !holder.n() && holder.c >= start) {
                 holder.k(count, false);
-                recyclerView.n0.e = true;
+                RecyclerViewFields.setN0e(recyclerView, true);
             }
         }
-        ArrayList cached = (ArrayList) recyclerView.m_2.f;
+        ArrayList cached = (ArrayList) RecyclerViewFields.m_2(recyclerView).f;
         int size = cached.size();
         for (int index = 0; index < size; index++) {
             m0_2 holder = (m0_2) cached.get(index);
@@ -433,12 +436,12 @@ public final class Delegate
             }
         }
         recyclerView.requestLayout();
-        recyclerView.q0 = true;
+        RecyclerViewFields.setQ0(recyclerView, true);
     }
 
     public void offsetPositionsForMove(int from, int to) {
         RecyclerView recyclerView = (RecyclerView) target;
-        int childCount = recyclerView.p.w();
+        int childCount = RecyclerViewFields.p(recyclerView).w();
         int cachedOffset = -1;
         int lower;
         int upper;
@@ -456,7 +459,7 @@ public final class Delegate
             offset = 1;
         }
         for (int index = 0; index < childCount; index++) {
-            m0_2 holder = RecyclerView.F(recyclerView.p.v(index));
+            m0_2 holder = RecyclerViewFields.F(RecyclerViewFields.p(recyclerView).v(index));
             if (holder != null) {
                 int position = holder.c;
                 if (position >= lower && position <= upper) {
@@ -465,11 +468,11 @@ public final class Delegate
                     } else {
                         holder.k(offset, false);
                     }
-                    recyclerView.n0.e = true;
+                    RecyclerViewFields.setN0e(recyclerView, true);
                 }
             }
         }
-        ArrayList cached = (ArrayList) recyclerView.m_2.f;
+        ArrayList cached = (ArrayList) RecyclerViewFields.m_2(recyclerView).f;
         int cachedLower;
         int cachedUpper;
         // Cached holders get the same bounds and offsets as attached ones. cachedOffset stays -1
@@ -497,7 +500,7 @@ public final class Delegate
             }
         }
         recyclerView.requestLayout();
-        recyclerView.q0 = true;
+        RecyclerViewFields.setQ0(recyclerView, true);
     }
 
     public void sendChildrenResult(String mediaId, List list, Bundle options) throws RemoteException {
@@ -507,7 +510,7 @@ public final class Delegate
         data.putBundle("data_notify_children_changed_options", null);
         // With a null list, the item list key is left out of the bundle rather than stored empty.
         if (list != null) {
-            data.putParcelableArrayList("data_media_item_list", gf.a.g(list, MediaBrowserCompat$MediaItem.CREATOR));
+            data.putParcelableArrayList("data_media_item_list", gf.a.g(list, MediaBrowserCompat.MediaItem.CREATOR));
         }
         Message message = Message.obtain();
         message.what = 3;

@@ -1,0 +1,31 @@
+// Stand-in for an obfuscated parcel helper (g: a list of parcelables copied through their CREATOR into an ArrayList, as a Bundle stores them).
+package gf;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class a {
+    private a() {}
+
+    public static ArrayList g(List list, Parcelable.Creator creator) {
+        ArrayList copy = new ArrayList(list.size());
+        for (Object item : list) {
+            if (item == null) {
+                copy.add(null);
+                continue;
+            }
+            Parcel parcel = Parcel.obtain();
+            try {
+                ((Parcelable) item).writeToParcel(parcel, 0);
+                parcel.setDataPosition(0);
+                copy.add(creator.createFromParcel(parcel));
+            } finally {
+                parcel.recycle();
+            }
+        }
+        return copy;
+    }
+}

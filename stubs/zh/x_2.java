@@ -1,0 +1,5 @@
+// Stand-in for an obfuscated copy of kotlin-reflect's TypeSubstitution.
+package zh;
+
+public interface x_2 {
+}
