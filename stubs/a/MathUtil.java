@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated R8-merged holder of static library helpers: kotlinx.serialization descriptor builders (SerialDescriptorsKt) and kotlin-reflect replaceArgumentsWithStarProjections.
+// Stand-in for an obfuscated R8-merged holder of static library helpers: kotlinx.serialization descriptor builders (SerialDescriptorsKt), kotlin-reflect replaceArgumentsWithStarProjections and DataStore's stringPreferencesKey (toCacheKey).
 package a;
 
 import kotlin.Unit;
@@ -25,5 +25,10 @@ public final class MathUtil {
     /** kotlin-reflect's replaceArgumentsWithStarProjections, handed on to the real one. */
     public static tn.FinalType starProjected(tn.PlainType type) {
         return tn.Types.wrap(kotlin.reflect.jvm.internal.impl.types.typeUtil.TypeUtilsKt.replaceArgumentsWithStarProjections(type.real)).unwrap();
+    }
+
+    /** DataStore's stringPreferencesKey(name), as the w0 copy's key. */
+    public static w0.CacheKey toCacheKey(String name) {
+        return new w0.CacheKey(androidx.datastore.preferences.core.PreferencesKeys.stringKey(name));
     }
 }

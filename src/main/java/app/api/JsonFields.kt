@@ -51,6 +51,13 @@ object JsonFields {
     @JvmStatic
     fun asLong(element: JsonElement?, key: String, default: Long): Long = longOr(element, key, default)
 
+    /** The same readers over the xo copy's nodes. */
+    @JvmStatic
+    fun asLong(element: xo.k?, key: String, default: Long): Long = longOr(element?.unwrap(), key, default)
+
+    @JvmStatic
+    fun asString(element: xo.k?, key: String, default: String): String = stringOr(element?.unwrap(), key, default)
+
     /** The boolean under [key], or false. */
     @JvmStatic
     fun bool(key: String, element: JsonElement?): Boolean =

@@ -44,7 +44,7 @@ import p1.z_2
 import xo.e_2
 
 class MpvPlayer(
-    private val context: Context,
+    @JvmField val context: Context,
 ) : o1_2(Looper.getMainLooper()) {
     private val audioManager =
         context.getSystemService(AudioManager::class.java)

@@ -36,7 +36,7 @@ import jl.ObjectRef;
 import jo.CoroutineScope;
 import jo.CoroutineScopeKt;
 import tk.Failure;
-import tk.Unit;
+import kotlin.Unit;
 import uk.ArraysKt;
 import uk.CollectionsKt;
 import v6.CropImageOptions;
@@ -60,7 +60,7 @@ import kotlin.jvm.functions.Function2;
  * are cast in create and invokeSuspend, so every constructor call must put its values in the slots
  * those casts expect.
  */
-public final class LearningTaskCoroutine extends SuspendLambda implements Function2 {
+public final class LearningTaskCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
     public Object first;
     public final Object second;
@@ -224,7 +224,7 @@ public final class LearningTaskCoroutine extends SuspendLambda implements Functi
                 case 0: {
                     ResultKt.throwOnFailure(obj);
                     AppModule appModule = (AppModule) this.first;
-                    appModule.graph.store.save((Session) this.second);
+                    appModule.graph.getSessions().save((Session) this.second, false);
                     appModule.emit("apiStream", (String) this.third);
                     return unit;
                 }
@@ -373,7 +373,7 @@ public final class LearningTaskCoroutine extends SuspendLambda implements Functi
                     } catch (FileNotFoundException e2) {
                         // For the app's own storage authorities, a failed open is reported as
                         // missing without querying the provider.
-                        if (CollectionsKt.contains(FileDescriptorPaths.storageAuthorities, uri.getAuthority())) {
+                        if (CollectionsKt.contains(FileDescriptorPaths.DOCUMENT_AUTHORITIES, uri.getAuthority())) {
                             throw new IllegalStateException("imported_video_missing", e2);
                         }
                         // Tells an unreadable but existing document apart from a missing one.
