@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated copy of Kotlin's kotlin.io.FilesKt (C0 = extension, G0 = writeBytes, H0 = writeText).
+// Stand-in for an obfuscated copy of Kotlin's kotlin.io.FilesKt (C0 = extension, D0 = readBytes, G0 = writeBytes, H0 = writeText).
 package el;
 
 import java.io.File;
@@ -12,6 +12,11 @@ public final class k {
     /** File.extension */
     public static String C0(File file) {
         return FilesKt.getExtension(file);
+    }
+
+    /** File.readBytes */
+    public static byte[] D0(File file) {
+        return FilesKt.readBytes(file);
     }
 
     /** File.writeBytes */

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated copy of kotlinx.serialization.json.Json: d is Json.Default, b(String) parseToJsonElement.
+// Stand-in for an obfuscated copy of kotlinx.serialization.json.Json: d is Json.Default, b(String) / format(String) parseToJsonElement.
 package xo;
 
 import kotlin.Unit;
@@ -32,6 +32,11 @@ public abstract class c_2 {
 
     /** parseToJsonElement */
     public final k b(String text) {
+        return k.wrap(json.parseToJsonElement(text));
+    }
+
+    /** parseToJsonElement, as the other build's LearningCoroutine names it (its twin calls parseToJsonElement). */
+    public final k format(String text) {
         return k.wrap(json.parseToJsonElement(text));
     }
 
