@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated copy of OkHttp's ResponseBody (the ap names): wraps a real okhttp3.ResponseBody (y = string).
+// Stand-in for an obfuscated copy of OkHttp's ResponseBody (the ap names): wraps a real okhttp3.ResponseBody (y = string, x = source).
 package ap;
 
 import java.io.IOException;
@@ -10,6 +10,11 @@ public class x0_2 {
 
     public x0_2(ResponseBody real) {
         this.real = real;
+    }
+
+    /** source() */
+    public pp.j_2 x() {
+        return new pp.j_2(real.source());
     }
 
     public String y() throws IOException {

@@ -1,4 +1,4 @@
-// Stand-in for CanHub's CropImageView: shows the image to crop (setImageUriAsync loads it from a Uri).
+// Stand-in for CanHub's CropImageView: shows the image to crop (setImageUriAsync loads it from a Uri) and hands a finished crop to its listener.
 package com.canhub.cropper;
 
 import android.content.Context;
@@ -23,5 +23,18 @@ public class CropImageView extends FrameLayout {
 
     public Uri getImageUri() {
         return imageUri;
+    }
+
+    /** Receives a finished crop: the written Uri, the error, the sample size. */
+    public interface OnCropImageCompleteListener {
+        void onCropImageComplete(CropImageView view, Uri uri, Exception error, int sampleSize);
+    }
+
+    public OnCropImageCompleteListener cropCompleteListener;
+
+    public void onImageCroppingAsyncComplete(Uri uri, Exception error, int sampleSize) {
+        if (cropCompleteListener != null) {
+            cropCompleteListener.onCropImageComplete(this, uri, error, sampleSize);
+        }
     }
 }

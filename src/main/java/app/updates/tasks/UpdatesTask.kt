@@ -75,7 +75,7 @@ class UpdatesTask private constructor(
                     NativeResponse.G(nativeResponse, source)
                 } finally {
                     // Release the response even if the surrounding coroutine was cancelled.
-                    withContext(NonCancellable + Dispatchers.IO, LearningCoroutine(7, response, null))
+                    withContext(NonCancellable + Dispatchers.IO) { LearningCoroutine(7, response, null).p(tk.y_2.a) }
                 }
 
                 // didComplete follows only a started stream; a throw from G skips every state
