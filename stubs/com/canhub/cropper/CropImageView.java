@@ -1,4 +1,4 @@
-// Stand-in for CanHub's CropImageView: shows the image to crop (setImageUriAsync loads it from a Uri); obfuscated members as the build calls them.
+// Stand-in for CanHub's CropImageView: shows the image to crop (setImageUriAsync loads it from a Uri) and hands a finished crop to its listener; obfuscated members as the build calls them.
 package com.canhub.cropper;
 
 import android.content.Context;
@@ -125,5 +125,18 @@ public class CropImageView extends FrameLayout {
         matrix.postRotate(J);
         matrix.postScale(L ? -1 : 1, M ? -1 : 1);
         return Bitmap.createBitmap(bitmap, left, top, width, height, matrix, true);
+    }
+
+    /** Receives a finished crop: the written Uri, the error, the sample size. */
+    public interface OnCropImageCompleteListener {
+        void onCropImageComplete(CropImageView view, Uri uri, Exception error, int sampleSize);
+    }
+
+    public OnCropImageCompleteListener cropCompleteListener;
+
+    public void onImageCroppingAsyncComplete(Uri uri, Exception error, int sampleSize) {
+        if (cropCompleteListener != null) {
+            cropCompleteListener.onCropImageComplete(this, uri, error, sampleSize);
+        }
     }
 }
