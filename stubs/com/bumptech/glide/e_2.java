@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated grab-bag class: Guava's AggregateFutureState.AtomicHelper base (h, j) and React Native's DisplayMetricsHolder.initDisplayMetrics (p); f writes a debug message to logcat.
+// Stand-in for an obfuscated grab-bag class: Guava's AggregateFutureState.AtomicHelper base (h, j), React Native's DisplayMetricsHolder.initDisplayMetrics (p) and react-native-screens' FragmentManager.createTransactionWithReordering (i); f writes a debug message to logcat.
 package com.bumptech.glide;
 
 import java.util.Set;
@@ -24,5 +24,12 @@ public abstract class e_2 {
     /** A debug message to logcat. */
     public static void f(String message) {
         android.util.Log.d("TaggedHolder", message);
+    }
+
+    /** createTransactionWithReordering: a new transaction of the manager with reordering allowed. */
+    public static g1.a_2 i(g1.u0_2 fragmentManager) {
+        g1.a_2 transaction = new g1.a_2(fragmentManager);
+        transaction.transaction.setReorderingAllowed(true);
+        return transaction;
     }
 }

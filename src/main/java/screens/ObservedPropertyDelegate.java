@@ -146,9 +146,9 @@ public final class ObservedPropertyDelegate extends ObservableProperty {
     this.target = drawable;
   }
 
-  public ObservedPropertyDelegate(config.HeaderConfig config) {
+  public ObservedPropertyDelegate(config.HeaderConfig headerConfig) {
     super(config.HeaderPolicy.INHERIT);
     this.kind = 5;
-    this.target = config;
+    this.target = headerConfig;
   }
 }
