@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated copy of Kotlin's MapsKt: P is mapOf(vararg pairs), S is plus(map, map), X toMap, Y toMutableMap.
+// Stand-in for an obfuscated copy of Kotlin's MapsKt: P is mapOf(vararg pairs), S is plus(map, map), T plus(map, pair), X toMap, Y toMutableMap.
 package vg;
 
 import java.util.Map;
@@ -14,6 +14,10 @@ public final class x_2 {
 
     public static Map S(Map map, Map other) {
         return MapsKt.plus(map, other);
+    }
+
+    public static Map T(Map map, Pair pair) {
+        return MapsKt.plus(map, pair);
     }
 
     /** toMap: a read-only snapshot */

@@ -1,4 +1,4 @@
-// Stand-in for a class the shrinker merged from two siblings: react-native-screens' base event emitter of one view (first is the view tag, second the React context, third the view's event dispatcher), and Room's RoomOpenDelegate (identity hash, version, legacy hash), run through a1.g_2 and Room's RoomOpenHelper.
+// Stand-in for a class the shrinker merged from two siblings: react-native-screens' base event emitter of one view (first/tag is the view tag, second/context the React context, third/dispatcher the view's event dispatcher: the two builds name the fields differently), and Room's RoomOpenDelegate (identity hash, version, legacy hash), run through a1.g_2 and Room's RoomOpenHelper.
 package app.dispatch;
 
 import app.tasks.ValidationResult;
@@ -11,6 +11,9 @@ public class EventTriple extends a1.g_2 {
     public final int first;
     public final ReactContext second;
     public final EventDispatcher third;
+    public final int tag;
+    public final ReactContext context;
+    public final EventDispatcher dispatcher;
 
     /** The event emitter of the view [viewTag]. */
     public EventTriple(ReactContext reactContext, int viewTag) {
@@ -18,6 +21,9 @@ public class EventTriple extends a1.g_2 {
         this.first = viewTag;
         this.second = reactContext;
         this.third = UIManagerHelper.getEventDispatcherForReactTag(reactContext, viewTag);
+        this.tag = first;
+        this.context = second;
+        this.dispatcher = third;
     }
 
     /** A schema delegate. */
@@ -26,6 +32,9 @@ public class EventTriple extends a1.g_2 {
         this.first = 0;
         this.second = null;
         this.third = null;
+        this.tag = 0;
+        this.context = null;
+        this.dispatcher = null;
     }
 
     // An event emitter has no schema: the delegate's steps are only the subclasses' own.

@@ -3,7 +3,7 @@ package app.menu;
 
 import java.util.Objects;
 
-public final class OptionalValue {
+public class OptionalValue {
     public final Object value;
 
     public OptionalValue(Object value) {

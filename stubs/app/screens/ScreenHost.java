@@ -1,9 +1,15 @@
-// Stand-in for react-native-screens' header configuration host: it collects dirty flags and applies them on the next update.
+// Stand-in for react-native-screens' header configuration host: it collects dirty flags and applies them on the next update, and holds its menu icons and menu listener.
 package app.screens;
 
 public class ScreenHost {
     /** Bits of the parts that changed since the last update. */
     public int dirtyFlags;
+
+    /** Loaded menu icons by item id (replaced, never changed in place). */
+    public java.util.Map drawables = java.util.Collections.emptyMap();
+
+    /** Where menu option changes go. */
+    public MenuListener menuListener;
 
     public ScreenHost() {
     }

@@ -1,0 +1,5 @@
+// Stand-in for react-native-screens' listener of toolbar menu option changes (implemented by app.store.MenuStore).
+package app.screens;
+
+public interface MenuListener {
+}
