@@ -1,10 +1,13 @@
-// Stand-in for an obfuscated copy of Room's RoomSQLiteQuery: SQL text with recorded argument bindings, replayed onto a statement by bindTo; y is getSql.
+// Stand-in for an obfuscated copy of Room's RoomSQLiteQuery: SQL text with recorded argument bindings, replayed onto a statement by bindTo; y is getSql, s bindString, a release.
 package a4;
 
 import androidx.sqlite.db.SupportSQLiteProgram;
 import androidx.sqlite.db.SupportSQLiteQuery;
 
 public final class p0_2 implements SupportSQLiteQuery {
+    /** RoomSQLiteQuery.queryPool: released queries by capacity. */
+    public static final java.util.TreeMap<Integer, p0_2> s = new java.util.TreeMap<>();
+
     private final String sql;
     private final Object[] bindings;
 
@@ -26,6 +29,16 @@ public final class p0_2 implements SupportSQLiteQuery {
     @Override
     public int getArgCount() {
         return bindings.length - 1;
+    }
+
+    /** bindString */
+    public void s(int index, String value) {
+        bindings[index] = value;
+    }
+
+    /** release: the bindings are cleared; the pool in s is not refilled, each acquire builds a new query. */
+    public void a() {
+        java.util.Arrays.fill(bindings, null);
     }
 
     void bind(int index, Object value) {

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated merged helper class; n is Kotlin's createFailure (boxes an exception as a Result failure), j0 its throwOnFailure, p Room's dropFtsSyncTriggers, P Room's DBUtil.performSuspending.
+// Stand-in for an obfuscated merged helper class; n is Kotlin's createFailure (boxes an exception as a Result failure), j0 its throwOnFailure, p Room's dropFtsSyncTriggers, P Room's DBUtil.performSuspending, Q Room's DBUtil.query.
 package zf;
 
 import androidx.room.util.DBUtil;
@@ -26,6 +26,11 @@ public final class y_2 {
     /** DBUtil.performSuspending(db, isReadOnly, inTransaction, block) in its continuation-passing form. */
     public static Object P(androidx.room.RoomDatabase db, kotlin.jvm.functions.Function1 block, kotlin.coroutines.Continuation continuation, boolean isReadOnly, boolean inTransaction) {
         return dbaccess.DatabaseCalls.performSuspending(db, block, isReadOnly, inTransaction, continuation);
+    }
+
+    /** DBUtil.query(db, sqLiteQuery, maybeCopy) */
+    public static android.database.Cursor Q(androidx.room.RoomDatabase db, androidx.sqlite.db.SupportSQLiteQuery query, boolean maybeCopy) {
+        return DBUtil.query(db, query, maybeCopy, null);
     }
 
     public static void p(i4.a connection) {
