@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated parcel helper (g: a list of parcelables copied through their CREATOR into an ArrayList, as a Bundle stores them).
+// Stand-in for an obfuscated name R8 gave two helpers: a parcel helper (g: a list of parcelables copied through their CREATOR into an ArrayList, as a Bundle stores them) and Kotlin's SetBuilder.build (c, buildSet's last step, returning the built set).
 package gf;
 
 import android.os.Parcel;
@@ -27,5 +27,9 @@ public final class a {
             }
         }
         return copy;
+    }
+
+    public static <E> wg.i_2<E> c(wg.i_2<E> builder) {
+        return builder;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated copy of kotlin-reflect's ClassDescriptor, over the real one (h2 = unsubstitutedInnerClassesScope, whose d = getContributedClassifier).
+// Stand-in for an obfuscated copy of kotlin-reflect's ClassDescriptor (a ClassifierDescriptor h), over the real one (h2 = unsubstitutedInnerClassesScope, whose d = getContributedClassifier).
 package zh;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.ClassDescriptor;
@@ -6,7 +6,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.ClassifierDescriptor;
 import kotlin.reflect.jvm.internal.impl.name.Name;
 import kotlin.reflect.jvm.internal.impl.resolve.scopes.MemberScope;
 
-public class e_2 {
+public class e_2 implements h {
     public final ClassDescriptor real;
 
     public e_2(ClassDescriptor real) {
