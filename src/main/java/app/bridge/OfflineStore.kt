@@ -262,7 +262,7 @@ class OfflineStore(val container: AppContainer) {
         }
     }
 
-    private suspend fun <T> withTaskLock(
+    internal suspend fun <T> withTaskLock(
         session: Session, id: String, runId: String, block: suspend () -> T
     ): T {
         // A blank runId runs the block with no job tracking and no runnable checks.

@@ -2,9 +2,6 @@ package app.host
 
 import app.bridge.OfflineStore
 import app.storage.Session
-import kotlin.coroutines.coroutineContext
-import kotlinx.coroutines.CancellationException
-import kotlinx.coroutines.job
 
 /**
  * JS's named commands (AppModule.command): the command dispatcher sets [handler], which answers
@@ -24,20 +21,10 @@ class AppCommands {
 /**
  * Runs a JS command for a run of an offline task (graph.offlineRuns). With a run id the command
  * is one of the run's jobs, so stopping the task (or a newer run) cancels it, and it starts only
- * while that run may go on (OfflineStore.ensureRunnable); a blank run id runs it untracked. These
- * are the steps of OfflineStore's private withTaskLock.
+ * while that run may go on (OfflineStore.ensureRunnable); a blank run id runs it untracked: the
+ * store's withTaskLock.
  */
 class OfflineRuns(private val store: OfflineStore) {
-    suspend fun <T> runTracked(session: Session, id: String, runId: String, block: suspend () -> T): T {
-        if (runId.isBlank()) return block()
-        val task = store.activeSessions[id] ?: throw CancellationException("Offline task stopped")
-        val job = coroutineContext.job
-        task.jobs.add(job)
-        return try {
-            store.ensureRunnable(session, id, runId)
-            block()
-        } finally {
-            task.jobs.remove(job)
-        }
-    }
+    suspend fun <T> runTracked(session: Session, id: String, runId: String, block: suspend () -> T): T =
+        store.withTaskLock(session, id, runId, block)
 }
