@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated copy of Room's RoomOpenDelegate (identity hash, version, legacy hash); d4.a0_2 runs it through Room's RoomOpenHelper.
+// Stand-in for a name R8 reused for two classes: Room's RoomOpenDelegate (identity hash, version, legacy hash; d4.a0_2 runs it through Room's RoomOpenHelper) and react-native-screens' view event emitter (a view tag, b React context, c event dispatcher).
 package a1;
 
 import androidx.room.RoomOpenHelper;
@@ -9,10 +9,28 @@ public abstract class g_2 implements app.recorder.g_2 {
     public final int version;
     public final String legacyIdentityHash;
 
+    /** The event emitter's view tag, React context and event dispatcher. */
+    public final int a;
+    public final Object b;
+    public final Object c;
+
     public g_2(String identityHash, int version, String legacyIdentityHash) {
         this.identityHash = identityHash;
         this.version = version;
         this.legacyIdentityHash = legacyIdentityHash;
+        this.a = 0;
+        this.b = null;
+        this.c = null;
+    }
+
+    /** An event emitter of the view viewTag. */
+    public g_2(int viewTag, Object reactContext, Object dispatcher) {
+        this.identityHash = null;
+        this.version = 0;
+        this.legacyIdentityHash = null;
+        this.a = viewTag;
+        this.b = reactContext;
+        this.c = dispatcher;
     }
 
     /** createAllTables */

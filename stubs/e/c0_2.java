@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated copy of AndroidX Activity's OnBackPressedDispatcher (d is onBackPressed); hands on to the real one.
+// Stand-in for an obfuscated copy of AndroidX Activity's OnBackPressedDispatcher (d is onBackPressed, f updateBackInvokedCallbackState); hands on to the real one.
 package e;
 
 import androidx.activity.OnBackPressedDispatcher;
@@ -12,5 +12,10 @@ public class c0_2 {
 
     public final void d() {
         real.onBackPressed();
+    }
+
+    /** Re-registers the back-invoked callback when the enabled callbacks change. */
+    public final void f() {
+        real.updateBackInvokedCallbackState$activity_release();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated merged copy of kotlinx.coroutines' scope and job builders: b is CoroutineScope(context), d SupervisorJob(), i cancel, m ensureActive, a CompletableDeferred(), n foldCopies, A runBlocking, w launch.
+// Stand-in for an obfuscated merged copy of kotlinx.coroutines' scope and job builders: b is CoroutineScope(context), d SupervisorJob(), h cancel(scope), i cancel, m ensureActive, a CompletableDeferred(), n foldCopies, A runBlocking, w launch.
 package ik;
 
 import kotlin.coroutines.CoroutineContext;
@@ -47,5 +47,10 @@ public final class z_2 {
         return kotlinx.coroutines.BuildersKt.launch(scope,
                 context != null ? context : kotlin.coroutines.EmptyCoroutineContext.INSTANCE,
                 start != null ? start : kotlinx.coroutines.CoroutineStart.DEFAULT, block);
+    }
+
+    /** cancel(scope, cause): cancels the scope's job. */
+    public static void h(kotlinx.coroutines.CoroutineScope scope, java.util.concurrent.CancellationException cause) {
+        CoroutineScopeKt.cancel(scope, cause);
     }
 }

@@ -17,10 +17,10 @@ public class EventTriple extends a1.g_2 {
 
     /** The event emitter of the view [viewTag]. */
     public EventTriple(ReactContext reactContext, int viewTag) {
-        super("", 0, "");
+        super(viewTag, reactContext, UIManagerHelper.getEventDispatcherForReactTag(reactContext, viewTag));
         this.first = viewTag;
         this.second = reactContext;
-        this.third = UIManagerHelper.getEventDispatcherForReactTag(reactContext, viewTag);
+        this.third = (EventDispatcher) c;
         this.tag = first;
         this.context = second;
         this.dispatcher = third;
