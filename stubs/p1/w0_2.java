@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated copy of Media3's Player.Listener (q onVideoSizeChanged, E onEvents, P onPlayerError, Q onPlayerErrorChanged, i onMediaItemTransition, o onPlayWhenReadyChanged, U onIsPlayingChanged), so a real player's callbacks reach the obfuscated names.
+// Stand-in for an obfuscated copy of Media3's Player.Listener (q onVideoSizeChanged, E onEvents, P onPlayerError, Q onPlayerErrorChanged, i onMediaItemTransition, o onPlayWhenReadyChanged, U onIsPlayingChanged, e onRepeatModeChanged, r onAudioSessionIdChanged), so a real player's callbacks reach the obfuscated names.
 package p1;
 
 import androidx.media3.common.MediaItem;
@@ -26,6 +26,12 @@ public interface w0_2 extends Player.Listener {
     }
 
     default void U(boolean isPlaying) {
+    }
+
+    default void e(int repeatMode) {
+    }
+
+    default void r(int audioSessionId) {
     }
 
     @Override
@@ -61,5 +67,15 @@ public interface w0_2 extends Player.Listener {
     @Override
     default void onIsPlayingChanged(boolean isPlaying) {
         U(isPlaying);
+    }
+
+    @Override
+    default void onRepeatModeChanged(int repeatMode) {
+        e(repeatMode);
+    }
+
+    @Override
+    default void onAudioSessionIdChanged(int audioSessionId) {
+        r(audioSessionId);
     }
 }

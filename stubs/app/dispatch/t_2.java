@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated copy of Media3's MediaMetricsListener: the analytics listener that reports to a PlaybackSession (o = pending player error, p = pending video format, w = I/O error type, y/z = dropped/played frames).
+// Stand-in for an obfuscated copy of Media3's MediaMetricsListener: the analytics listener that reports to a PlaybackSession (o = pending player error, p = pending video format, w = I/O error type, y/z = dropped/played frames, v = seeking, l = discontinuity reason).
 package app.dispatch;
 
 import android.media.metrics.PlaybackSession;
@@ -9,6 +9,8 @@ public class t_2 extends HttpRequest implements b_2 {
     public int w;
     public int y;
     public int z;
+    public boolean v;
+    public int l;
 
     public t_2(PlaybackSession playbackSession) {
         super(playbackSession);
