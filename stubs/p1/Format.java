@@ -1,4 +1,4 @@
-// Stand-in for a readable-named copy of Media3's Format: wraps the real one (e selection flags, d language, K accessibility channel, q initialization data).
+// Stand-in for a readable-named copy of Media3's Format: wraps the real one (e selection flags, d language, K accessibility channel, q initialization data, s subsample offset).
 package p1;
 
 import java.util.List;
@@ -11,6 +11,7 @@ public class Format {
     public final String d;
     public final int K;
     public final List<byte[]> q;
+    public final long s;
 
     public Format(androidx.media3.common.Format real) {
         this.real = real;
@@ -20,5 +21,6 @@ public class Format {
         this.d = real.language;
         this.K = real.accessibilityChannel;
         this.q = real.initializationData;
+        this.s = real.subsampleOffsetUs;
     }
 }

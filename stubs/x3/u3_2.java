@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated copy of Media3 session's PlayerWrapper (the session's forwarding player): e0 setDeviceVolume, J increaseDeviceVolume, n0 decreaseDeviceVolume (with flags), A0 setRepeatMode.
+// Stand-in for an obfuscated copy of Media3 session's PlayerWrapper (the session's forwarding player): e0 setDeviceVolume, J increaseDeviceVolume, n0 decreaseDeviceVolume (with flags), A0 setRepeatMode, o seekTo(index, position), m0 getCurrentMediaItemIndex, I0 getCurrentPosition.
 package x3;
 
 import androidx.media3.common.ForwardingPlayer;
@@ -24,5 +24,17 @@ public class u3_2 extends ForwardingPlayer {
 
     public final void A0(int repeatMode) {
         setRepeatMode(repeatMode);
+    }
+
+    public final void o(int mediaItemIndex, long positionMs) {
+        seekTo(mediaItemIndex, positionMs);
+    }
+
+    public final int m0() {
+        return getCurrentMediaItemIndex();
+    }
+
+    public final long I0() {
+        return getCurrentPosition();
     }
 }
