@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 public class g_2 extends FunctionReferenceImpl {
     public final Object l;
 
-    /** The seventh argument is the flags word R8 kept from the merged reference classes; FunctionReferenceImpl takes only the first. */
+    /** The seventh argument has no counterpart in FunctionReferenceImpl (an extra int R8 left on the merged reference classes); nothing reads it. */
     public g_2(int arity, Object receiver, Class owner, String name, String signature, int flags, int unused) {
         super(arity, receiver, owner, name, signature, flags);
         this.l = receiver;
