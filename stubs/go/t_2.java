@@ -25,4 +25,9 @@ public final class t_2 {
     public static String U(String text, char oldChar, char newChar) {
         return StringsKt.replace(text, oldChar, newChar, false);
     }
+
+    /** replace(oldValue, newValue) */
+    public static String V(String text, String oldValue, String newValue) {
+        return StringsKt.replace(text, oldValue, newValue, false);
+    }
 }

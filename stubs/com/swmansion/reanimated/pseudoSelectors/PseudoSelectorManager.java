@@ -36,4 +36,26 @@ public final class PseudoSelectorManager {
         Set<SelectorSpec> specs = SPECS.get(view);
         return specs == null ? Set.of() : Set.copyOf(specs);
     }
+
+    /** Like e, for the registered view with the given tag (the second int is not used by this stand-in). */
+    public static void d(PseudoSelectorManager manager, int viewTag, int second, com.swmansion.reanimated.nativeProxy.PseudoSelectorCallback callback) {
+        View view = viewWithTag(viewTag);
+        if (view != null)
+            callback.onSpecs(view, specsOf(view));
+    }
+
+    /** Forgets the specs of the registered view with the given tag (the second int is not used by this stand-in). */
+    public static synchronized void g(PseudoSelectorManager manager, int viewTag, int second) {
+        View view = viewWithTag(viewTag);
+        if (view != null)
+            SPECS.remove(view);
+    }
+
+    private static synchronized View viewWithTag(int viewTag) {
+        for (View view : SPECS.keySet()) {
+            if (view.getId() == viewTag)
+                return view;
+        }
+        return null;
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for React Native's SurfaceMountingManager: the views of one surface under its root view (b = stopSurface's UI-thread step, a = removeViewAt's hierarchy log).
+// Stand-in for React Native's SurfaceMountingManager: the views of one surface under its root view (b = stopSurface's UI-thread step, a = removeViewAt's hierarchy log, d = the same with the index in an IntRef).
 package com.facebook.react.fabric.mounting;
 
 import android.util.Log;
@@ -40,5 +40,10 @@ public class SurfaceMountingManager {
         for (int i = 0; i < parent.getChildCount(); i++) {
             Log.e("SurfaceMountingManager", "  child " + i + ": " + parent.getChildAt(i).getId());
         }
+    }
+
+    /** The same removeViewAt log step where the index was captured as a Kotlin IntRef. */
+    public static void d(int tag, int parentTag, jl.r_2 index, ViewGroup parent) {
+        a(tag, parentTag, index.element, parent);
     }
 }

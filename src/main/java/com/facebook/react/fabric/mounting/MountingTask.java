@@ -14,7 +14,7 @@ import android.view.Surface;
 import android.view.ViewGroup;
 
 import com.facebook.react.modules.toast.ToastModule;
-import com.welrania.app.feature.learning.AnimationHelper;
+import com.welrania.app.feature.learning.NativePaperView;
 import com.welrania.app.feature.learning.ExceptionNotifier;
 import com.welrania.app.feature.learning.NativeReader;
 import com.swmansion.reanimated.nativeProxy.PseudoSelectorCallback;
@@ -63,7 +63,7 @@ public final class MountingTask implements Runnable {
                 SurfaceMountingManager.d(this.firstInt, this.secondInt, (r_2) this.target, (ViewGroup) this.argument);
                 break;
             case 1:
-                AnimationHelper animationHelper = (AnimationHelper) this.target;
+                NativePaperView animationHelper = (NativePaperView) this.target;
                 SurfaceTexture surfaceTexture = (SurfaceTexture) this.argument;
                 int width = this.firstInt;
                 int height = this.secondInt;
@@ -125,14 +125,14 @@ public final class MountingTask implements Runnable {
                         } else {
                             vertexSource = "\n            attribute vec2 aPos; attribute vec3 aSurface; attribute float aShade;\n            uniform mediump vec2 uPage;\n            varying mediump vec2 vUv; varying mediump float vShade; varying mediump float vHeight;\n            void main() {\n              vUv=aPos; vShade=aShade; vHeight=aSurface.z;\n              float depth=2.0*aSurface.z/(7.0*uPage.x);\n              vec2 clip=aSurface.xy/uPage*2.0-1.0;\n              gl_Position=vec4(clip.x,-clip.y+depth,-depth,1.0-depth);\n            }\n        ";
                         }
-                        int vertexShader = AnimationHelper.compileShader(35633, vertexSource);
+                        int vertexShader = NativePaperView.compile(35633, vertexSource);
                         String fragmentSource;
                         if (highPrecision) {
                             fragmentSource = t_2.V("\n            precision mediump float;\n            uniform sampler2D uTex; uniform sampler2D uBack; uniform float uSpread; uniform mediump vec2 uPage;\n            varying mediump vec2 vUv; varying mediump float vShade; varying mediump float vHeight;\n            void main() {\n              vec4 page=texture2D(uTex,vUv);\n              float back=step(0.5,vShade);\n              vec3 color=mix(page.rgb,mix(vec3(0.5),page.rgb,0.6),back);\n              // A spread leaf's back is the facing column of the spread it lands on,\n              // mirrored about the spine, so the landed leaf matches that page.\n              if(uSpread>0.5 && back>0.5) { page=texture2D(uBack,vec2(1.0-vUv.x,vUv.y)); color=page.rgb; }\n              color=mix(color,vec3(0.5),vShade-back);\n              if(vHeight>10.0) {\n                vec2 edge=min(vUv,1.0-vUv)*uPage/2.0;\n                float border=clamp(1.0-min(edge.x,edge.y),0.0,1.0);\n                color=mix(color,vec3(0.5),0.4*border);\n              }\n              gl_FragColor=vec4(color,page.a);\n            }\n        ", "mediump", "highp");
                         } else {
                             fragmentSource = "\n            precision mediump float;\n            uniform sampler2D uTex; uniform sampler2D uBack; uniform float uSpread; uniform mediump vec2 uPage;\n            varying mediump vec2 vUv; varying mediump float vShade; varying mediump float vHeight;\n            void main() {\n              vec4 page=texture2D(uTex,vUv);\n              float back=step(0.5,vShade);\n              vec3 color=mix(page.rgb,mix(vec3(0.5),page.rgb,0.6),back);\n              // A spread leaf's back is the facing column of the spread it lands on,\n              // mirrored about the spine, so the landed leaf matches that page.\n              if(uSpread>0.5 && back>0.5) { page=texture2D(uBack,vec2(1.0-vUv.x,vUv.y)); color=page.rgb; }\n              color=mix(color,vec3(0.5),vShade-back);\n              if(vHeight>10.0) {\n                vec2 edge=min(vUv,1.0-vUv)*uPage/2.0;\n                float border=clamp(1.0-min(edge.x,edge.y),0.0,1.0);\n                color=mix(color,vec3(0.5),0.4*border);\n              }\n              gl_FragColor=vec4(color,page.a);\n            }\n        ";
                         }
-                        int fragmentShader = AnimationHelper.compileShader(35632, fragmentSource);
+                        int fragmentShader = NativePaperView.compile(35632, fragmentSource);
                         int program = GLES20.glCreateProgram();
                         animationHelper.mainProgram = program;
                         GLES20.glAttachShader(program, vertexShader);
@@ -153,7 +153,7 @@ public final class MountingTask implements Runnable {
                         GLES20.glDeleteShader(fragmentShader);
                         // A name the shader does not use yields -1 here. GL ignores uniform calls
                         // made with that location.
-                        animationHelper.pageLocation = GLES20.glGetUniformLocation(animationHelper.mainProgram, "uPage");
+                        animationHelper.pageSizeLocation = GLES20.glGetUniformLocation(animationHelper.mainProgram, "uPage");
                         animationHelper.texSampler0Location = GLES20.glGetUniformLocation(animationHelper.mainProgram, "uTex");
                         animationHelper.texSampler1Location = GLES20.glGetUniformLocation(animationHelper.mainProgram, "uBack");
                         animationHelper.hasBackLocation = GLES20.glGetUniformLocation(animationHelper.mainProgram, "uSpread");
@@ -169,14 +169,14 @@ public final class MountingTask implements Runnable {
                         // OpenGL ES 3 path. On the ES 2 path they are never created here.
                         if (es3Supported) {
                             try {
-                                animationHelper.shadowProgram = AnimationHelper.createProgram("#version 300 es\n            precision highp float;\n            uniform vec2 uPage;\n            uniform float uMirror;\n            uniform vec4 uShadow;\n            out vec4 color;\n            void main() {\n              float bookX = mix(gl_FragCoord.x / uPage.x, 1.0 - gl_FragCoord.x / uPage.x, uMirror);\n              float distanceFromRoll = (bookX - uShadow.x) / max(0.035, uShadow.y);\n              float castShadow = exp(-distanceFromRoll * distanceFromRoll * 2.4) * uShadow.z;\n              float spineShadow = exp(-abs(bookX) * 44.0) * min(0.07, uShadow.z * 0.32);\n              color = vec4(0.0, 0.0, 0.0, clamp(castShadow + spineShadow, 0.0, 0.42));\n            }\n        ");
+                                animationHelper.shadowProgram = NativePaperView.createProgram("#version 300 es\n            precision highp float;\n            uniform vec2 uPage;\n            uniform float uMirror;\n            uniform vec4 uShadow;\n            out vec4 color;\n            void main() {\n              float bookX = mix(gl_FragCoord.x / uPage.x, 1.0 - gl_FragCoord.x / uPage.x, uMirror);\n              float distanceFromRoll = (bookX - uShadow.x) / max(0.035, uShadow.y);\n              float castShadow = exp(-distanceFromRoll * distanceFromRoll * 2.4) * uShadow.z;\n              float spineShadow = exp(-abs(bookX) * 44.0) * min(0.07, uShadow.z * 0.32);\n              color = vec4(0.0, 0.0, 0.0, clamp(castShadow + spineShadow, 0.0, 0.42));\n            }\n        ");
                                 // uProfile holds 65 points, that is 64 intervals. Seven halvings
                                 // are enough to narrow any run to two adjacent points, because 2^6
                                 // = 64. material maps the index onto 0..1; for example, low = 32
                                 // with progress 0.5 gives 32.5 / 64 ≈ 0.508. pscale is 4 / (4 −
                                 // depth), capped at 1.34; depth 1 gives ≈ 1.333. Runs with w below
                                 // 0.5 are ignored, and the nearest run by depth wins.
-                                animationHelper.flipProgram = AnimationHelper.createProgram("#version 300 es\n            precision highp float;\n            uniform sampler2D uTex;\n            uniform vec2 uPage;\n            uniform float uMirror;\n            uniform vec4 uProfile[65];\n            uniform vec4 uRuns[4];\n            uniform vec3 uPaper;\n            out vec4 color;\n            float pscale(float depth) { return min(1.34, 4.0 / max(0.001, 4.0 - max(0.0, depth))); }\n            vec4 sampleRun(float bookX, vec4 run) {\n              vec4 none = vec4(0.0, 1.0, -100000.0, 0.0);\n              if (run.w < 0.5) return none;\n              int low = int(run.x); int high = int(run.y);\n              float lowX = uProfile[low].x; float highX = uProfile[high].x;\n              if (bookX < min(lowX, highX) || bookX > max(lowX, highX)) return none;\n              for (int i = 0; i < 7; i++) {\n                if (high - low > 1) {\n                  int middle = (low + high) / 2;\n                  float middleX = uProfile[middle].x;\n                  if (run.z > 0.0 ? middleX <= bookX : middleX >= bookX) low = middle; else high = middle;\n                }\n              }\n              vec4 before = uProfile[low]; vec4 after = uProfile[high];\n              float deltaX = after.x - before.x;\n              if (abs(deltaX) < 0.000001) return none;\n              float t = clamp((bookX - before.x) / deltaX, 0.0, 1.0);\n              float a = pscale(before.y); float b = pscale(after.y);\n              float d = (1.0 - t) * a + t * b;\n              float progress = d <= 0.000001 ? t : t * b / d;\n              float material = (float(low) + progress) / 64.0;\n              float depth = mix(before.y, after.y, progress);\n              float normalZ = abs(mix(before.w, after.w, progress));\n              bool frontFacing = deltaX > 0.0;\n              float deformation = 1.0 - normalZ;\n              float shade = deformation * 0.16 + (frontFacing ? 0.0 : deformation * 0.055);\n              return vec4(material, 1.0 - min(0.2, shade), depth, frontFacing ? 1.0 : -1.0);\n            }\n            void main() {\n              vec2 position = vec2(gl_FragCoord.x, uPage.y - gl_FragCoord.y);\n              float bookX = mix(position.x / uPage.x, 1.0 - position.x / uPage.x, uMirror);\n              vec4 visible = vec4(0.0, 1.0, -100000.0, 0.0);\n              for (int r = 0; r < 4; r++) {\n                vec4 candidate = sampleRun(bookX, uRuns[r]);\n                if (candidate.z > visible.z) visible = candidate;\n              }\n              if (visible.z < -99999.0) { color = vec4(0.0); return; }\n              if (visible.w < 0.0) { color = vec4(uPaper * visible.y, 1.0); return; }\n              float sourceX = mix(visible.x, 1.0 - visible.x, uMirror);\n              float sourceY = 0.5 + (position.y / uPage.y - 0.5) / pscale(visible.z);\n              vec4 paper = texture(uTex, vec2(clamp(sourceX, 0.0, 1.0), clamp(sourceY, 0.0, 1.0)));\n              color = vec4(paper.rgb * visible.y, 1.0);\n            }\n        ");
+                                animationHelper.flipProgram = NativePaperView.createProgram("#version 300 es\n            precision highp float;\n            uniform sampler2D uTex;\n            uniform vec2 uPage;\n            uniform float uMirror;\n            uniform vec4 uProfile[65];\n            uniform vec4 uRuns[4];\n            uniform vec3 uPaper;\n            out vec4 color;\n            float pscale(float depth) { return min(1.34, 4.0 / max(0.001, 4.0 - max(0.0, depth))); }\n            vec4 sampleRun(float bookX, vec4 run) {\n              vec4 none = vec4(0.0, 1.0, -100000.0, 0.0);\n              if (run.w < 0.5) return none;\n              int low = int(run.x); int high = int(run.y);\n              float lowX = uProfile[low].x; float highX = uProfile[high].x;\n              if (bookX < min(lowX, highX) || bookX > max(lowX, highX)) return none;\n              for (int i = 0; i < 7; i++) {\n                if (high - low > 1) {\n                  int middle = (low + high) / 2;\n                  float middleX = uProfile[middle].x;\n                  if (run.z > 0.0 ? middleX <= bookX : middleX >= bookX) low = middle; else high = middle;\n                }\n              }\n              vec4 before = uProfile[low]; vec4 after = uProfile[high];\n              float deltaX = after.x - before.x;\n              if (abs(deltaX) < 0.000001) return none;\n              float t = clamp((bookX - before.x) / deltaX, 0.0, 1.0);\n              float a = pscale(before.y); float b = pscale(after.y);\n              float d = (1.0 - t) * a + t * b;\n              float progress = d <= 0.000001 ? t : t * b / d;\n              float material = (float(low) + progress) / 64.0;\n              float depth = mix(before.y, after.y, progress);\n              float normalZ = abs(mix(before.w, after.w, progress));\n              bool frontFacing = deltaX > 0.0;\n              float deformation = 1.0 - normalZ;\n              float shade = deformation * 0.16 + (frontFacing ? 0.0 : deformation * 0.055);\n              return vec4(material, 1.0 - min(0.2, shade), depth, frontFacing ? 1.0 : -1.0);\n            }\n            void main() {\n              vec2 position = vec2(gl_FragCoord.x, uPage.y - gl_FragCoord.y);\n              float bookX = mix(position.x / uPage.x, 1.0 - position.x / uPage.x, uMirror);\n              vec4 visible = vec4(0.0, 1.0, -100000.0, 0.0);\n              for (int r = 0; r < 4; r++) {\n                vec4 candidate = sampleRun(bookX, uRuns[r]);\n                if (candidate.z > visible.z) visible = candidate;\n              }\n              if (visible.z < -99999.0) { color = vec4(0.0); return; }\n              if (visible.w < 0.0) { color = vec4(uPaper * visible.y, 1.0); return; }\n              float sourceX = mix(visible.x, 1.0 - visible.x, uMirror);\n              float sourceY = 0.5 + (position.y / uPage.y - 0.5) / pscale(visible.z);\n              vec4 paper = texture(uTex, vec2(clamp(sourceX, 0.0, 1.0), clamp(sourceY, 0.0, 1.0)));\n              color = vec4(paper.rgb * visible.y, 1.0);\n            }\n        ");
                             } catch (Exception e) {
                                 // A failure building either extra program is only logged. Setup
                                 // continues with the main program.
@@ -199,7 +199,7 @@ public final class MountingTask implements Runnable {
                         }
                         // Drawing comes after the queued actions, so the first frame includes
                         // their effects.
-                        AnimationHelper.drawNow(animationHelper);
+                        NativePaperView.renderNow(animationHelper);
                     } catch (Exception exception) {
                         animationHelper.mainHandler.post(new ExceptionNotifier(animationHelper, exception, 0));
                     }
@@ -212,9 +212,9 @@ public final class MountingTask implements Runnable {
                     ByteArrayOutputStream stream = new ByteArrayOutputStream();
                     // PNG is lossless, so the quality value of 100 has no effect on the output.
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
-                    NativeReader.sendResult(nativeReader, this.firstInt, this.secondInt, Base64.encodeToString(stream.toByteArray(), 2), null, 16);
+                    NativeReader.reportFailure(nativeReader, this.firstInt, this.secondInt, Base64.encodeToString(stream.toByteArray(), 2), null, 16);
                 } catch (Exception e) {
-                    NativeReader.sendResult(nativeReader, this.firstInt, this.secondInt, null, "Reader capture failed", 8);
+                    NativeReader.reportFailure(nativeReader, this.firstInt, this.secondInt, null, "Reader capture failed", 8);
                 } finally {
                     // The bitmap is recycled on both the success and the failure path. The caller
                     // must not use it after posting this task.
