@@ -22,7 +22,6 @@ import com.swmansion.reanimated.pseudoSelectors.PseudoSelectorManager;
 
 import go.t_2;
 
-import il.a_2;
 
 import java.io.ByteArrayOutputStream;
 import java.util.Iterator;
@@ -195,7 +194,7 @@ public final class MountingTask implements Runnable {
                         animationHelper.frameQueue.clear();
                         Iterator it = pendingActions.iterator();
                         while (it.hasNext()) {
-                            ((a_2) it.next()).invoke();
+                            ((kotlin.jvm.functions.Function0) it.next()).invoke();
                         }
                         // Drawing comes after the queued actions, so the first frame includes
                         // their effects.

@@ -182,7 +182,7 @@ public final class NativePaperView extends TextureView implements TextureView.Su
 
   @Override
   public void onSurfaceTextureAvailable(SurfaceTexture texture, int w, int h) {
-    com.facebook.react.fabric.mounting.a_2 viewState = new com.facebook.react.fabric.mounting.a_2(this, texture, w, h, 1);
+    com.facebook.react.fabric.mounting.MountingTask viewState = new com.facebook.react.fabric.mounting.MountingTask(this, texture, w, h, 1);
     renderHandler.post(viewState);
   }
 

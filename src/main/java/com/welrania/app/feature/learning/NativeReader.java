@@ -60,7 +60,7 @@ public final class NativeReader {
         }
         // Anything other than a cover capture is handled on the capture executor.
         if (!jl.i_2.b(jSONObject.optString("action"), "cover")) {
-            captureExecutor.execute(new com.facebook.react.fabric.mounting.a_2(bitmap, nativeReader, i, i3, 2));
+            captureExecutor.execute(new com.facebook.react.fabric.mounting.MountingTask(bitmap, nativeReader, i, i3, 2));
             return;
         }
         // A clearCover since this cover was requested has moved generation on, so this cover is
