@@ -48,4 +48,27 @@ class PlayUrlTest {
             assertTrue(File(app.cacheDir, "podcast-cache").walk().any { it.isFile && it.name.endsWith(".exo") && it.length() > 0 })
         }
     }
+
+    /** "playLocalFiles": an imported video file and its separate audio file, merged into one prepared source. */
+    @Test
+    fun playsImportedLocalFilesMerged() {
+        val app = RuntimeEnvironment.getApplication() as WelraNiaApplication
+        val controller = app.component.player
+        val video = File(app.filesDir, "imported.wav").also(::wav)
+        val audio = File(app.filesDir, "imported-audio.wav").also(::wav)
+        runBlocking {
+            controller.commandPlayer("1", "playLocalFiles", """{"video":"$video","audio":"$audio","videoMimeType":"audio/wav","audioMimeType":"audio/wav","startMs":-5}""")
+        }
+        val player = controller.player
+        val until = System.currentTimeMillis() + 10_000
+        while (player.playbackState == Player.STATE_BUFFERING && player.playerError == null && System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
+            Thread.sleep(10)
+        }
+        assertNull(player.playerError)
+        assertEquals(Player.STATE_READY, player.playbackState)
+        assertEquals(0L, controller.playbackState.value.positionMs)
+        assertEquals("other", controller.sourceKind())
+        assertTrue(player.duration in 400L..600L)
+    }
 }
