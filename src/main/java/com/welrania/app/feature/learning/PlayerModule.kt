@@ -212,6 +212,7 @@ class PlayerModule(
             state.rate, state.rates.map { (it as Number).toDouble() }, state.surfaceReady),
     )
 
+    @ReactMethod
     fun fullscreen(enabled: Boolean) {
         val activity = context.currentActivity as? MainActivity
         if (activity != null) {
