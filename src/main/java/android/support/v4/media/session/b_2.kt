@@ -58,7 +58,6 @@ import shared.ClassMapping
 import shared.OperationHandle
 import shared.OperationTask
 import shared.Tracer
-import sheets.SheetHost
 import stdhelpers.ArraysUtil
 import stdhelpers.Lazies
 import storage.Database
@@ -69,6 +68,7 @@ import storage.TransactionWrapper
 import suspendimpl.ResumableImpl
 import suspending.Resumable
 import suspendutil.Interception
+import targets.AnimatedTarget
 import measurement.DeferredTask
 import text.TextOps
 import text.TextSplits
@@ -101,17 +101,17 @@ abstract class b_2(@JvmField val x: Int) {
         }
     }
 
-    abstract fun i(input: InputBuffer, buffer: ByteBuffer): MetadataEntries?
+    open fun i(input: InputBuffer, buffer: ByteBuffer): MetadataEntries? = throw AbstractMethodError()
 
-    abstract fun l(view: View, params: ViewGroup.MarginLayoutParams): Int
+    open fun l(view: View, params: ViewGroup.MarginLayoutParams): Int = throw AbstractMethodError()
 
-    abstract fun m(sheet: SheetHost): Float
+    abstract fun m(target: AnimatedTarget): Float
 
-    abstract fun n(): Int
+    open fun n(): Int = throw AbstractMethodError()
 
-    abstract fun o(view: View, value: Int): ViewPropertyAnimator
+    open fun o(view: View, value: Int): ViewPropertyAnimator = throw AbstractMethodError()
 
-    abstract fun v(sheet: SheetHost, value: Float)
+    abstract fun v(target: AnimatedTarget, value: Float)
 
     companion object {
 

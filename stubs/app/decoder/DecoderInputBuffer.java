@@ -1,0 +1,10 @@
+// Stand-in for an obfuscated copy of Media3's DecoderInputBuffer as a sample stream fills it: flags holds the buffer flags (4 = end of stream).
+package app.decoder;
+
+public class DecoderInputBuffer {
+    public int flags;
+
+    public final boolean isEndOfStream() {
+        return (flags & 4) != 0;
+    }
+}
