@@ -1,4 +1,4 @@
-// Stand-in for a copy of Kotlin's array/collection builders (CollectionsKt.listOf over an array, also as asList).
+// Stand-in for a copy of Kotlin's array/collection builders (CollectionsKt.listOf over an array, also as asList) and its index-overflow error.
 package collections;
 
 import java.util.List;
@@ -14,5 +14,10 @@ public final class ArrayUtils {
 
     public static List asList(Object[] elements) {
         return CollectionsKt.listOf(elements);
+    }
+
+    /** Kotlin's CollectionsKt.throwIndexOverflow: an index counter passed Int.MAX_VALUE. */
+    public static void throwIndexOverflow() {
+        CollectionsKt.throwIndexOverflow();
     }
 }

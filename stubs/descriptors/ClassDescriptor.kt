@@ -1,4 +1,4 @@
-// Stand-in for generated record metadata: the record class, its annotations, properties and functions.
+// Stand-in for generated record metadata: the record class, its annotations, properties and functions; the name also stands for kotlin-reflect's ClassDescriptor (getTypeConstructor, from the real class's descriptor).
 package descriptors
 
 import reflect.ClassRef
@@ -12,5 +12,8 @@ open class ClassDescriptor(
     fun property(name: String): PropertyDescriptor? = properties.firstOrNull { it.name == name }
 
     /** The class's constructors (kotlin-reflect's getConstructors), over the real Java ones. */
+    /** The class's type constructor, as kotlin-reflect builds it for the real class. */
+    open fun getTypeConstructor(): types.TypeConstructor = types.TypeConstructor.of(clazz)
+
     open fun getSupertypes(): Collection<Any?> = clazz.declaredConstructors.map { members.ConstructorMembers(it) }
 }

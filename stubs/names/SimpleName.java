@@ -4,8 +4,15 @@ package names;
 public final class SimpleName {
     public final kotlin.reflect.jvm.internal.impl.name.Name name;
 
+    public final boolean isSpecial;
+
     public SimpleName(kotlin.reflect.jvm.internal.impl.name.Name name) {
         this.name = name;
+        this.isSpecial = name.isSpecial();
+    }
+
+    public String asString() {
+        return name.asString();
     }
 
     public static SimpleName identifier(String name) {

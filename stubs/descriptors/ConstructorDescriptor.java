@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect's ConstructorDescriptor.
+package descriptors;
+
+public interface ConstructorDescriptor extends HttpRequest {
+}

@@ -1,0 +1,8 @@
+// Stand-in for kotlin-reflect's named declaration (Named) under an invented name.
+package model;
+
+import names.SimpleName;
+
+public interface RequestValidator {
+    SimpleName getName();
+}

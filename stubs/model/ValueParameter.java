@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect's ValueParameterDescriptor.
+package model;
+
+public interface ValueParameter extends ProgressListener {
+}
