@@ -7,9 +7,4 @@ public final class CounterSource {
     public CounterSource(kotlin.reflect.jvm.internal.impl.descriptors.TypeParameterDescriptor descriptor) {
         this.descriptor = descriptor;
     }
-
-    @Override
-    public String toString() {
-        return descriptor.toString();
-    }
 }

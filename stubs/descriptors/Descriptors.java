@@ -61,21 +61,6 @@ public final class Descriptors {
         public SimpleName getName() {
             return new SimpleName(descriptor.getName());
         }
-
-        @Override
-        public boolean equals(Object o) {
-            return o instanceof DeclarationWrapper && ((DeclarationWrapper) o).descriptor.equals(descriptor);
-        }
-
-        @Override
-        public int hashCode() {
-            return descriptor.hashCode();
-        }
-
-        @Override
-        public String toString() {
-            return descriptor.toString();
-        }
     }
 
     public static final class ClassWrapper extends DeclarationWrapper implements NamedDeclaration {

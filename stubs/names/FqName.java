@@ -25,9 +25,4 @@ public final class FqName {
     public int hashCode() {
         return fqName.hashCode();
     }
-
-    @Override
-    public String toString() {
-        return fqName.toString();
-    }
 }

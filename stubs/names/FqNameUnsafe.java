@@ -13,19 +13,4 @@ public final class FqNameUnsafe {
     public boolean isRoot() {
         return fqName.isRoot();
     }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof FqNameUnsafe && ((FqNameUnsafe) o).fqName.equals(fqName);
-    }
-
-    @Override
-    public int hashCode() {
-        return fqName.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return value;
-    }
 }

@@ -17,19 +17,4 @@ public class PageRef implements TypeArguments {
     public List getArguments() {
         return type.getArguments();
     }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof PageRef && ((PageRef) o).type.equals(type);
-    }
-
-    @Override
-    public int hashCode() {
-        return type.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return type.toString();
-    }
 }

@@ -11,9 +11,4 @@ public final class TypeWrapper {
         this.type = type;
         this.computeJavaType = computeJavaType;
     }
-
-    @Override
-    public String toString() {
-        return type.toString();
-    }
 }

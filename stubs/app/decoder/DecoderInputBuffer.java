@@ -3,8 +3,4 @@ package app.decoder;
 
 public class DecoderInputBuffer {
     public int flags;
-
-    public final boolean isEndOfStream() {
-        return (flags & 4) != 0;
-    }
 }
