@@ -1,8 +1,8 @@
 package app.flow
 
-import com.welrania.app.feature.learning.PlaybackPolicyScheduler
+import com.welrania.app.feature.learning.PlaybackPolicyPoller
 
-class FlowTransformStep(val owner: PlaybackPolicyScheduler) {
+class FlowTransformStep(val owner: PlaybackPolicyPoller) {
     /**
      * Emits exactly one mapped value per input. If owner throws, nothing is emitted.
      */

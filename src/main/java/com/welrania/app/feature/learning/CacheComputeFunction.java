@@ -7,13 +7,13 @@ import b7.c_2;
 
 import com.facebook.react.bridge.ReactApplicationContext;
 
-import downloads.CompleteDownloadContinuation;
+import app.host.ApiClient;
 
 import java.util.concurrent.ConcurrentHashMap;
 
 import kotlin.jvm.functions.Function1;
 
-import speech.SpeechModule;
+import app.media.TtsHolder;
 
 /**
  * A single Function1 that runs one of four actions picked by kind; owner, argument and resource
@@ -83,7 +83,7 @@ public class CacheComputeFunction implements Function1 {
             switch (kind) {
                 case 0:
                     {
-                        ((ReactApplicationContext) owner).removeActivityEventListener((ActivityResultListener) argument);
+                        ((ReactApplicationContext) owner).removeActivityEventListener((ActivityImageSaveListener) argument);
                         ((Bitmap) resource).recycle();
                         return tk.y_2.a;
                     }
@@ -91,7 +91,7 @@ public class CacheComputeFunction implements Function1 {
                     {
                         // Speech stops only while the module's utteranceId still equals argument,
                         // so a newer utterance keeps running.
-                        if (jl.i_2.b(((SpeechModule) owner).utteranceId, (String) argument)) {
+                        if (jl.i_2.b(((TtsHolder) owner).currentUtteranceId, (String) argument)) {
                             ((TextToSpeech) resource).stop();
                         }
                         return tk.y_2.a;
@@ -202,8 +202,8 @@ public class CacheComputeFunction implements Function1 {
                         String key = (String) argument;
                         // A null key only cancels; nothing is removed from pending.
                         if (key != null) {
-                            CompleteDownloadContinuation registry = (CompleteDownloadContinuation) resource;
-                            registry.pending.remove(key);
+                            ApiClient registry = (ApiClient) resource;
+                            registry.activeDownloads.remove(key);
                         }
                         return tk.y_2.a;
                     }
