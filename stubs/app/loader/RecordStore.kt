@@ -1,4 +1,4 @@
-// Stand-in for DataStore's store as its write path sees it: the shared version counter and the in-memory state.
+// Stand-in for DataStore's store as its write path sees it: the shared version counter, the in-memory state, and the handler its actor hands each message to.
 package app.loader
 
 import java.util.concurrent.atomic.AtomicInteger
@@ -24,4 +24,7 @@ abstract class RecordStore {
     val events: Events = Events()
 
     abstract fun getSource(): Source
+
+    /** Handles one read or update message taken off the actor's queue. */
+    abstract suspend fun handleMessage(message: StoreMessage)
 }

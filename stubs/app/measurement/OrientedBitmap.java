@@ -1,4 +1,4 @@
-// Stand-in for one channel of Firebase measurement's logger (Google Play services host): a priority, written to logcat under "FA" ("FA-SVC" for the service channels).
+// Stand-in for two classes R8 gave one name: one channel of Firebase measurement's logger (Google Play services host): a priority, written to logcat under "FA" ("FA-SVC" for the service channels); and the image cropper's RotateBitmapResult (a bitmap with its EXIF rotation and flips).
 package app.measurement;
 
 import android.util.Log;
@@ -10,6 +10,20 @@ public class OrientedBitmap {
     public OrientedBitmap(int priority, boolean service) {
         this.priority = priority;
         this.service = service;
+    }
+
+    public int degrees;
+    public android.graphics.Bitmap bitmap;
+    public boolean flipHorizontally;
+    public boolean flipVertically;
+
+    /** The cropper's rotate result: the bitmap, its rotation in degrees and its flips. */
+    public OrientedBitmap(int degrees, android.graphics.Bitmap bitmap, boolean flipHorizontally, boolean flipVertically) {
+        this(0, false);
+        this.degrees = degrees;
+        this.bitmap = bitmap;
+        this.flipHorizontally = flipHorizontally;
+        this.flipVertically = flipVertically;
     }
 
     private void write(String message, Object... args) {
