@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated copy of Media3's Util: F is isEncodingLinearPcm, J is msToUs, i is constrainValue.
+// Stand-in for an obfuscated copy of Media3's Util: F is isEncodingLinearPcm, J is msToUs, i is constrainValue, C is handlePlayButtonAction, N is postOrRun.
 package s1;
 
 import androidx.media3.common.util.Util;
@@ -18,5 +18,15 @@ public final class c0_2 {
     /** constrainValue(value, min, max) */
     public static long i(long value, long min, long max) {
         return androidx.media3.common.util.Util.constrainValue(value, min, max);
+    }
+
+    /** handlePlayButtonAction(player) */
+    public static boolean C(androidx.media3.common.Player player) {
+        return Util.handlePlayButtonAction(player);
+    }
+
+    /** postOrRun(handler, runnable) */
+    public static boolean N(android.os.Handler handler, Runnable runnable) {
+        return Util.postOrRun(handler, runnable);
     }
 }

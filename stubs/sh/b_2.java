@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated copy of expo-modules-core's Logger: b hands a message with its level and cause to every handler.
+// Stand-in for an obfuscated copy of expo-modules-core's Logger: b hands a message with its level and cause to every handler; c is warn(logger, message).
 package sh;
 
 import java.util.List;
@@ -15,5 +15,10 @@ public final class b_2 {
         for (ri.f_2 handler : handlers) {
             handler.log(type, message, cause);
         }
+    }
+
+    /** warn(message) */
+    public static void c(b_2 logger, String message) {
+        logger.b(a_2.Warn, message, null);
     }
 }

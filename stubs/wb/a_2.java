@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated copy of WorkManager's executeAsync(executor, tag, block): runs block on the executor; y is the future of its result.
+// Stand-in for two classes R8 gave one name: an obfuscated copy of WorkManager's executeAsync(executor, tag, block): runs block on the executor; y is the future of its result; and Glide's RegistryFactory (O = createAndInitRegistry).
 package wb;
 
 import java.util.concurrent.Executor;
@@ -18,5 +18,10 @@ public final class a_2 {
         FutureTask task = new FutureTask<>(block::invoke);
         executor.execute(task);
         return new a_2(task);
+    }
+
+    /** createAndInitRegistry(glide, manifestModules) */
+    public static com.bumptech.glide.Registry O(com.bumptech.glide.b_2 glide, java.util.List<?> manifestModules) {
+        return glide.registry(manifestModules);
     }
 }

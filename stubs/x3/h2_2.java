@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated copy of Media3 session's MediaSessionImpl: t the session's player wrapper, r = onSetMediaItemsOnHandler (asks the session callback).
+// Stand-in for an obfuscated copy of Media3 session's MediaSessionImpl: t the session's player wrapper, l_2 its application handler, r = onSetMediaItemsOnHandler (asks the session callback), q = onPlayerInteractionFinishedOnHandler.
 package x3;
 
 import androidx.media3.session.MediaSession;
@@ -16,6 +16,17 @@ public class h2_2 {
         this.session = session;
         this.callback = callback;
         this.t = playerWrapper;
+        this.l_2 = new android.os.Handler(playerWrapper.getApplicationLooper());
+    }
+
+    public final android.os.Handler l_2;
+
+    /** The controller whose request is being handled (set around a task by m2.j_2). */
+    public x1_2 controllerForCurrentRequest;
+
+    /** Tells the session callback that a controller's player interaction has finished. */
+    public void q(x1_2 controller) {
+        callback.onPlayerInteractionFinished(session, controller.info, t.getAvailableCommands());
     }
 
     public ListenableFuture<MediaSession.MediaItemsWithStartPosition> r(x1_2 controller, List mediaItems, int startIndex, long startPositionMs) {

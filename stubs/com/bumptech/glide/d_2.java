@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated copy of AndroidX media's parcel helper: a Parcelable copied into another class through a Parcel.
+// Stand-in for two classes R8 gave one name: an obfuscated copy of AndroidX media's parcel helper (j: a Parcelable copied into another class through a Parcel); and Expo's React context extension C = getNativeModulesProxy.
 package com.bumptech.glide;
 
 import android.os.Parcel;
@@ -20,5 +20,10 @@ public final class d_2 {
         } finally {
             parcel.recycle();
         }
+    }
+
+    /** The context's Expo NativeModulesProxy, or null when none is registered. */
+    public static expo.modules.adapters.react.NativeModulesProxy C(com.facebook.react.bridge.ReactContext context) {
+        return context.getNativeModule(expo.modules.adapters.react.NativeModulesProxy.class);
     }
 }
