@@ -85,16 +85,8 @@ public final class EmbeddedPlayerControl {
         }
     }
 
-    // The player module's build reads the same state under other names: the video, the rate, and
-    // where and whether the page resumes once it reports ready.
-
-    public String getVideoId() {
-        return this.source;
-    }
-
-    public void setVideoId(String videoId) {
-        this.source = videoId;
-    }
+    // The player module's build reads the same state under other names: the rate, and where and
+    // whether the page resumes once it reports ready.
 
     public float getRate() {
         return this.speed;
@@ -120,7 +112,8 @@ public final class EmbeddedPlayerControl {
         this.playing = autoPlay;
     }
 
-    // The player surface's build reads the bridge-ready flag as loaded and the source slot as url.
+    // The player surface's build reads the bridge-ready flag as loaded, and the bridge page (the
+    // source the module loads from its asset) as url.
 
     public boolean getLoaded() {
         return this.ready;

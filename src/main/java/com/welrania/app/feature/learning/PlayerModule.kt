@@ -56,7 +56,7 @@ class PlayerModule(
         SupervisorJob() + Dispatchers.Main.immediate,
     )
     val youtube = EmbeddedPlayerControl().apply {
-        videoId = ""
+        url = context.assets.open("youtube-bridge.html").bufferedReader().use { it.readText() }
         rate = 1.0f
     }
     @JvmField internal val recordings = RecordingController(graph, work)
