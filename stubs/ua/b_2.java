@@ -1,4 +1,4 @@
-// Stand-in for an obfuscated React Native runtime package (the core modules are the host here; it adds none).
+// Stand-in for an obfuscated React Native runtime package, the first of the app's list (MainReactPackage: the core modules are the host here; of its view managers it adds the text input).
 package ua;
 
 import com.facebook.react.ReactPackage;
@@ -20,6 +20,6 @@ public class b_2 implements ReactPackage {
 
     @Override
     public List<ViewManager> createViewManagers(ReactApplicationContext reactContext) {
-        return Collections.emptyList();
+        return Collections.singletonList(new com.facebook.react.views.textinput.ReactTextInputManager());
     }
 }
