@@ -3,6 +3,7 @@ package com.facebook.react.modules.fresco;
 
 import com.facebook.imagepipeline.core.ImagePipelineConfig;
 import com.facebook.imagepipeline.core.ImagePipelineFactory;
+import com.facebook.imagepipeline.core.MemoryChunkType;
 import com.facebook.react.bridge.LifecycleEventListener;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContext;
@@ -28,9 +29,14 @@ public class FrescoModule extends ReactContextBaseJavaModule implements Lifecycl
         this.config = config;
     }
 
-    /** The pipeline configuration React Native starts from. */
+    /**
+     * The pipeline configuration React Native starts from. Encoded images are pooled on the Java
+     * heap: the native memory chunks of a device build need Fresco's native library, which the
+     * host does not load.
+     */
     public static ImagePipelineConfig.Builder getDefaultConfigBuilder(ReactContext context) {
-        return ImagePipelineConfig.newBuilder(context.getApplicationContext()).setDiskCacheEnabled(true);
+        return ImagePipelineConfig.newBuilder(context.getApplicationContext()).setDiskCacheEnabled(true)
+                .setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY);
     }
 
     public static synchronized boolean hasBeenInitialized() {
