@@ -18,7 +18,7 @@ import com.facebook.react.uimanager.events.Event;
  * The YouTube sign-in view ("WelraNiaYouTubeLogin"): a WebView on the video's YouTube page, so the
  * user can sign in there and the embedded player then plays with those cookies. Its client
  * (ReaderWebViewClient variant 2) keeps Google and YouTube pages in the view and reports each
- * load to JS as a "topStatus" event ({loading, failed, url}).
+ * load to JS as a "topStatus" event ({loading, error, host}).
  */
 public final class YouTubePlayerView extends FrameLayout {
     public final Host context;
@@ -84,8 +84,10 @@ public final class YouTubePlayerView extends FrameLayout {
         if (view.released) return;
         WritableMap data = Arguments.createMap();
         data.putBoolean("loading", loading);
-        data.putBoolean("failed", failed);
-        data.putString("url", url == null ? "" : url);
+        data.putBoolean("error", failed);
+        // As its other build's twin LoginWebView reports it: the page's host, not the whole URL.
+        String host = url == null ? null : Uri.parse(url).getHost();
+        data.putString("host", host == null ? "" : host);
         ThemedReactContext reactContext = view.context.reactContext;
         UIManagerHelper.getEventDispatcher(reactContext, 2)
             .dispatchEvent(new StatusEvent(UIManagerHelper.getSurfaceId(view), view.getId(), data));

@@ -55,7 +55,7 @@ public class YouTubeLoginViewTest {
         client.onPageFinished(web, "https://www.youtube.com/");
 
         String printed = out.toString();
-        assertTrue(printed, printed.contains("view-event 2 topStatus {\"loading\":true,\"failed\":false,\"url\":\"https://accounts.google.com/ServiceLogin?service=youtube\"}"));
-        assertTrue(printed, printed.contains("view-event 2 topStatus {\"loading\":false,\"failed\":false,\"url\":\"https://www.youtube.com/\"}"));
+        assertTrue(printed, printed.contains("view-event 2 topStatus {\"loading\":true,\"error\":false,\"host\":\"accounts.google.com\"}"));
+        assertTrue(printed, printed.contains("view-event 2 topStatus {\"loading\":false,\"error\":false,\"host\":\"www.youtube.com\"}"));
     }
 }
