@@ -10,6 +10,8 @@ import android.net.Uri
 import android.os.Environment
 import android.util.Base64
 import androidx.core.content.FileProvider
+import androidx.lifecycle.ContinuationLambda
+import com.facebook.react.bridge.ReactApplicationContext
 import api.jsonObjectOf
 import api.optArray
 import api.optString
@@ -18,6 +20,7 @@ import app.storage.Session
 import java.io.File
 import java.security.MessageDigest
 import java.util.UUID
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonArray
@@ -80,17 +83,12 @@ fun presentFile(context: Context, target: String, share: Boolean) {
     context.startActivity(chooser)
 }
 
-/** Saves a payment QR code given as a data URL ("data:image/png;base64,...") into Pictures. */
-fun Context.savePaymentQr(dataUrl: String): JsonObject {
-    require(dataUrl.startsWith("data:image/") && dataUrl.contains(";base64,"))
-    val extension = dataUrl.substringAfter("data:image/").substringBefore(';').let { if (it == "jpeg") "jpg" else it }
-    val bytes = Base64.decode(dataUrl.substringAfter(";base64,"), Base64.DEFAULT)
-    val directory = File(getExternalFilesDir(Environment.DIRECTORY_PICTURES) ?: File(filesDir, "pictures"), "")
-    directory.mkdirs()
-    val file = File(directory, "payment-qr-${System.currentTimeMillis()}.$extension")
-    file.writeBytes(bytes)
-    return jsonObjectOf("path" to file.absolutePath, "uri" to FileProvider.getUriForFile(this, filesAuthority(), file).toString())
-}
+/**
+ * Saves a payment QR code given as a data URL ("data:image/png;base64,...") into
+ * Pictures/ExampleApp through MediaStore, off the main thread (ContinuationLambda body 5).
+ */
+suspend fun ReactApplicationContext.savePaymentQr(dataUrl: String): String =
+    withContext(Dispatchers.IO, ContinuationLambda(dataUrl, this, null, 5) as suspend CoroutineScope.() -> String)
 
 /**
  * The publicJson command: GETs a public (unauthenticated) JSON path of the owner's server and
