@@ -63,7 +63,7 @@ public class JavaOnlyMap implements WritableMap {
 
     @Override
     public HashMap<String, Object> toHashMap() {
-        HashMap<String, Object> out = new HashMap<>();
+        HashMap<String, Object> out = new LinkedHashMap<>();
         for (Map.Entry<String, Object> entry : backing.entrySet()) {
             out.put(entry.getKey(), JavaOnlyArray.unwrap(entry.getValue()));
         }

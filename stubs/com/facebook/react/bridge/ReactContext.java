@@ -8,6 +8,7 @@ import android.content.Intent;
 
 import com.facebook.react.common.LifecycleState;
 import com.facebook.react.runtime.BridgeDispatcher;
+import com.facebook.react.runtime.ReactHostImpl;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Proxy;
@@ -27,6 +28,7 @@ public class ReactContext extends ContextWrapper {
     private WeakReference<Activity> currentActivity;
     private volatile boolean instanceActive;
     private UIManager fabricUIManager;
+    private volatile ReactHostImpl reactHost;
 
     public ReactContext(Context base) {
         super(base);
@@ -104,7 +106,7 @@ public class ReactContext extends ContextWrapper {
                                     default: return jsInterface.getSimpleName() + "(JS)";
                                 }
                             }
-                            BridgeDispatcher.jsModuleCall(jsInterface.getSimpleName(), method.getName(), args);
+                            callFunctionOnModule(jsInterface.getSimpleName(), method.getName(), args);
                             return null;
                         });
                 cache.put(jsInterface, module);
@@ -114,7 +116,22 @@ public class ReactContext extends ContextWrapper {
     }
 
     public void emitDeviceEvent(String eventName, Object data) {
-        BridgeDispatcher.jsModuleCall("RCTDeviceEventEmitter", "emit", new Object[]{eventName, data});
+        callFunctionOnModule("RCTDeviceEventEmitter", "emit", new Object[]{eventName, data});
+    }
+
+    /** The host that made this context (BridgelessReactContext's mReactHost). */
+    public void setReactHost(ReactHostImpl host) {
+        moduleContext().reactHost = host;
+    }
+
+    /** As the bridgeless context does, a JS module call goes to the host; a context no host made prints it. */
+    private void callFunctionOnModule(String module, String method, Object[] args) {
+        ReactHostImpl host = moduleContext().reactHost;
+        if (host != null) {
+            host.callFunctionOnModule(module, method, Arguments.fromJavaArgs(args == null ? new Object[0] : args));
+        } else {
+            BridgeDispatcher.jsModuleCall(module, method, args);
+        }
     }
 
     public void emitDeviceEvent(String eventName) {

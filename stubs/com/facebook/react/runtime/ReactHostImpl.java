@@ -9,6 +9,7 @@ import android.os.Looper;
 import com.facebook.react.ReactHost;
 import com.facebook.react.ReactInstanceEventListener;
 import com.facebook.react.ReactPackage;
+import com.facebook.react.bridge.NativeArray;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContext;
@@ -33,6 +34,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import app.callbacks.DispatchFunction;
 import app.react.ReactHostHandle;
 import hosting.AppReactHost;
 import kotlin.Unit;
@@ -50,6 +52,8 @@ public class ReactHostImpl implements ReactHost, AppReactHost, ReactHostHandle {
     private final DevSupportManager devSupportManager = new ReleaseDevSupportManager();
     private final int id = y.getAndIncrement();
     private volatile ReactApplicationContext reactContext;
+    /** The running JS instance (mReactInstance); null before start and after destroy. */
+    private volatile ReactInstance reactInstance;
     private final Map<String, ViewManager> viewManagers = new LinkedHashMap<>();
 
     /** Background executor: surface and host starts run here, in order (the main thread under Robolectric). */
@@ -110,6 +114,8 @@ public class ReactHostImpl implements ReactHost, AppReactHost, ReactHostHandle {
         }
         n.a("ReactHost{" + id + "}.start()", null);
         ReactApplicationContext created = new ReactApplicationContext(context);
+        created.setReactHost(this);
+        reactInstance = new ReactInstance();
         created.setCurrentActivity(b());
         List<NativeModule> modules = new ArrayList<>();
         modules.add(new DeviceEventManagerModule(created, this::invokeDefaultBackPress));
@@ -152,6 +158,17 @@ public class ReactHostImpl implements ReactHost, AppReactHost, ReactHostHandle {
         n.a("ReactHost{" + id + "}.start()", "Execute");
         for (Object listener : r) {
             ((ReactInstanceEventListener) listener).onReactContextInitialized(created);
+        }
+    }
+
+    /**
+     * callFunctionOnModule: a call on a JS module runs on the existing instance through the
+     * lambda React Native builds for it (callWithExistingReactInstance); none runs, it is dropped.
+     */
+    public void callFunctionOnModule(String moduleName, String methodName, NativeArray args) {
+        ReactInstance instance = reactInstance;
+        if (instance != null) {
+            new DispatchFunction(5, moduleName, methodName, args).invoke(instance);
         }
     }
 
@@ -277,6 +294,7 @@ public class ReactHostImpl implements ReactHost, AppReactHost, ReactHostHandle {
             current.destroy();
         }
         reactContext = null;
+        reactInstance = null;
         viewManagers.clear();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for React Native's ReactInstance: the JS instance (a host here); calls into JS are printed, bundle loads recorded.
+// Stand-in for React Native's ReactInstance: the JS instance (a host here); calls into JS are printed (device events as events), bundle loads recorded.
 package com.facebook.react.runtime;
 
 import android.content.res.AssetManager;
@@ -19,7 +19,7 @@ public class ReactInstance {
     }
 
     public void callFunctionOnModule(String moduleName, String methodName, NativeArray args) {
-        BridgeDispatcher.print("js " + moduleName + "." + methodName + " " + BridgeDispatcher.toJson(args));
+        BridgeDispatcher.jsModuleCall(moduleName, methodName, args.toArrayList().toArray());
     }
 
     public String getLoadedBundle() {

@@ -1,4 +1,4 @@
-package com.welrania.app.feature.learning;
+package androidx.lifecycle;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -30,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The savePaymentQr command writes the data-URL image as a PNG row of MediaStore's Pictures/ExampleApp. */
+/** Body 5: the savePaymentQr command writes the data-URL image as a PNG row of MediaStore's Pictures/ExampleApp. */
 @RunWith(RobolectricTestRunner.class)
 public class SavePaymentQrTest {
     @After
