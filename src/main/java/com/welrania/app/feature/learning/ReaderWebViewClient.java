@@ -337,7 +337,7 @@ public final class ReaderWebViewClient extends WebViewClient {
       Object target = this.target;
       boolean allowLoad;
       switch(variant) {
-         // Every navigation in this view is cancelled except the share page the view loads. Subframe
+         // Every navigation in this view is cancelled except allowed app-share pages. Subframe
          // navigations and main-frame ones without a user gesture are dropped silently. With a
          // gesture, mailto links go to a mail app and allowed URIs open in a browser tab.
          case 0:
@@ -355,7 +355,7 @@ public final class ReaderWebViewClient extends WebViewClient {
                   path = null;
                }
 
-               if (allowed && (i_2.b(path, "/en/activities/brightleaf-share") || i_2.b(path, "/zh-CN/activities/brightleaf-share"))) {
+               if (allowed && (i_2.b(path, "/en/activities/app-share") || i_2.b(path, "/zh-CN/activities/app-share"))) {
                   return false;
                }
 

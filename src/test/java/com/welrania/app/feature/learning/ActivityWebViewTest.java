@@ -65,8 +65,8 @@ public class ActivityWebViewTest {
         WebViewClient client = shadowOf(web).getWebViewClient();
         client.onPageStarted(web, english, null);
         client.onPageFinished(web, english);
-        // The share page in the other language opens in place; other pages of the site do not.
-        assertFalse(client.shouldOverrideUrlLoading(web, get(String.format(PAGE, "zh-CN"))));
+        // An app-share page of the site opens in place; other pages of the site do not.
+        assertFalse(client.shouldOverrideUrlLoading(web, get("https://www.brightleaf.example/zh-CN/activities/app-share/")));
         assertTrue(client.shouldOverrideUrlLoading(web, get("https://www.brightleaf.example/en/account/")));
 
         String printed = out.toString();
