@@ -4,49 +4,37 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.ContentResolver;
 import android.database.Cursor;
 import android.net.Uri;
-import android.os.Looper;
 import android.util.Base64;
 
-import com.facebook.react.runtime.BridgeDispatcher;
 import com.facebook.react.runtime.ReactHostImpl;
-import com.welrania.app.app.MainActivity;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.time.Duration;
-import java.util.Collections;
 
 import javax.imageio.ImageIO;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import host.AppStart;
 
 /** Body 5: the savePaymentQr command writes the data-URL image as a PNG row of MediaStore's Pictures/ExampleApp. */
 @RunWith(RobolectricTestRunner.class)
 public class SavePaymentQrTest {
     @After
     public void restoreOutput() {
-        BridgeDispatcher.setOutput(System.out);
+        AppStart.restoreOutput();
     }
 
     @Test
     public void dataUrlBecomesAPictureRow() throws Exception {
-        host.AndroidKeyStoreHost.install();
-        fq.b_2.a = null;
-        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Runnable idle = () -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-        idle.run();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        BridgeDispatcher.setOutput(new PrintStream(out, true));
+        AppStart start = new AppStart();
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(new BufferedImage(3, 2, BufferedImage.TYPE_INT_RGB), "png", png);
         String dataUrl = "data:image/png;base64," + Base64.encodeToString(png.toByteArray(), Base64.NO_WRAP);
@@ -56,10 +44,9 @@ public class SavePaymentQrTest {
         ByteArrayOutputStream written = new ByteArrayOutputStream();
         shadowOf(resolver).registerOutputStream(row, written);
 
-        new BridgeDispatcher(ReactHostImpl.latest(), activity, idle, 10000L).runAll(Collections.singletonList(
-                "WelraNiaApp.command [\"0\",\"savePaymentQr\",\"{\\\"dataUrl\\\":\\\"" + dataUrl + "\\\"}\"]"));
+        String printed = start.run(
+                "WelraNiaApp.command [\"0\",\"savePaymentQr\",\"{\\\"dataUrl\\\":\\\"" + dataUrl + "\\\"}\"]");
 
-        String printed = out.toString();
         assertTrue(printed, printed.contains("[1] resolve") && printed.contains(row.toString()));
         try (Cursor cursor = resolver.query(row, new String[] {"_display_name", "relative_path", "mime_type", "is_pending"}, null, null, null)) {
             assertTrue(cursor.moveToFirst());

@@ -5,31 +5,24 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.facebook.react.fabric.FabricUIManager;
-import com.facebook.react.runtime.BridgeDispatcher;
 import com.facebook.react.runtime.ReactHostImpl;
-import com.welrania.app.app.MainActivity;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.time.Duration;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.Map;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import host.AppStart;
 
 /** The "WelraNiaActivityWeb" view loads the share page in the language of its prop and reports each load to JS. */
 @RunWith(RobolectricTestRunner.class)
@@ -38,27 +31,20 @@ public class ActivityWebViewTest {
 
     @After
     public void restoreOutput() {
-        BridgeDispatcher.setOutput(System.out);
+        AppStart.restoreOutput();
     }
 
     @Test
     public void loadsTheSharePageInItsLanguageAndReportsTheLoad() {
-        host.AndroidKeyStoreHost.install();
-        fq.b_2.a = null;
-        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Runnable idle = () -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-        idle.run();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        BridgeDispatcher.setOutput(new PrintStream(out, true));
-        BridgeDispatcher dispatcher = new BridgeDispatcher(ReactHostImpl.latest(), activity, idle, 10000L);
+        AppStart start = new AppStart();
 
-        dispatcher.runAll(Arrays.asList("view WelraNiaActivityWeb {\"pageLanguage\":\"zh-CN\"}"));
+        start.run("view WelraNiaActivityWeb {\"pageLanguage\":\"zh-CN\"}");
         LearnWebView view = (LearnWebView) ((FabricUIManager) ReactHostImpl.latest().c().getFabricUIManager()).resolveView(2);
         // The mount: the surface puts the new view in the window, where it makes its WebView.
-        activity.addContentView(view, new ViewGroup.LayoutParams(-1, -1));
+        start.activity.addContentView(view, new ViewGroup.LayoutParams(-1, -1));
         WebView web = view.webView;
         assertEquals(String.format(PAGE, "zh-CN"), shadowOf(web).getLastLoadedUrl());
-        dispatcher.runAll(Arrays.asList("props 2 {\"pageLanguage\":\"fr\"}"));
+        start.run("props 2 {\"pageLanguage\":\"fr\"}");
         String english = String.format(PAGE, "en");
         assertEquals(english, shadowOf(web).getLastLoadedUrl());
 
@@ -69,7 +55,7 @@ public class ActivityWebViewTest {
         assertFalse(client.shouldOverrideUrlLoading(web, get("https://www.brightleaf.example/zh-CN/activities/app-share/")));
         assertTrue(client.shouldOverrideUrlLoading(web, get("https://www.brightleaf.example/en/account/")));
 
-        String printed = out.toString();
+        String printed = start.out.toString();
         assertTrue(printed, printed.contains("view-event 2 topActivityStatus {\"status\":\"loading\"}"));
         assertTrue(printed, printed.contains("view-event 2 topActivityStatus {\"status\":\"ready\"}"));
     }

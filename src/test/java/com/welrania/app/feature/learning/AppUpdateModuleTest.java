@@ -9,7 +9,6 @@ import android.app.DownloadManager;
 import android.content.Intent;
 import android.content.pm.Signature;
 import android.content.pm.SigningInfo;
-import android.os.Looper;
 
 import androidx.core.content.FileProvider;
 
@@ -17,16 +16,13 @@ import com.facebook.react.ReactPackage;
 import com.facebook.react.bridge.NativeModule;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.fabric.ComponentFactory;
-import com.facebook.react.runtime.BridgeDispatcher;
 import com.facebook.react.runtime.ReactHostDelegate;
 import com.facebook.react.runtime.ReactHostImpl;
 import com.facebook.react.uimanager.ViewManager;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.ServerSocket;
@@ -36,8 +32,6 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.KeyStore;
 import java.security.MessageDigest;
-import java.time.Duration;
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -56,6 +50,8 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowSigningInfo;
 
+import host.AppStart;
+
 import server.LocalServer;
 
 /**
@@ -71,7 +67,7 @@ public class AppUpdateModuleTest {
 
     @After
     public void stop() throws Exception {
-        BridgeDispatcher.setOutput(System.out);
+        AppStart.restoreOutput();
         if (tls != null) tls.close();
         if (server != null) server.close();
         System.clearProperty(LocalServer.PROPERTY);
@@ -83,11 +79,11 @@ public class AppUpdateModuleTest {
     @Test
     public void checkOffersTheBackendsNewerRelease() throws Exception {
         JSONObject release = publish("00");
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        AppStart bridge = bridge();
 
-        bridge(out).runAll(Arrays.asList("WelraNiaUpdates.check", "WelraNiaUpdates.info"));
+        bridge.run("WelraNiaUpdates.check", "WelraNiaUpdates.info");
 
-        String printed = out.toString(StandardCharsets.UTF_8);
+        String printed = bridge.out.toString(StandardCharsets.UTF_8);
         assertTrue(printed, printed.contains("[1] resolve \"{\\\"device\\\":{\\\"packageName\\\":\\\"com.welrania.app\\\""));
         assertTrue(printed, printed.contains("\\\"update\\\":{\\\"id\\\":\\\"" + release.getString("id") + "\\\""));
         assertTrue(printed, printed.contains("[2] resolve") && printed.contains("\\\"download\\\":{\\\"state\\\":\\\"idle\\\"}"));
@@ -109,10 +105,9 @@ public class AppUpdateModuleTest {
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signingInfo = signing;
         shadowOf(app.getPackageManager()).setCanRequestPackageInstalls(true);
         String id = publish(certificate.toString()).getString("id");
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        BridgeDispatcher bridge = bridge(out);
+        AppStart bridge = bridge();
 
-        bridge.runAll(Collections.singletonList("WelraNiaUpdates.download [\"" + id + "\"]"));
+        bridge.run("WelraNiaUpdates.download [\"" + id + "\"]");
         // Robolectric's DownloadManager only records the request: fetch what it names into its
         // destination and mark it done, as the system service would.
         long downloadId = app.getSharedPreferences("apk-updates", 0).getLong("downloadId", -1L);
@@ -129,9 +124,9 @@ public class AppUpdateModuleTest {
         Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((Map<?, ?>) roots.get(null)).clear();
-        bridge.runAll(Collections.singletonList("WelraNiaUpdates.install"));
+        bridge.run("WelraNiaUpdates.install");
 
-        String printed = out.toString(StandardCharsets.UTF_8);
+        String printed = bridge.out.toString(StandardCharsets.UTF_8);
         assertTrue(printed, printed.contains("[1] resolve \"{\\\"state\\\":\\\"downloading\\\""));
         assertTrue(printed, printed.contains("[1] resolve \"{\\\"permissionRequired\\\":false}\""));
         Intent installer = shadowOf(app).getNextStartedActivity();
@@ -154,8 +149,8 @@ public class AppUpdateModuleTest {
         return release;
     }
 
-    /** Starts a host with the update module alone; the bridge prints into out. */
-    private static BridgeDispatcher bridge(ByteArrayOutputStream out) {
+    /** Starts a host with the update module alone, and a bridge onto it with the Application as view context. */
+    private static AppStart bridge() {
         ReactHostDelegate delegate = new ReactHostDelegate() {
             @Override public String getJsMainModulePath() { return "index"; }
             @Override public List<ReactPackage> getReactPackages() {
@@ -172,9 +167,7 @@ public class AppUpdateModuleTest {
         };
         ReactHostImpl host = new ReactHostImpl(RuntimeEnvironment.getApplication(), delegate, new ComponentFactory());
         host.start();
-        BridgeDispatcher.setOutput(new PrintStream(out, true));
-        return new BridgeDispatcher(host, RuntimeEnvironment.getApplication(),
-                () -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)), 10000);
+        return new AppStart(host, RuntimeEnvironment.getApplication());
     }
 
     /** A TLS listener on loopback that pipes each connection to the local server's port. */

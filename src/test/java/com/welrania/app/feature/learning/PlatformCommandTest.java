@@ -1,25 +1,13 @@
 package com.welrania.app.feature.learning;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.os.Looper;
-
-import com.facebook.react.runtime.BridgeDispatcher;
-import com.facebook.react.runtime.ReactHostImpl;
-import com.welrania.app.app.MainActivity;
-
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
-import java.time.Duration;
-import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import host.AppStart;
 
 /**
  * WelraNiaApp.command goes through graph.commands to handlePlatformCommand: a preference is saved
@@ -30,28 +18,18 @@ import org.robolectric.RobolectricTestRunner;
 public class PlatformCommandTest {
     @After
     public void restoreOutput() {
-        BridgeDispatcher.setOutput(System.out);
+        AppStart.restoreOutput();
     }
 
     @Test
     public void commandsReachThePlatformHandler() {
-        host.AndroidKeyStoreHost.install();
-        // A new process: the React host cached by an earlier test (for its Application) is dropped.
-        fq.b_2.a = null;
-        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Runnable idle = () -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-        idle.run();
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        BridgeDispatcher.setOutput(new PrintStream(out, true));
-
-        new BridgeDispatcher(ReactHostImpl.latest(), activity, idle, 10000L).runAll(Arrays.asList(
+        String printed = new AppStart().run(
                 "WelraNiaApp.command [\"0\",\"preference\",\"{\\\"key\\\":\\\"haptics\\\",\\\"value\\\":\\\"false\\\"}\"]",
                 "WelraNiaApp.command [\"0\",\"digests\",\"{\\\"texts\\\":[\\\"abc\\\"]}\"]",
                 "WelraNiaApp.command [\"0\",\"noSuchCommand\",\"{}\"]",
                 "WelraNiaApp.command [\"7\",\"digests\",\"{\\\"texts\\\":[\\\"abc\\\"]}\"]",
-                "WelraNiaApp.command [\"0\",\"digests\",\"{\\\"texts\\\":[\\\"abc\\\"],\\\"offlineId\\\":\\\"t1\\\",\\\"offlineRunId\\\":\\\"r1\\\"}\"]"));
+                "WelraNiaApp.command [\"0\",\"digests\",\"{\\\"texts\\\":[\\\"abc\\\"],\\\"offlineId\\\":\\\"t1\\\",\\\"offlineRunId\\\":\\\"r1\\\"}\"]");
 
-        String printed = out.toString();
         assertTrue(printed, printed.contains("\\\"preferences\\\":{\\\"haptics\\\":\\\"false\\\"}"));
         assertTrue(printed, printed.contains("[2] resolve \"[\\\"ba7816bf8f01cfea414140de5dae2223b00361a396177a9cb410ff61f20015ad\\\"]\""));
         assertTrue(printed, printed.contains("[3] reject {\"code\":\"APP_RUNTIME_ERROR\",\"message\":\"Unknown platform command: noSuchCommand\""));
