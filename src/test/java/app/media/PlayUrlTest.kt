@@ -19,13 +19,14 @@ import org.robolectric.Shadows.shadowOf
 /** The player module's "playUrl": URL audio over OkHttp through the podcast cache, to a prepared player. */
 @RunWith(RobolectricTestRunner::class)
 class PlayUrlTest {
-    private fun wav(file: File) {
-        val pcm = ByteArray(16000) // half a second of 16 kHz mono 16-bit silence
+    /** Half a second of 16 kHz mono 16-bit silence; [trailing] bytes after the data chunk are no audio. */
+    private fun wav(file: File, trailing: Int = 0) {
+        val pcm = ByteArray(16000)
         val header = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN)
-            .put("RIFF".toByteArray()).putInt(36 + pcm.size).put("WAVEfmt ".toByteArray())
+            .put("RIFF".toByteArray()).putInt(36 + pcm.size + trailing).put("WAVEfmt ".toByteArray())
             .putInt(16).putShort(1).putShort(1).putInt(16000).putInt(32000).putShort(2).putShort(16)
             .put("data".toByteArray()).putInt(pcm.size)
-        file.writeBytes(header.array() + pcm)
+        file.writeBytes(header.array() + pcm + ByteArray(trailing))
     }
 
     @Test
@@ -70,5 +71,32 @@ class PlayUrlTest {
         assertEquals(0L, controller.playbackState.value.positionMs)
         assertEquals("other", controller.sourceKind())
         assertTrue(player.duration in 400L..600L)
+    }
+
+    /**
+     * "setPrefetchLimits" then a "video:" URL: the read-ahead caches the stream to its end, also the
+     * bytes after the audio that the player never reads.
+     */
+    @Test
+    fun readsVideoAheadIntoTheVideoCache() {
+        val app = RuntimeEnvironment.getApplication() as WelraNiaApplication
+        val controller = app.component.player
+        server.LocalServer.start().use { backend ->
+            val file = File(app.cacheDir, "clip.wav").also { wav(it, trailing = 20000) }
+            val url = backend.addMedia("clip.wav", file)
+            runBlocking {
+                controller.commandPlayer("1", "setPrefetchLimits", """{"maxItems":1,"maxBytes":1000000}""")
+                controller.commandPlayer("1", "playUrl", """{"url":"$url","cacheKey":"video:1"}""")
+            }
+            val cached = { File(app.cacheDir, "video-cache").walk().filter { it.isFile && it.name.endsWith(".exo") }.sumOf { it.length() } }
+            val until = System.currentTimeMillis() + 10_000
+            while (cached() < file.length() && System.currentTimeMillis() < until) {
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
+                Thread.sleep(10)
+            }
+            assertEquals(file.length(), cached())
+            assertEquals("local_video", controller.sourceKind())
+            assertTrue(backend.requests.contains("GET /media/clip.wav"))
+        }
     }
 }
