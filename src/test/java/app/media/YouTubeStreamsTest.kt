@@ -31,26 +31,21 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class YouTubeStreamsTest {
     companion object {
-        private val keys = File.createTempFile("loopback", ".p12").apply { delete() }
-
-        /** A self-signed loopback certificate, trusted before the app builds its HTTP client. */
+        /** The test certificate for localhost (src/test/tls), trusted before the app builds its HTTP client. */
         @JvmStatic
         @BeforeClass
-        fun trustLoopback() {
-            val keytool = File(System.getProperty("java.home"), "bin/keytool").path
-            ProcessBuilder(keytool, "-genkeypair", "-keyalg", "RSA", "-alias", "loopback", "-dname", "CN=127.0.0.1",
-                "-ext", "san=ip:127.0.0.1", "-validity", "1", "-storetype", "PKCS12", "-keystore", keys.path, "-storepass", "secret")
-                .start().waitFor()
-            System.setProperty("javax.net.ssl.trustStore", keys.path)
-            System.setProperty("javax.net.ssl.trustStorePassword", "secret")
+        fun trustLocalhost() {
+            System.setProperty("javax.net.ssl.trustStore", File("src/test/tls/trust.p12").absolutePath)
+            System.setProperty("javax.net.ssl.trustStorePassword", "changeit")
+            System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
         }
 
         @JvmStatic
         @AfterClass
-        fun forgetLoopback() {
+        fun forgetLocalhost() {
             System.clearProperty("javax.net.ssl.trustStore")
             System.clearProperty("javax.net.ssl.trustStorePassword")
-            keys.delete()
+            System.clearProperty("javax.net.ssl.trustStoreType")
         }
     }
 
@@ -66,9 +61,9 @@ class YouTubeStreamsTest {
 
     @Test
     fun mergesVideoAndAudioStreams() {
-        val store = KeyStore.getInstance("PKCS12").apply { keys.inputStream().use { load(it, "secret".toCharArray()) } }
+        val store = KeyStore.getInstance("PKCS12").apply { File("src/test/tls/server.p12").inputStream().use { load(it, "changeit".toCharArray()) } }
         val tls = SSLContext.getInstance("TLS").apply {
-            init(KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(store, "secret".toCharArray()) }.keyManagers, null, null)
+            init(KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm()).apply { init(store, "changeit".toCharArray()) }.keyManagers, null, null)
         }
         val requests = CopyOnWriteArrayList<String>()
         val server = HttpsServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
@@ -82,7 +77,7 @@ class YouTubeStreamsTest {
             start()
         }
         try {
-            val base = "https://127.0.0.1:${server.address.port}"
+            val base = "https://localhost:${server.address.port}"
             val app = RuntimeEnvironment.getApplication() as WelraNiaApplication
             val controller = app.component.player
             runBlocking {
