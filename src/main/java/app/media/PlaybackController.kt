@@ -38,10 +38,12 @@ import com.welrania.app.media.PlayerState
 import com.welrania.app.app.WelraNiaApplication
 import com.welrania.app.core.playback.WelraNiaPlaybackService
 import com.welrania.app.feature.learning.LearningProgressSink
+import com.facebook.react.bridge.ReactApplicationContext
 import java.io.File
 import java.io.IOException
 import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
@@ -700,6 +702,7 @@ class PlaybackController internal constructor(
             startPrefetch(listOf(PrefetchItem(cacheKey, url, upstreamFactory)), cacheKey)
         }
         _playbackState.value = _playbackState.value.copy(error = null, statusMessage = null)
+        state.value = state.value.copy(error = null)
     }
 
     @Throws(IOException::class)
@@ -745,6 +748,7 @@ class PlaybackController internal constructor(
         // state.
         player.setMediaSource(source, startMs.coerceAtLeast(0L))
         _playbackState.value = PlaybackState(positionMs = startMs.coerceAtLeast(0L), isLoading = true)
+        state.value = state.value.copy(error = null)
         player.prepare()
     }
 
@@ -797,6 +801,7 @@ class PlaybackController internal constructor(
         player.setMediaSource(mediaSource, startMs.coerceAtLeast(0L))
         youtubeKey = key
         _playbackState.value = PlaybackState(positionMs = startMs.coerceAtLeast(0L), isLoading = true)
+        state.value = state.value.copy(error = null)
         player.prepare()
         val videoItem = PrefetchItem(
             key + ":video:" + JsonFields.string("videoFormatId", source),
@@ -895,6 +900,19 @@ class PlaybackController internal constructor(
             "resetAll" -> resetAll()
             "releaseSession" -> releaseSession()
             "open", "configure", "close" -> pageCommand?.invoke(epoch, name, args)
+            "setSourceKey" -> downloader.setSourceKey(JsonFields.string("key", args))
+            "bind" -> downloader.bind(JsonFields.string("key", args), JsonFields.child("data", args))
+            "onResult" -> downloader.onResult(JsonFields.string("key", args), JsonFields.child("result", args))
+            "step" -> downloader.step(JsonFields.bool("next", args))
+            "reset" -> downloader.reset()
+            "loadSubtitles" -> return suspendCoroutineUninterceptedOrReturn { continuation ->
+                ImportedSubtitleLoader.loadSubtitles(
+                    ReactApplicationContext(context),
+                    JsonFields.string("source", args),
+                    JsonFields.array("parameters", args).map { it.jsonPrimitive.content.toInt() }.toIntArray(),
+                    continuation,
+                )
+            }
             else -> throw IllegalArgumentException("Unknown player command: $name")
         }
         return null

@@ -1,10 +1,17 @@
 package app.media
 
+import androidx.media3.common.MediaItem
+import androidx.media3.session.MediaSession
 import com.welrania.app.app.WelraNiaApplication
+import com.welrania.app.core.playback.WelraNiaPlaybackService
+import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -38,5 +45,39 @@ class CaptionControllerTest {
         captions.step(false)
         assertEquals(5000L, host.activePlayer.currentPosition)
         assertEquals(LongRange(5000, 9000), host.loopBounds)
+    }
+
+    /** Captions bound and stepped through the player's command table turn the session's sentence buttons on. */
+    @Test
+    fun captionsFromThePlayerCommandsTurnTheSessionButtonsOn() {
+        val app = RuntimeEnvironment.getApplication() as WelraNiaApplication
+        val host = app.component.player
+        host.player.setMediaItem(MediaItem.fromUri("https://media.example/a.mp4"))
+        val service = Robolectric.buildService(WelraNiaPlaybackService::class.java).create()
+        // The session registry outlives the test: the service's session is released at the end.
+        try {
+            val session = WelraNiaPlaybackService::class.java.getDeclaredField("session").apply { isAccessible = true }.get(service.get()) as MediaSession
+            fun enabled(action: String) = session.mediaButtonPreferences.single { it.sessionCommand?.customAction == "welrania.$action" }.isEnabled
+            assertFalse(enabled("next"))
+            runBlocking {
+                host.commandPlayer("1", "bind", """{"key":"video:1","data":{"kind":"video","title":"T","rows":[
+                    {"segmentId":"a","startMs":0,"endMs":5000},{"segmentId":"b","startMs":5000,"endMs":9000}]}}""")
+                host.commandPlayer("1", "step", """{"next":true}""")
+            }
+            assertEquals(5000L, host.activePlayer.currentPosition)
+            assertTrue(listOf("previous", "next", "loop", "bookmark").all(::enabled))
+        } finally {
+            service.destroy()
+        }
+    }
+
+    /** An imported video's embedded subtitles, asked for by the command table: without the native library the job answers error_file. */
+    @Test
+    fun importedSubtitlesWithoutTheNativeLibraryAnswerErrorFile() {
+        val app = RuntimeEnvironment.getApplication() as WelraNiaApplication
+        val failure = runCatching {
+            runBlocking { app.component.player.commandPlayer("1", "loadSubtitles", """{"source":"content://media.example/1","parameters":[0]}""") }
+        }.exceptionOrNull()
+        assertEquals("error_file", failure?.message)
     }
 }

@@ -50,6 +50,27 @@ class PlayUrlTest {
         }
     }
 
+    /** A source that failed leaves its error only until the next one: a good file's state carries none. */
+    @Test
+    fun aNewSourceStartsWithoutTheOldError() {
+        val app = RuntimeEnvironment.getApplication() as WelraNiaApplication
+        val controller = app.component.player
+        server.LocalServer.start().use { backend ->
+            val bad = backend.addMedia("bad.wav", File(app.cacheDir, "bad.wav").also { it.writeText("not audio") })
+            val good = backend.addMedia("good.wav", File(app.cacheDir, "good.wav").also(::wav))
+            for ((url, settled) in listOf(bad to { controller.state.value.error != null }, good to { controller.player.playbackState == Player.STATE_READY })) {
+                runBlocking { controller.commandPlayer("1", "playUrl", """{"url":"$url"}""") }
+                val until = System.currentTimeMillis() + 10_000
+                while (!settled() && System.currentTimeMillis() < until) {
+                    shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
+                    Thread.sleep(10)
+                }
+                assertTrue(settled())
+            }
+            assertNull(controller.state.value.error)
+        }
+    }
+
     /** "playLocalFiles": an imported video file and its separate audio file, merged into one prepared source. */
     @Test
     fun playsImportedLocalFilesMerged() {
