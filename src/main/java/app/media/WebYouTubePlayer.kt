@@ -19,12 +19,12 @@ import kotlinx.coroutines.withContext
 
 /**
  * The YouTube embed as a Player, so the media session and the listen-time counter treat it like
- * the native player. Commands go to the embed page through [control]; the page's WebView is
- * attached to [control] by the player view.
+ * the native player. Commands go to the embed page through [control], the one embed the player
+ * module keeps as its youtube; the player surface attaches the page's WebView to it.
  */
 @UnstableApi
 class WebYouTubePlayer(private val context: Context) : SimpleBasePlayer(Looper.getMainLooper()) {
-    val control = WebPlayerController().apply { speed = 1.0f }
+    val control = EmbeddedPlayerControl().apply { speed = 1.0f }
     private var item: MediaItem? = null
     private var ended = false
 
@@ -51,18 +51,16 @@ class WebYouTubePlayer(private val context: Context) : SimpleBasePlayer(Looper.g
                 )
                 .build()
             ended = false
-            control.url = url
-            control.positionMs = startMs.coerceAtLeast(0L)
-            control.loaded = false
-            control.webView?.loadUrl(url)
+            // The surface loads the embed of its own video id with the bridge; the page resumes
+            // here once it reports ready.
+            control.position = startMs.coerceAtLeast(0L)
             invalidateState()
         }
         return url
     }
 
     fun stopVideo() {
-        control.reset()
-        control.url = null
+        control.stop()
         item = null
         invalidateState()
     }
@@ -85,7 +83,7 @@ class WebYouTubePlayer(private val context: Context) : SimpleBasePlayer(Looper.g
             )
             .setPlayWhenReady(control.playing, Player.PLAY_WHEN_READY_CHANGE_REASON_USER_REQUEST)
             .setPlaybackParameters(PlaybackParameters(control.speed))
-            .setContentPositionMs(control.positionMs)
+            .setContentPositionMs(control.position)
         if (current == null) return builder.setPlaybackState(Player.STATE_IDLE).build()
         return builder
             .setPlaylist(ImmutableList.of(MediaItemData.Builder(current.mediaId).setMediaItem(current).build()))
@@ -106,7 +104,7 @@ class WebYouTubePlayer(private val context: Context) : SimpleBasePlayer(Looper.g
 
     override fun handleSeek(mediaItemIndex: Int, positionMs: Long, seekCommand: Int): ListenableFuture<*> {
         ended = false
-        control.seekTo(positionMs.coerceAtLeast(0L))
+        control.seekTo(positionMs.coerceAtLeast(0L), false)
         return Futures.immediateVoidFuture()
     }
 

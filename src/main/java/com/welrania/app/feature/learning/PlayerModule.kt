@@ -16,7 +16,6 @@ import com.welrania.app.core.storage.SyncWorker
 import app.diagnostics.DiagnosticLog2 as DebugLog
 import app.diagnostics.DiagnosticLog
 import app.host.ApiClient
-import app.media.EmbeddedPlayerControl
 import com.welrania.app.media.PlayerState
 import app.media.RecordingController
 import app.media.SegmentCursor
@@ -55,7 +54,7 @@ class PlayerModule(
     private val work = CoroutineScope(
         SupervisorJob() + Dispatchers.Main.immediate,
     )
-    val youtube = EmbeddedPlayerControl().apply {
+    val youtube = graph.player.youtubePlayer.control.apply {
         url = context.assets.open("youtube-bridge.html").bufferedReader().use { it.readText() }
         rate = 1.0f
     }

@@ -70,13 +70,14 @@ public class YouTubeEmbedTest {
         }
     }
 
-    @Test
-    public void pageMessagesDriveTheReportedState() throws Exception {
-        String id = "M7lc1UVf-VE";
+    private PlayerModule module;
+
+    /** The player module opened on the page for id, and its surface for id shown in an activity. */
+    private PlayerSurfaceView mount(String id) {
         WelraNiaApplication app = (WelraNiaApplication) RuntimeEnvironment.getApplication();
         ReactApplicationContext context = new ReactApplicationContext(app);
         context.setInstanceActive(true);
-        PlayerModule module = new PlayerModule(context);
+        module = new PlayerModule(context);
         context.registerNativeModule(module);
         module.command("1", "open", "{\"identity\":\"lesson-1\",\"web\":true,\"videoId\":\"" + id + "\"}", new PromiseImpl(null, null));
         shadowOf(Looper.getMainLooper()).idle();
@@ -87,6 +88,14 @@ public class YouTubeEmbedTest {
         manager.video(surface, id);
         activity.setContentView(surface);
         shadowOf(Looper.getMainLooper()).idle();
+        return surface;
+    }
+
+    @Test
+    public void pageMessagesDriveTheReportedState() throws Exception {
+        String id = "M7lc1UVf-VE";
+        WelraNiaApplication app = (WelraNiaApplication) RuntimeEnvironment.getApplication();
+        PlayerSurfaceView surface = mount(id);
 
         WebView web = (WebView) surface.getChildAt(0);
         assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("https://www.youtube.com/embed/" + id + "?enablejsapi=1"));
@@ -115,5 +124,26 @@ public class YouTubeEmbedTest {
         assertTrue(event, event.startsWith("event playback ") && event.contains("\\\"position\\\":42000")
                 && event.contains("\\\"playing\\\":true") && event.contains(app.getString(com.welrania.app.R.string.youtube_embed_denied)));
         assertFalse(event.contains("\\\"surfaceReady\\\":false"));
+    }
+
+    /** YouTube mode (openYouTube) drives the embed the surface shows: the player's seekTo runs the page's seek script. */
+    @Test
+    public void youTubeModeCommandsReachTheShownEmbed() {
+        WebView web = (WebView) mount("M7lc1UVf-VE").getChildAt(0);
+        module.command("1", "openYouTube", "{\"videoId\":\"M7lc1UVf-VE\"}", new PromiseImpl(null, null));
+        shadowOf(Looper.getMainLooper()).idle();
+        module.command("1", "seekTo", "{\"positionMs\":1500}", new PromiseImpl(null, null));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("window.seekMedia?.(1.5,false)", shadowOf(web).getLastEvaluatedJavascript());
+    }
+
+    /** A native surface with rounded top corners shows the video on a texture, which its outline clips. */
+    @Test
+    public void roundedNativeSurfaceUsesATexture() {
+        PlayerSurfaceView surface = mount("M7lc1UVf-VE");
+        surface.setPlaybackEngine("exo");
+        surface.setTopCornerRadius(8f);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((androidx.media3.ui.PlayerView) surface.getChildAt(0)).getVideoSurfaceView() instanceof android.view.TextureView);
     }
 }
