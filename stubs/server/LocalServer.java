@@ -96,11 +96,20 @@ public final class LocalServer implements AutoCloseable {
      * class loader (the start command starts it before Robolectric's sandbox): its JSON text.
      */
     public static String latestSignIn(String email) throws ReflectiveOperationException {
+        return latestCall("signIn", new Class<?>[] {String.class}, email);
+    }
+
+    /** {@link #addMedia} on the server started last, as {@link #latestSignIn} reaches it: the file's URL. */
+    public static String latestAddMedia(String name, File file) throws ReflectiveOperationException {
+        return latestCall("addMedia", new Class<?>[] {String.class, File.class}, name, file);
+    }
+
+    private static String latestCall(String method, Class<?>[] types, Object... args) throws ReflectiveOperationException {
         Object instance = latest != null ? latest : System.getProperties().get(PROPERTY + ".instance");
         if (instance == null) {
             throw new IllegalStateException("no local server runs");
         }
-        return String.valueOf(instance.getClass().getMethod("signIn", String.class).invoke(instance, email));
+        return String.valueOf(instance.getClass().getMethod(method, types).invoke(instance, args));
     }
 
     private LocalServer(HttpServer http, ExecutorService executor, ServerSocket front) {
