@@ -3,6 +3,7 @@ package host;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.facebook.react.runtime.BridgeDispatcher;
@@ -35,11 +36,23 @@ public final class AppStart {
 
     /** dropCachedHost false keeps fq.b_2.a as an earlier test left it. */
     public AppStart(boolean dropCachedHost) {
+        this(dropCachedHost, null);
+    }
+
+    /** Launched by this intent, with what the app sends to JS from the launch on printed. */
+    public AppStart(Intent launch) {
+        this(true, launch);
+    }
+
+    private AppStart(boolean dropCachedHost, Intent launch) {
         AndroidKeyStoreHost.install();
         if (dropCachedHost) {
             fq.b_2.a = null;
         }
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        if (launch != null) {
+            BridgeDispatcher.setOutput(new PrintStream(out, true));
+        }
+        controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
         activity = controller.get();
         idle.run();
         BridgeDispatcher.setOutput(new PrintStream(out, true));

@@ -117,6 +117,8 @@ public class ReactHostImpl implements ReactHost, AppReactHost, ReactHostHandle {
         created.setReactHost(this);
         reactInstance = new ReactInstance();
         created.setCurrentActivity(b());
+        // The instance is active before JS first reaches a module, so what modules send while they start is delivered.
+        created.setInstanceActive(true);
         List<NativeModule> modules = new ArrayList<>();
         modules.add(new DeviceEventManagerModule(created, this::invokeDefaultBackPress));
         modules.add(new AppearanceModule(created));
@@ -148,8 +150,7 @@ public class ReactHostImpl implements ReactHost, AppReactHost, ReactHostHandle {
         for (NativeModule module : byName.values()) {
             created.registerNativeModule(module);
         }
-        created.setFabricUIManager(new FabricUIManager(created, viewManagers));
-        created.setInstanceActive(true);
+        created.setFabricUIManager(new FabricUIManager(created, this, viewManagers));
         for (NativeModule module : byName.values()) {
             module.initialize();
         }

@@ -77,7 +77,11 @@ public class StartCommand {
 
         Class<? extends Activity> mainActivity =
                 Class.forName("com.welrania.app.app.MainActivity").asSubclass(Activity.class);
-        Activity activity = Robolectric.buildActivity(mainActivity).setup().get();
+        // -Dshared=TEXT launches the app as a share of that text does.
+        String shared = System.getProperty("shared");
+        android.content.Intent launch = shared == null ? null : new android.content.Intent(android.content.Intent.ACTION_SEND)
+                .setType("text/plain").putExtra(android.content.Intent.EXTRA_TEXT, shared);
+        Activity activity = Robolectric.buildActivity(mainActivity, launch).setup().get();
         Runnable idle = () -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
         idle.run();
 

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import host.AppStart;
 
-/** Intents reaching the running MainActivity: a shared text goes to JS as "shared", a deep link as "url". */
+/** Intents reaching MainActivity: a shared text goes to JS as "shared", a deep link as "url". */
 @RunWith(RobolectricTestRunner.class)
 public class NewIntentTest {
     @After
@@ -31,5 +31,13 @@ public class NewIntentTest {
         String printed = start.out.toString();
         assertTrue(printed, printed.contains("event shared \"a shared line\""));
         assertTrue(printed, printed.contains("event url {\"url\":\"welrania://player\"}"));
+    }
+
+    @Test
+    public void sharedTextOfTheLaunchReachesJs() {
+        AppStart start = new AppStart(new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "a launch line"));
+
+        String printed = start.out.toString();
+        assertTrue(printed, printed.contains("event shared \"a launch line\""));
     }
 }

@@ -6,10 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.KeyEvent;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import com.facebook.react.fabric.FabricUIManager;
 import com.facebook.react.runtime.BridgeDispatcher;
 import com.facebook.react.runtime.ReactHostImpl;
 import com.welrania.app.feature.learning.NativeReader;
@@ -41,9 +39,6 @@ public class VolumeKeysTest {
         new BridgeDispatcher(ReactHostImpl.latest(), activity, idle, 10000L).runAll(Arrays.asList(
                 "file reader-assets/runtime/index.html <html></html>",
                 "view WelraNiaReaderSurface {\"assetPath\":\"$filesDir/reader-assets/runtime\",\"bookPath\":\"$filesDir/reader/a.epub\",\"volumeKeys\":true}"));
-        // The surface mounts the view into the screen (the UI manager stand-in only creates it).
-        FabricUIManager ui = (FabricUIManager) ReactHostImpl.latest().c().getFabricUIManager();
-        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(ui.resolveView(2));
         idle.run();
 
         assertTrue(activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_DOWN)));

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.net.Uri;
-import android.view.ViewGroup;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -40,8 +39,6 @@ public class ActivityWebViewTest {
 
         start.run("view WelraNiaActivityWeb {\"pageLanguage\":\"zh-CN\"}");
         LearnWebView view = (LearnWebView) ((FabricUIManager) ReactHostImpl.latest().c().getFabricUIManager()).resolveView(2);
-        // The mount: the surface puts the new view in the window, where it makes its WebView.
-        start.activity.addContentView(view, new ViewGroup.LayoutParams(-1, -1));
         WebView web = view.webView;
         assertEquals(String.format(PAGE, "zh-CN"), shadowOf(web).getLastLoadedUrl());
         start.run("props 2 {\"pageLanguage\":\"fr\"}");

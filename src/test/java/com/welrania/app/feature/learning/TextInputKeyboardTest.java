@@ -5,10 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
-import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 
-import com.facebook.react.fabric.FabricUIManager;
 import com.facebook.react.runtime.BridgeDispatcher;
 import com.facebook.react.runtime.ReactHostImpl;
 import com.welrania.app.app.MainActivity;
@@ -35,9 +33,6 @@ public class TextInputKeyboardTest {
         BridgeDispatcher bridge = new BridgeDispatcher(ReactHostImpl.latest(), activity, idle, 10000L);
 
         bridge.runAll(Arrays.asList("view AndroidTextInput {}"));
-        // The surface mounts the view into the screen (the UI manager stand-in only creates it).
-        FabricUIManager ui = (FabricUIManager) ReactHostImpl.latest().c().getFabricUIManager();
-        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(ui.resolveView(2));
         bridge.runAll(Arrays.asList("command 2 focus []", "WelraNiaApp.showTextInputKeyboard [2]"));
         idle.run();
 

@@ -116,4 +116,18 @@ public class YouTubeEmbedTest {
                 && event.contains("\\\"playing\\\":true") && event.contains(app.getString(com.welrania.app.R.string.youtube_embed_denied)));
         assertFalse(event.contains("\\\"surfaceReady\\\":false"));
     }
+
+    @Test
+    public void aSurfaceJsCreatesIsMountedWithItsEmbed() {
+        host.AppStart start = new host.AppStart();
+        try {
+            start.run("view WelraNiaPlayerSurface {\"videoId\":\"M7lc1UVf-VE\",\"source\":\"youtube\"}");
+            PlayerSurfaceView surface = (PlayerSurfaceView) ((com.facebook.react.fabric.FabricUIManager)
+                    com.facebook.react.runtime.ReactHostImpl.latest().c().getFabricUIManager()).resolveView(2);
+            assertTrue(surface.isAttachedToWindow());
+            assertTrue(surface.getChildAt(0) instanceof WebView);
+        } finally {
+            host.AppStart.restoreOutput();
+        }
+    }
 }
