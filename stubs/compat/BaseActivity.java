@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's FragmentActivity under an invented name (fragment manager and back dispatcher under short names); as MainActivity's base it is also the activity-result host app.activity.HostActivity.
+// Stand-in for React Native's ReactActivity (an AppCompatActivity) under an invented name (fragment manager and back dispatcher under short names); as MainActivity's base it is also the activity-result host app.activity.HostActivity.
 package compat;
 
 import androidx.activity.OnBackPressedDispatcher;
