@@ -70,14 +70,13 @@ public class YouTubeEmbedTest {
         }
     }
 
-    private PlayerModule module;
-
-    /** The player module opened on the page for id, and its surface for id shown in an activity. */
-    private PlayerSurfaceView mount(String id) {
+    @Test
+    public void pageMessagesDriveTheReportedState() throws Exception {
+        String id = "M7lc1UVf-VE";
         WelraNiaApplication app = (WelraNiaApplication) RuntimeEnvironment.getApplication();
         ReactApplicationContext context = new ReactApplicationContext(app);
         context.setInstanceActive(true);
-        module = new PlayerModule(context);
+        PlayerModule module = new PlayerModule(context);
         context.registerNativeModule(module);
         module.command("1", "open", "{\"identity\":\"lesson-1\",\"web\":true,\"videoId\":\"" + id + "\"}", new PromiseImpl(null, null));
         shadowOf(Looper.getMainLooper()).idle();
@@ -88,14 +87,6 @@ public class YouTubeEmbedTest {
         manager.video(surface, id);
         activity.setContentView(surface);
         shadowOf(Looper.getMainLooper()).idle();
-        return surface;
-    }
-
-    @Test
-    public void pageMessagesDriveTheReportedState() throws Exception {
-        String id = "M7lc1UVf-VE";
-        WelraNiaApplication app = (WelraNiaApplication) RuntimeEnvironment.getApplication();
-        PlayerSurfaceView surface = mount(id);
 
         WebView web = (WebView) surface.getChildAt(0);
         assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("https://www.youtube.com/embed/" + id + "?enablejsapi=1"));
@@ -126,24 +117,48 @@ public class YouTubeEmbedTest {
         assertFalse(event.contains("\\\"surfaceReady\\\":false"));
     }
 
-    /** YouTube mode (openYouTube) drives the embed the surface shows: the player's seekTo runs the page's seek script. */
+    @Test
+    public void aSurfaceJsCreatesIsMountedWithItsEmbed() {
+        host.AppStart start = new host.AppStart();
+        try {
+            start.run("view WelraNiaPlayerSurface {\"videoId\":\"M7lc1UVf-VE\",\"source\":\"youtube\"}");
+            PlayerSurfaceView surface = (PlayerSurfaceView) ((com.facebook.react.fabric.FabricUIManager)
+                    com.facebook.react.runtime.ReactHostImpl.latest().c().getFabricUIManager()).resolveView(2);
+            assertTrue(surface.isAttachedToWindow());
+            assertTrue(surface.getChildAt(0) instanceof WebView);
+        } finally {
+            host.AppStart.restoreOutput();
+        }
+    }
+
+    private static PlayerSurfaceView mounted(int tag) {
+        return (PlayerSurfaceView) ((com.facebook.react.fabric.FabricUIManager)
+                com.facebook.react.runtime.ReactHostImpl.latest().c().getFabricUIManager()).resolveView(tag);
+    }
+
+    /** YouTube mode (openYouTube) drives the embed the mounted surface shows: the player's seekTo runs the page's seek script. */
     @Test
     public void youTubeModeCommandsReachTheShownEmbed() {
-        WebView web = (WebView) mount("M7lc1UVf-VE").getChildAt(0);
-        module.command("1", "openYouTube", "{\"videoId\":\"M7lc1UVf-VE\"}", new PromiseImpl(null, null));
-        shadowOf(Looper.getMainLooper()).idle();
-        module.command("1", "seekTo", "{\"positionMs\":1500}", new PromiseImpl(null, null));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("window.seekMedia?.(1.5,false)", shadowOf(web).getLastEvaluatedJavascript());
+        host.AppStart start = new host.AppStart();
+        try {
+            start.run("view WelraNiaPlayerSurface {\"videoId\":\"M7lc1UVf-VE\",\"source\":\"youtube\"}",
+                    "WelraNiaPlayer.command [\"1\",\"openYouTube\",\"{\\\"videoId\\\":\\\"M7lc1UVf-VE\\\"}\"]",
+                    "WelraNiaPlayer.command [\"1\",\"seekTo\",\"{\\\"positionMs\\\":1500}\"]");
+            assertEquals("window.seekMedia?.(1.5,false)", shadowOf((WebView) mounted(2).getChildAt(0)).getLastEvaluatedJavascript());
+        } finally {
+            host.AppStart.restoreOutput();
+        }
     }
 
     /** A native surface with rounded top corners shows the video on a texture, which its outline clips. */
     @Test
     public void roundedNativeSurfaceUsesATexture() {
-        PlayerSurfaceView surface = mount("M7lc1UVf-VE");
-        surface.setPlaybackEngine("exo");
-        surface.setTopCornerRadius(8f);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(((androidx.media3.ui.PlayerView) surface.getChildAt(0)).getVideoSurfaceView() instanceof android.view.TextureView);
+        host.AppStart start = new host.AppStart();
+        try {
+            start.run("view WelraNiaPlayerSurface {\"source\":\"media\",\"playbackEngine\":\"exo\",\"topCornerRadius\":8}");
+            assertTrue(((androidx.media3.ui.PlayerView) mounted(2).getChildAt(0)).getVideoSurfaceView() instanceof android.view.TextureView);
+        } finally {
+            host.AppStart.restoreOutput();
+        }
     }
 }
