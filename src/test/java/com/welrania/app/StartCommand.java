@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
  * backend (server.LocalServer) runs on loopback for the whole run.
  */
 @RunWith(StartCommand.Runner.class)
+@org.robolectric.annotation.Config(shadows = StartCommand.PrintingWebView.class)
 public class StartCommand {
     public static class Runner extends RobolectricTestRunner {
         public Runner(Class<?> testClass) throws InitializationError {
@@ -51,6 +52,17 @@ public class StartCommand {
         protected boolean isIgnored(FrameworkMethod method) {
             String calls = System.getProperty("calls");
             return calls == null || calls.isEmpty() || super.isIgnored(method);
+        }
+    }
+
+    /** Robolectric's WebView runs no page: a script the app runs in one is printed as "webview-script SCRIPT". */
+    @org.robolectric.annotation.Implements(android.webkit.WebView.class)
+    public static class PrintingWebView extends org.robolectric.shadows.ShadowWebView {
+        @Override
+        @org.robolectric.annotation.Implementation
+        protected void evaluateJavascript(String script, android.webkit.ValueCallback<String> callback) {
+            super.evaluateJavascript(script, callback);
+            BridgeDispatcher.print("webview-script " + script);
         }
     }
 
