@@ -96,11 +96,23 @@ public final class LocalServer implements AutoCloseable {
      * class loader (the start command starts it before Robolectric's sandbox): its JSON text.
      */
     public static String latestSignIn(String email) throws ReflectiveOperationException {
+        Object instance = latestInstance();
+        return String.valueOf(instance.getClass().getMethod("signIn", String.class).invoke(instance, email));
+    }
+
+    /** Publishes the APK at path with the server started last, as latestSignIn reaches it: the release's JSON text. */
+    public static String latestAddApk(String path, String packageName, long versionCode, String versionName) throws ReflectiveOperationException {
+        Object instance = latestInstance();
+        return String.valueOf(instance.getClass().getMethod("addApk", File.class, String.class, long.class, String.class)
+                .invoke(instance, new File(path), packageName, versionCode, versionName));
+    }
+
+    private static Object latestInstance() {
         Object instance = latest != null ? latest : System.getProperties().get(PROPERTY + ".instance");
         if (instance == null) {
             throw new IllegalStateException("no local server runs");
         }
-        return String.valueOf(instance.getClass().getMethod("signIn", String.class).invoke(instance, email));
+        return instance;
     }
 
     private LocalServer(HttpServer http, ExecutorService executor, ServerSocket front) {
@@ -111,13 +123,19 @@ public final class LocalServer implements AutoCloseable {
 
     /** Starts on 127.0.0.1 with a free port and publishes the base URL as {@link #PROPERTY}. */
     public static LocalServer start() throws IOException {
+        return start(null);
+    }
+
+    /** The same, with the port the app is given speaking TLS with tls's certificate (for localhost) when tls is given. */
+    public static LocalServer start(javax.net.ssl.SSLContext tls) throws IOException {
         HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         ExecutorService executor = Executors.newCachedThreadPool(runnable -> {
             Thread thread = new Thread(runnable, "local-server");
             thread.setDaemon(true);
             return thread;
         });
-        ServerSocket front = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        ServerSocket front = tls == null ? new ServerSocket(0, 50, InetAddress.getLoopbackAddress())
+                : tls.getServerSocketFactory().createServerSocket(0, 50, InetAddress.getLoopbackAddress());
         LocalServer server = new LocalServer(http, executor, front);
         http.createContext("/", server::handle);
         http.setExecutor(executor);
@@ -131,9 +149,9 @@ public final class LocalServer implements AutoCloseable {
         return server;
     }
 
-    /** "http://127.0.0.1:PORT/", the form the app's session keeps its server in. */
+    /** "http://127.0.0.1:PORT/", the form the app's session keeps its server in ("https://localhost:PORT/" over TLS). */
     public String baseUrl() {
-        return "http://127.0.0.1:" + front.getLocalPort() + "/";
+        return (front instanceof javax.net.ssl.SSLServerSocket ? "https://localhost:" : "http://127.0.0.1:") + front.getLocalPort() + "/";
     }
 
     @Override
@@ -151,6 +169,19 @@ public final class LocalServer implements AutoCloseable {
     }
 
     // ---- what the host (start command, tests) hands the server -------------------------------
+
+    /** The certificate that signed the APK's AndroidManifest.xml (its JAR signature, checked as it is read), or null. */
+    public static java.security.cert.Certificate signer(File apk) throws IOException {
+        try (java.util.jar.JarFile jar = new java.util.jar.JarFile(apk, true)) {
+            java.util.jar.JarEntry manifest = jar.getJarEntry("AndroidManifest.xml");
+            if (manifest == null) {
+                return null;
+            }
+            jar.getInputStream(manifest).readAllBytes();
+            java.security.CodeSigner[] signers = manifest.getCodeSigners();
+            return signers == null ? null : signers[0].getSignerCertPath().getCertificates().get(0);
+        }
+    }
 
     /** Creates (or finds) the account for email and signs it in: {accessToken, refreshToken, userId, pairId}. */
     public JSONObject signIn(String email) {
@@ -178,17 +209,22 @@ public final class LocalServer implements AutoCloseable {
         return baseUrl() + "media/" + name;
     }
 
-    /** Publishes an APK release the update check offers to older installs of packageName. */
-    public JSONObject addApk(File apk, String packageName, long versionCode, String versionName, String certificateSha256) {
+    /**
+     * Publishes an APK release the update check offers to older installs of packageName; its size,
+     * SHA-256 and signing certificate's SHA-256 (from the APK's JAR signature, "" when unsigned) are
+     * the file's own, which the app checks before installing.
+     */
+    public JSONObject addApk(File apk, String packageName, long versionCode, String versionName) {
         String id = UUID.randomUUID().toString();
         JSONObject release = new JSONObject();
         put(release, "id", id);
         put(release, "packageName", packageName);
-        put(release, "certificateSha256", certificateSha256);
         try {
-            // The APK's own SHA-256, which the app checks the downloaded file against before installing.
             put(release, "sha256", sha256(Files.readAllBytes(apk.toPath())));
-        } catch (IOException unreadable) {
+            put(release, "bytes", apk.length());
+            java.security.cert.Certificate signer = signer(apk);
+            put(release, "certificateSha256", signer == null ? "" : sha256(signer.getEncoded()));
+        } catch (IOException | java.security.cert.CertificateEncodingException unreadable) {
             throw new IllegalArgumentException("unreadable APK " + apk, unreadable);
         }
         put(release, "downloadPath", "/api/mobile-apks/" + id + "/download");

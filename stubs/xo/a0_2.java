@@ -4,7 +4,7 @@ package xo;
 import kotlinx.serialization.json.JsonElement;
 import kotlinx.serialization.json.JsonPrimitive;
 
-public class a0_2 extends k {
+public class a0_2 extends xo.JsonElement {
     public final JsonPrimitive primitive;
 
     public a0_2(JsonPrimitive primitive) {

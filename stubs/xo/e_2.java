@@ -8,7 +8,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public class e_2 extends k implements List<k> {
+public class e_2 extends xo.JsonElement implements List<k> {
     private final List<k> content;
 
     /** Real kotlinx elements in a raw list are wrapped as they come in. */

@@ -10,7 +10,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-public class w_2 extends k implements Map<String, k> {
+public class w_2 extends xo.JsonElement implements Map<String, k> {
     private final Map<String, k> content;
     /** The same content as kotlinx names its field (raw, as callers read it). */
     public final Map x;

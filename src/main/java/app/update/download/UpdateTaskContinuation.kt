@@ -12,9 +12,11 @@ import app.media.PlaybackSource
 import app.storage.Session
 import app.tasks.RequestSession
 import com.welrania.app.feature.learning.AppUpdateModule
+import com.welrania.app.feature.learning.LearningTaskCoroutine
 import com.welrania.app.feature.learning.PlayerModule
 import java.time.Instant
 import java.util.regex.Pattern
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonElement
@@ -47,7 +49,7 @@ internal suspend fun AppUpdateModule.checkRelease(id: String): JsonObject {
     prefs.edit().putString("release",release.toString()).putLong("downloadId",manager.enqueue(request)).apply(); return status()
 }
 // Launches the installer, or the unknown-sources settings screen when installs are not yet allowed.
-internal suspend fun AppUpdateModule.installDownloadedApk(): JsonObject { val release=saved(); check(status().getStringOrDefault("state","")=="ready"){"APK download is not complete"}; val file=apk(release); withContext(Dispatchers.IO){installApk(file,release)}; if(!context.packageManager.canRequestPackageInstalls())
+internal suspend fun AppUpdateModule.installDownloadedApk(): JsonObject { val release=saved(); check(status().getStringOrDefault("state","")=="ready"){"APK download is not complete"}; val file=apk(release); withContext(Dispatchers.IO, LearningTaskCoroutine(file, xo.k.wrap(release), this, null, 2) as suspend CoroutineScope.() -> Unit); if(!context.packageManager.canRequestPackageInstalls())
 {context.startActivity(Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, Uri.parse("package:${context.packageName}")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)); return jsonObjectOf("permissionRequired" to true)}; val uri=FileProvider.getUriForFile(context,"${context.packageName}.files",file); context.startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(uri,"application/vnd.android.package-archive").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_GRANT_READ_URI_PERMISSION)); return jsonObjectOf("permissionRequired" to false) }
 internal suspend fun PlayerModule.resolvePlayback(session: Session, input: JsonElement): PlaybackSource {
     graph.sessions.register(session); val response=graph.api.execute(input.getStringOrDefault("path","")); val revisionField=input.getStringOrDefault("revisionField","")

@@ -189,16 +189,6 @@ class AppUpdateModule(@JvmField internal val context: ReactApplicationContext) :
     }
   }
 
-  // for app/update/download (installDownloadedApk)
-  /**
-   * Verifies the downloaded APK against the saved release before it goes to the installer: its
-   * SHA-256, as lowercase hex, must equal the release's "sha256".
-   */
-  fun installApk(file: File, release: JsonElement) {
-    val digest = MessageDigest.getInstance("SHA-256").digest(file.readBytes()).joinToString("") { formatHexByte(it) }
-    if (digest != stringAt("sha256", release)) error("APK checksum does not match")
-  }
-
   companion object {
     /** One byte as two lowercase hex digits. */
     @JvmStatic
