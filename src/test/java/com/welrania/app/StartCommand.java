@@ -38,10 +38,11 @@ public class StartCommand {
                 // The backend replacement starts before Robolectric builds the Application, so the
                 // session store's default server is already the local one.
                 try {
-                    server.LocalServer started = server.LocalServer.start();
+                    // -Dwelrania.tls=true: over TLS with the test certificate, which the JVM trusts.
+                    server.LocalServer started = Boolean.getBoolean("welrania.tls") ? server.LocalServer.start(host.ApkHost.tls()) : server.LocalServer.start();
                     started.log = true;
                     System.out.println("server " + started.baseUrl());
-                } catch (java.io.IOException failed) {
+                } catch (Exception failed) {
                     throw new InitializationError(failed);
                 }
             }
@@ -60,6 +61,8 @@ public class StartCommand {
         long timeoutMs = Long.getLong("calls.timeout", 10000L);
         // Robolectric has no AndroidKeyStore; the session store keeps its key there.
         host.AndroidKeyStoreHost.install();
+        // The installed app is signed (with the test certificate); the system's download service runs.
+        host.ApkHost.signInstalledApp(org.robolectric.RuntimeEnvironment.getApplication());
         // The device is online (Wi-Fi, validated), as the work constraints and network checks see it.
         android.net.ConnectivityManager connectivity = org.robolectric.RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
         shadowOf(connectivity).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
@@ -78,7 +81,10 @@ public class StartCommand {
         Class<? extends Activity> mainActivity =
                 Class.forName("com.welrania.app.app.MainActivity").asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(mainActivity).setup().get();
-        Runnable idle = () -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        Runnable idle = () -> {
+            host.ApkHost.completeDownloads(activity);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        };
         idle.run();
 
         ReactHostImpl host = ReactHostImpl.latest();
