@@ -1,6 +1,6 @@
 package listeners;
 
-import app.host.DecorViewTask;
+import app.bootstrap.MainActivityTask;
 
 import com.facebook.react.ReactInstanceEventListener;
 import com.facebook.react.bridge.ReactContext;
@@ -8,7 +8,7 @@ import com.welrania.app.app.MainActivity;
 
 /**
  * MainActivity's listener on the React host (kind 1): when a new React context is up after the
- * host was torn down (ActivityAction kind 0 set the flag), the activity attaches a fresh surface.
+ * host was torn down (MainActivityAction kind 0 set the flag), the activity attaches a fresh surface.
  */
 public final class InstanceEventListener implements ReactInstanceEventListener {
     public final int kind;
@@ -27,7 +27,7 @@ public final class InstanceEventListener implements ReactInstanceEventListener {
         MainActivity activity = (MainActivity) this.owner;
         // Only the first context after the flag was set posts the attach.
         if (activity.getDestroyed().getAndSet(false)) {
-            activity.getMainHandler().post(new DecorViewTask(activity, 2));
+            activity.getMainHandler().post(new MainActivityTask(activity, 2));
         }
     }
 }

@@ -1,6 +1,12 @@
 package com.welrania.app;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+
+import com.facebook.react.common.LifecycleState;
+import com.facebook.react.runtime.ReactHostImpl;
 
 import org.junit.After;
 import org.junit.Test;
@@ -29,5 +35,24 @@ public class StartTest {
         assertTrue(printed, printed.contains("WelraNiaReaderSurface"));
         assertTrue(printed, printed.contains("constants {\"distribution\":\"direct\""));
         assertTrue(printed, printed.contains("resolve \"{\\\"epoch\\\":\\\"0\\\""));
+    }
+
+    @Test
+    public void pauseResumeAndAHostReloadRunThroughTheActivity() {
+        AppStart start = new AppStart();
+        ReactHostImpl host = ReactHostImpl.latest();
+
+        start.controller.pause();
+        assertEquals(LifecycleState.BEFORE_RESUME, host.getLifecycleState());
+        start.controller.resume();
+        assertSame(start.activity, host.q);
+        assertEquals(LifecycleState.RESUMED, host.getLifecycleState());
+
+        // The host torn down and started again: the activity attaches a fresh surface to the new context.
+        Object before = start.activity.getReactSurface();
+        host.destroy("reload", null);
+        host.start();
+        start.idle.run();
+        assertNotSame(before, start.activity.getReactSurface());
     }
 }

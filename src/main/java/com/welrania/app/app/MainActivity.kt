@@ -17,8 +17,8 @@ import androidx.lifecycle.t0
 import app.callbacks.ConvertFunction
 import app.diagnostics.DiagnosticLog
 import app.dispatch2.FunctionDispatch
-import app.host.ActivityAction
-import app.host.DecorViewTask
+import app.bootstrap.MainActivityAction
+import app.bootstrap.MainActivityTask
 import app.host.MainActivityLauncher
 import app.picker.PickerDelegate
 import async.CoroutineRunner
@@ -71,7 +71,7 @@ class MainActivity : BaseActivity(), BackButtonHandler, PermissionAwareHost {
   var pendingRunnable: Runnable? = null
   val destroyed = AtomicBoolean(false)
   val mainHandler = Handler(Looper.getMainLooper())
-  val beforeDestroyListener = ActivityAction(this, 0)
+  val beforeDestroyListener = MainActivityAction(this, 0) as () -> Unit
   val hostListener = InstanceEventListener(1, this)
 
   override fun dispatchKeyEvent(event: KeyEvent): Boolean {
@@ -164,7 +164,7 @@ class MainActivity : BaseActivity(), BackButtonHandler, PermissionAwareHost {
         currentContext.getNativeModule(AppModule::class.java)?.languageConfigurationChanged()
       }
     }
-    window.decorView.post(DecorViewTask(this, 0))
+    window.decorView.post(MainActivityTask(this, 0))
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -239,7 +239,7 @@ class MainActivity : BaseActivity(), BackButtonHandler, PermissionAwareHost {
    */
   override fun onPause() {
     DiagnosticLog.scheduleFlush()
-    DiagnosticLog.trace("activity_pause activity=${System.identityHashCode(this)}", ActivityAction(this, 1))
+    DiagnosticLog.trace("activity_pause activity=${System.identityHashCode(this)}", MainActivityAction(this, 1) as () -> Unit)
   }
   override fun onRequestPermissionsResult(
     requestCode: Int,
@@ -261,7 +261,7 @@ class MainActivity : BaseActivity(), BackButtonHandler, PermissionAwareHost {
    */
   override fun onResume() {
     DiagnosticLog.scheduleFlush()
-    DiagnosticLog.trace("activity_resume activity=${System.identityHashCode(this)}", ActivityAction(this, 2))
+    DiagnosticLog.trace("activity_resume activity=${System.identityHashCode(this)}", MainActivityAction(this, 2) as () -> Unit)
   }
   override fun onUserLeaveHint() {
     super.onUserLeaveHint()
@@ -283,7 +283,7 @@ class MainActivity : BaseActivity(), BackButtonHandler, PermissionAwareHost {
         null
       )
     }
-    if (hasFocus) window.decorView.post(DecorViewTask(this, 1))
+    if (hasFocus) window.decorView.post(MainActivityTask(this, 1))
   }
 
   fun buildConfigSnapshot(): LanguageConfig =

@@ -22,13 +22,13 @@ public final class MainActivityAction implements a {
         // any other value resumes it.
         switch (this.which) {
             case 0:
-                mainActivity.isAttached.set(true);
+                mainActivity.getDestroyed().set(true);
                 break;
             case 1:
-                MainActivity.pauseHost(mainActivity);
+                MainActivity.performPause(mainActivity);
                 break;
             default:
-                MainActivity.resumeHost(mainActivity);
+                MainActivity.performResume(mainActivity);
                 break;
         }
         return y_2.a;

@@ -18,14 +18,14 @@ public final class MainActivityTask implements Runnable {
         switch (this.which) {
             case 0: {
                 MainActivity mainActivity = this.activity;
-                if (mainActivity.isWindowHidden) {
+                if (mainActivity.getOrientationLocked()) {
                     mainActivity.updateSystemBars();
                 }
                 break;
             }
             case 1: {
                 MainActivity mainActivity = this.activity;
-                if (mainActivity.isWindowHidden) {
+                if (mainActivity.getOrientationLocked()) {
                     mainActivity.updateSystemBars();
                 }
                 break;
