@@ -9,7 +9,6 @@ import android.os.SystemClock
 import android.util.Log
 import androidx.core.content.FileProvider
 import com.facebook.react.bridge.ReactApplicationContext
-import com.facebook.react.uimanager.c0_2
 import com.google.android.gms.internal.measurement.zh_2
 import com.welrania.app.feature.learning.uiStallWatchdog
 import app.api.JsonUtils
@@ -18,6 +17,7 @@ import java.nio.file.Files
 import java.util.UUID
 import java.util.concurrent.Semaphore
 import java.util.concurrent.atomic.AtomicLong
+import java.util.zip.ZipOutputStream
 import jo.q_2 as CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -138,6 +138,27 @@ object DiagnosticLog2 {
         flushJob = scope.launch(Dispatchers.Default, block = uiStallWatchdog(handler))
     }
 
+    /** Largest diagnostics archive the export hands out. */
+    private const val MAX_ARCHIVE_BYTES = 8L * 1024 * 1024
+
+    /**
+     * Writes archive with metadata.json (the metadata's JSON text) and every part from index skip
+     * on (parts are oldest first, so the oldest are left out), each entry through
+     * DiagnosticsExporter. Returns false, leaving no archive, when it is larger than
+     * MAX_ARCHIVE_BYTES.
+     */
+    private fun writeArchive(archive: File, parts: List<DiagnosticPart>, metadata: Any, skip: Int): Boolean {
+        ZipOutputStream(archive.outputStream().buffered()).use { zip ->
+            DiagnosticsExporter.writeEntry(zip, "metadata.json", metadata.toString())
+            for (part in parts.drop(skip)) {
+                DiagnosticsExporter.writeEntry(zip, "${part.stream}/${part.file.name}.log", part.file.readText())
+            }
+        }
+        if (archive.length() <= MAX_ARCHIVE_BYTES) return true
+        archive.delete()
+        return false
+    }
+
     suspend fun exportSnapshot(context: ReactApplicationContext, runtime: String, updateId: String?): String =
         withContext(Dispatchers.IO) {
             val exportDirectory = File(context.cacheDir, "exports/diagnostics").apply { mkdirs() }
@@ -183,7 +204,7 @@ object DiagnosticLog2 {
                     "lowMemory" to memory.lowMemory,
                     "exits" to JsonArray(exits)
                 )
-                if (!c0_2.N(archive, parts, metadata, 0)) {
+                if (!writeArchive(archive, parts, metadata, 0)) {
                     // The first attempt failed: binary-search the smallest value of the last argument that succeeds.
                     var high = parts.size
                     var mid = 0
@@ -192,7 +213,7 @@ object DiagnosticLog2 {
                     var low = 1
                     while (low < high) {
                         mid = (low + high) / 2
-                        if (c0_2.N(archive, parts, metadata, mid)) {
+                        if (writeArchive(archive, parts, metadata, mid)) {
                             high = mid
                         } else {
                             low = mid + 1
@@ -202,7 +223,7 @@ object DiagnosticLog2 {
                     // low, so only re-test when mid differs. Zero parts makes low 1 > 0 and
                     // throws. Example: 4 parts, 0 fails, 2 succeeds, 1 fails, so low ends at 2 and
                     // 2 is probed again.
-                    if (low > parts.size || (mid != low && !c0_2.N(archive, parts, metadata, low))) {
+                    if (low > parts.size || (mid != low && !writeArchive(archive, parts, metadata, low))) {
                         throw IllegalStateException("Diagnostic metadata exceeds archive limit")
                     }
                 }
