@@ -36,6 +36,9 @@ class ExerciseModule(@JvmField val context: ReactApplicationContext) :
     context.addLifecycleEventListener(this)
     // Suspends recording once at creation, in addition to the pause, destroy and invalidate hooks.
     work.launch { recordings.invalidate() }
+    // The session collector: a session of another epoch drops the recording, identity and
+    // active epoch (SuspendDispatchLambda case 0), as PlayerModule starts its own.
+    work.launch { SuspendDispatchLambda(0, this@ExerciseModule).invoke() }
   }
 
   // Event-emitter boilerplate required by React Native.
