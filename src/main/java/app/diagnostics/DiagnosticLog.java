@@ -4,7 +4,7 @@ import android.os.SystemClock;
 import android.util.Log;
 
 import app.api.JsonUtils;
-import app.api.SpeechException;
+import app.http.call.ApiException;
 
 import app.offline.LazyValueProvider;
 
@@ -72,7 +72,7 @@ public final class DiagnosticLog {
         if (error instanceof CancellationException) {
             return;
         }
-        SpeechException apiError = error instanceof SpeechException ? (SpeechException) error : null;
+        ApiException apiError = error instanceof ApiException ? (ApiException) error : null;
         ChapterTrack playbackError = error instanceof ChapterTrack ? (ChapterTrack) error : null;
         // walk the cause chain looking for a media HTTP failure
         Sequence causes = SequenceUtils.generate(error, new JoinTransformer(9));

@@ -17,7 +17,7 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.serialization.json.jsonPrimitive
-import app.api.SpeechException
+import app.http.call.ApiException
 import network.child
 import network.childArray
 import network.json
@@ -166,7 +166,7 @@ class SyncWorker(
                         handled.addAll(chunk.map { it.id })
                     } catch (error: CancellationException) {
                         throw error
-                    } catch (error: SpeechException) {
+                    } catch (error: ApiException) {
                         // A 404 records nothing and leaves the chunk out of handled, so each
                         // operation is then sent on its own in the loop below.
                         if (error.status != 404) {
@@ -251,7 +251,7 @@ class SyncWorker(
                         }
                     } catch (error: CancellationException) {
                         throw error
-                    } catch (error: SpeechException) {
+                    } catch (error: ApiException) {
                         // A declared error matches on code, and on status when the entry gives
                         // one; the operation then counts as done, with the entry stored as its
                         // receipt.

@@ -1,6 +1,6 @@
 package com.welrania.app.feature.learning
 
-import app.api.SpeechException
+import app.http.call.ApiException
 import api.jsonObject
 import api.jsonObjectOf
 import com.facebook.react.bridge.Arguments
@@ -19,17 +19,17 @@ import kotlinx.serialization.json.JsonNull
 fun rejectWithError(
     context: ReactApplicationContext, promise: Promise, error: Exception, epoch: String?, kind: String
 ) {
-    // A SpeechException keeps its own code. Cancellation and IO failures get fixed codes. Anything
+    // An ApiException keeps its own code. Cancellation and IO failures get fixed codes. Anything
     // else falls back to kind.
     val code = when (error) {
-        is SpeechException -> error.code
+        is ApiException -> error.code
         is CancellationException -> "REQUEST_CANCELLED"
         is IOException -> "NETWORK_FAILED"
         else -> kind
     }
     val userInfo = Arguments.createMap().apply {
-        // Only a SpeechException fills userInfo; every other error rejects with an empty map.
-        if (error is SpeechException) {
+        // Only an ApiException fills userInfo; every other error rejects with an empty map.
+        if (error is ApiException) {
             val body = error.details
             putInt("status", error.status)
             putString("detailsJson", body.toString())
