@@ -26,7 +26,9 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 open class CacheStore(@JvmField val database: AppDatabase) {
     private val channel = MutableSharedFlow<List<String>>(extraBufferCapacity = 64)
@@ -372,6 +374,10 @@ open class CacheStore(@JvmField val database: AppDatabase) {
             }
         }
         "pending" -> pendingOutbox(scope)
+        // The forms that name no single record are CacheSyncCoroutine's: a page of refs (variant 1)
+        // and the transactional write of expected revisions, writes, removes and operations (variant 0).
+        "readPage" if "namespace" !in json.jsonObject -> database.withTransaction { runSync(scope, json, 1) as JsonElement }
+        "commit" if "namespace" !in json.jsonObject -> JsonPrimitive(withTransaction { runSync(scope, json, 0) } as Boolean)
         "readPage" -> database.withTransaction {
             val namespace = requireString("namespace", json)
             // If "ids" is missing or not an array, the list is empty and nothing is looked up.
@@ -423,6 +429,9 @@ open class CacheStore(@JvmField val database: AppDatabase) {
         })
         else -> throw IllegalStateException("Unknown storage action")
     }
+
+    private suspend fun runSync(scope: String, json: JsonElement, variant: Int) =
+        suspendCoroutineUninterceptedOrReturn<Any?> { CacheSyncCoroutine(json, this, scope, variant).invoke(it) }
 
     private fun sqlValue(numeric: Boolean, index: String, value: JsonElement): Any = if (numeric || index == "updatedAt") value.jsonPrimitive.content.toDouble() else value.jsonPrimitive.content
 

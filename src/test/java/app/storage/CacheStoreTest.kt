@@ -46,4 +46,24 @@ class CacheStoreTest {
         assertEquals(JsonNull, store.handleAction("u1", action("""{"action":"read","namespace":"notes","id":"b"}""")))
         db.close()
     }
+
+    @Test
+    fun transactionalCommitGivesKindAndIndexesThatQueryAndTheRefsPageFind() = runBlocking {
+        val db = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java, "records.db").build()
+        val store = CacheStore(db)
+
+        val written = store.handleAction("u1", action("""{"action":"commit","expected":[{"namespace":"words","id":"w1","revision":""}],""" +
+            """"writes":[{"namespace":"words","id":"w1","kind":"cache","expiresAt":${Long.MAX_VALUE},"value":{"text":"hi"},"indexes":{"level":2}}]}"""))
+        assertEquals("true", written.toString())
+        // The write's revision is no longer "", so the same expectation now fails and writes nothing.
+        assertEquals("false", store.handleAction("u1", action("""{"action":"commit","expected":[{"namespace":"words","id":"w1","revision":""}],"removes":[{"namespace":"words","id":"w1"}]}""")).toString())
+
+        val found = store.handleAction("u1", action("""{"action":"query","namespace":"words","index":"level","type":"number","equals":2}""")) as JsonObject
+        assertEquals("w1", ((found["rows"] as JsonArray).single() as JsonObject)["id"]!!.jsonPrimitive.content)
+        val page = store.handleAction("u1", action("""{"action":"readPage","refs":[{"namespace":"words","id":"w1"},{"namespace":"words","id":"none"}]}""")) as JsonObject
+        assertEquals("cache", (((page["rows"] as JsonArray)[0]) as JsonObject)["kind"]!!.jsonPrimitive.content)
+        assertEquals(JsonNull, (page["rows"] as JsonArray)[1])
+        assertEquals("2", page["consumed"].toString())
+        db.close()
+    }
 }
