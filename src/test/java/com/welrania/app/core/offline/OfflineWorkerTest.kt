@@ -61,11 +61,11 @@ class OfflineWorkerTest {
             store.saveSession(Session(tokens.getString("accessToken"), tokens.getString("refreshToken"), tokens.getString("userId"), "", "", "", 0L, Session.defaultServer(), "", xo.t_2.INSTANCE), true)
             val session = store.state.value
             val id = "ab".repeat(32)
-            // The record the register command writes for a task.
+            // The record the register command writes for a task; the run takes its policy from the
+            // runtime-policy asset's offline section.
             val directory = File(app.filesDir, "offline/$id").apply { mkdirs() }
             File(directory, "transfer.json").writeText(
-                """{"scope":"${session.scopeKey()}","requestId":"req-1","kind":"course","sourceId":"c-1",""" +
-                    """"runtimePolicy":{"authorizationTimeoutMs":10000,"networkCheckMs":0,"minFreeBytes":0}}""",
+                """{"scope":"${session.scopeKey()}","requestId":"req-1","kind":"course","sourceId":"c-1"}""",
             )
             fun record() = Json.parseToJsonElement(File(directory, "transfer.json").readText()).jsonObject
 
