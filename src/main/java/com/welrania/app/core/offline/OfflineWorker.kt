@@ -5,9 +5,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
+import app.bridge.ModuleEventListener
+import app.bridge.emitRunEvent
 import com.welrania.app.R
 import com.welrania.app.app.WelraNiaApplication
+import events.RunEventEmitter
 import java.util.UUID
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
@@ -44,8 +48,13 @@ class OfflineWorker(context: Context, params: WorkerParameters) : CoroutineWorke
             }
         }
         val downloader = component.offlineDownloader
+        // The run's headless JS task (emitRunEvent), ended with the run.
+        val eventBridge = Ref.ObjectRef<RunEventEmitter?>()
+        val eventId = Ref.IntRef()
+        val runListener = ModuleEventListener(eventId, ik.q_2())
         try {
             downloader.registerTask(component.sessionStore.state.value, id, runId)
+            emitRunEvent(application, eventBridge, runListener, eventId, id, runId, this@OfflineWorker)
             val notificationText = applicationContext.getString(R.string.offline_preparing)
             setForeground(createForegroundInfo(applicationContext, id, notificationText))
             downloader.prepareTask(component.sessionStore.state.value, id, runId)
@@ -75,6 +84,10 @@ class OfflineWorker(context: Context, params: WorkerParameters) : CoroutineWorke
             Result.success()
         } finally {
             downloader.stopTask(id, runId)
+            eventBridge.element?.run {
+                removeListener(runListener)
+                if (eventId.element != 0) finishTask(eventId.element)
+            }
             // NonCancellable lets this cleanup finish after cancellation, and removeObserver has
             // to run on the main thread.
             withContext(NonCancellable + Dispatchers.Main.immediate) {

@@ -1,11 +1,11 @@
 package com.welrania.app.core.offline
 
-import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import androidx.work.Configuration
 import androidx.work.Data
+import androidx.work.ForegroundInfo
 import androidx.work.ForegroundUpdater
 import androidx.work.ListenableWorker
 import androidx.work.ProgressUpdater
@@ -18,7 +18,10 @@ import androidx.work.impl.utils.futures.SettableFuture
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.storage.Session
 import com.welrania.app.app.WelraNiaApplication
+import com.facebook.react.runtime.BridgeDispatcher
+import java.io.ByteArrayOutputStream
 import java.io.File
+import java.io.PrintStream
 import java.util.UUID
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
@@ -39,8 +42,9 @@ import server.LocalServer
 class OfflineWorkerTest {
     /**
      * A run fetches the task's permit from the backend; the local server's unsigned permit fails
-     * the app's check, so the attempt is counted and a retry queued. A paused task is left alone
-     * by the next run; resume clears the pause; a stop ends the run.
+     * the app's check, so the attempt is counted and a retry queued. A task paused through its
+     * notification's action is left alone by the next run; resume clears the pause; a stop ends
+     * the run.
      */
     @Test
     fun runFailsOnTheUnsignedPermitThenPauseResumeAndStop() {
@@ -69,14 +73,21 @@ class OfflineWorkerTest {
             )
             fun record() = Json.parseToJsonElement(File(directory, "transfer.json").readText()).jsonObject
 
+            val js = ByteArrayOutputStream()
+            BridgeDispatcher.setOutput(PrintStream(js, true))
             assertEquals(ListenableWorker.Result.success(), runBlocking { worker(app, id, session.userKey()).doWork() })
+            shadowOf(Looper.getMainLooper()).idle()
+            // JS learned the run's id when it started, through the run's headless task: the run that then stopped.
+            val runId = Regex("""startHeadlessTask \[1,"START",\{"id":"$id","runId":"([^"]+)"""").find(js.toString())!!.groupValues[1]
+            assertTrue(js.toString(), js.toString().substringAfter("event offlineStopped").contains(runId))
             assertTrue(server.requests.contains("POST /api/offline/permits"))
             assertEquals("1", record()["transferAttempt"]!!.jsonPrimitive.content)
             assertFalse(record().containsKey("permit"))
             val queued = WorkManager.getInstance(app).getWorkInfosForUniqueWork("offline:$id").get()
             assertEquals(WorkInfo.State.ENQUEUED, queued.single().state)
 
-            app.sendBroadcast(Intent(app, OfflinePauseReceiver::class.java).putExtra("id", id))
+            // The running download's notification pauses it through its action.
+            foreground!!.notification.actions.single().actionIntent.send()
             shadowOf(Looper.getMainLooper()).idle()
             val deadline = System.currentTimeMillis() + 10_000
             while (record()["paused"] == null && System.currentTimeMillis() < deadline) Thread.sleep(20)
@@ -96,11 +107,14 @@ class OfflineWorkerTest {
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals("run-2", stopped)
             assertEquals(true, progress.value)
+            host.AppStart.restoreOutput()
         }
     }
 
+    private var foreground: ForegroundInfo? = null
+
     private fun worker(app: WelraNiaApplication, id: String, scope: String): OfflineWorker {
-        val foreground = ForegroundUpdater { _, _, _ -> SettableFuture.create<Void>().apply { set(null) } }
+        val foreground = ForegroundUpdater { _, _, info -> this.foreground = info; SettableFuture.create<Void>().apply { set(null) } }
         val progress = ProgressUpdater { _, _, _ -> SettableFuture.create<Void>().apply { set(null) } }
         val parameters = WorkerParameters(
             UUID.randomUUID(),
