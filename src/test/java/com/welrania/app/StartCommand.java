@@ -78,7 +78,27 @@ public class StartCommand {
         Class<? extends Activity> mainActivity =
                 Class.forName("com.welrania.app.app.MainActivity").asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(mainActivity).setup().get();
-        Runnable idle = () -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        java.util.Set<android.app.Notification> reported = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
+        org.robolectric.android.controller.ServiceController<?>[] foreground = {null};
+        Runnable idle = () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            // Android runs WorkManager's foreground service, which posts a running worker's
+            // notification; Robolectric only records that it was started.
+            for (android.content.Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) {
+                if (androidx.work.impl.foreground.SystemForegroundService.class.getName().equals(started.getComponent().getClassName())) {
+                    if (foreground[0] == null) {
+                        foreground[0] = Robolectric.buildService(androidx.work.impl.foreground.SystemForegroundService.class, started).create();
+                    }
+                    foreground[0].withIntent(started).startCommand(0, 1);
+                }
+            }
+            for (android.service.notification.StatusBarNotification posted : app.getSystemService(android.app.NotificationManager.class).getActiveNotifications()) {
+                if (reported.add(posted.getNotification())) {
+                    BridgeDispatcher.notificationPosted(posted.getId(), posted.getNotification());
+                }
+            }
+        };
         idle.run();
 
         ReactHostImpl host = ReactHostImpl.latest();
