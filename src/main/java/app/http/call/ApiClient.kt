@@ -104,7 +104,8 @@ internal class ApiClient(
 
     /**
      * Downloads path from the session's server into file on the offline client, so the transfer
-     * counts against the offline per-host limit. A response with no body leaves an empty file.
+     * counts against the offline per-host limit (its folder made when missing). A response with no
+     * body leaves an empty file.
      */
     suspend fun downloadFile(path: String, file: File, session: Session) {
         withContext(Dispatchers.IO) {
@@ -114,6 +115,7 @@ internal class ApiClient(
                 .build()
             offlineHttpClient.newCall(request).execute().use { response ->
                 if (!response.isSuccessful) throw IOException("HTTP ${response.code}")
+                file.parentFile?.mkdirs()
                 file.outputStream().use { output -> response.body?.byteStream()?.copyTo(output) }
             }
         }

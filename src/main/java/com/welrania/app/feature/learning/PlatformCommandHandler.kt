@@ -143,7 +143,7 @@ public suspend fun AppModule.handlePlatformCommand(
             val fileId = UUID.fromString(command.requireString("fileId")).toString()
             val file = ImportedVideoCover.remoteFile(context, owner.userId, fileId)
             // Downloads only when no regular file is already present.
-            if (!file.isFile) graph.api.downloadFile(fileId, file, owner)
+            if (!file.isFile) graph.api.downloadFile("/api/files/$fileId", file, owner)
             JsonPrimitive(Uri.fromFile(file).toString()).toString()
         }
         "readerFile" -> {

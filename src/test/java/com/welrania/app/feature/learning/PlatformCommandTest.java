@@ -1,13 +1,29 @@
 package com.welrania.app.feature.learning;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+import android.net.Uri;
+
+import com.welrania.app.core.playback.ImportedVideoCover;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import host.AppStart;
+import server.LocalServer;
 
 /**
  * WelraNiaApp.command goes through graph.commands to handlePlatformCommand: a preference is saved
@@ -19,6 +35,11 @@ public class PlatformCommandTest {
     @After
     public void restoreOutput() {
         AppStart.restoreOutput();
+    }
+
+    /** A WelraNiaApp.command line: epoch, command name and its JSON. */
+    private static String command(String epoch, String name, JSONObject body) {
+        return "WelraNiaApp.command " + new JSONArray().put(epoch).put(name).put(body.toString());
     }
 
     @Test
@@ -36,5 +57,32 @@ public class PlatformCommandTest {
         // A command of an older epoch, and one for an offline run that is not running, are refused.
         assertTrue(printed, printed.contains("[4] reject {\"code\":\"APP_RUNTIME_ERROR\",\"message\":\"Stale epoch\""));
         assertTrue(printed, printed.contains("[5] reject {\"code\":\"APP_RUNTIME_ERROR\",\"message\":\"Offline task stopped\""));
+    }
+
+    /** downloadImportedVideoCover fetches /api/files/{id} from the owner's server into the cover cache. */
+    @Test
+    public void coverDownloadFetchesTheServerFile() throws Exception {
+        try (LocalServer server = LocalServer.start()) {
+            AppStart start = new AppStart();
+            Context context = RuntimeEnvironment.getApplication();
+            JSONObject tokens = server.signIn("cover@example.org");
+            File upload = new File(context.getFilesDir(), "reader/cover.txt");
+            upload.getParentFile().mkdirs();
+            Files.write(upload.toPath(), "cover bytes".getBytes(StandardCharsets.UTF_8));
+            JSONObject user = new JSONObject().put("id", tokens.getString("userId")).put("email", "cover@example.org")
+                    .put("activeLanguagePair", new JSONObject().put("id", tokens.getString("pairId")).put("learningLanguageCode", "en").put("nativeLanguageCode", "zh"));
+            String printed = start.run(
+                    command("0", "acceptSession", new JSONObject().put("result", new JSONObject()
+                            .put("accessToken", tokens.getString("accessToken")).put("refreshToken", tokens.getString("refreshToken")).put("user", user))),
+                    command("1", "readerFile", new JSONObject().put("action", "upload").put("path", upload.getPath()).put("title", "Cover")));
+            Matcher uploaded = Pattern.compile("\\\\\"files\\\\\":\\[\\{\\\\\"id\\\\\":\\\\\"([0-9a-f-]{36})").matcher(printed);
+            assertTrue(printed, uploaded.find());
+
+            printed = start.run(command("1", "downloadImportedVideoCover", new JSONObject().put("fileId", uploaded.group(1))));
+
+            File cover = ImportedVideoCover.INSTANCE.remoteFile(context, tokens.getString("userId"), uploaded.group(1));
+            assertTrue(printed, printed.contains("[1] resolve \"\\\"" + Uri.fromFile(cover) + "\\\"\""));
+            assertEquals("cover bytes", new String(Files.readAllBytes(cover.toPath()), StandardCharsets.UTF_8));
+        }
     }
 }
