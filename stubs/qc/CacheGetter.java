@@ -1,4 +1,4 @@
-// Stand-in for a readable-named helper in an obfuscated package: the launchable activities (ACTION_MAIN, CATEGORY_LAUNCHER) the package manager resolves.
+// Stand-in for a readable-named helper in an obfuscated package: the activities that offer a text action (ACTION_PROCESS_TEXT on plain text), the list the textActions command answers and openTextAction starts by id.
 package qc;
 
 import android.content.Context;
@@ -12,7 +12,7 @@ public final class CacheGetter {
     }
 
     public static List<ResolveInfo> launcherActivities(Context context) {
-        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
+        Intent intent = new Intent(Intent.ACTION_PROCESS_TEXT).setType("text/plain");
         return context.getPackageManager().queryIntentActivities(intent, 0);
     }
 }

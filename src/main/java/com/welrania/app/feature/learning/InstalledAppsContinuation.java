@@ -27,8 +27,8 @@ import kotlin.jvm.functions.Function2;
 import xk.Continuation;
 
 /**
- * Kind 0 returns the app's first install time; any other kind returns the launchable activities as
- * a JSON string.
+ * Kind 0 returns the app's first install time; any other kind returns the text actions other apps
+ * offer (qc.CacheGetter.launcherActivities) as a JSON string.
  */
 public final class InstalledAppsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int kind;
@@ -81,7 +81,7 @@ public final class InstalledAppsContinuation extends SuspendLambda implements Fu
                     ReactApplicationContext context = appModule.context;
                     ArrayList list = new ArrayList<>();
                     PackageManager packageManager = context.getPackageManager();
-                    // One JSON entry per launchable activity, in sorted order.
+                    // One JSON entry per text action activity, in sorted order.
                     for (ResolveInfo info : (List<ResolveInfo>) CollectionsKt.sortedWith(CacheGetter.launcherActivities(context),
                             new ResolveComparator(1, packageManager))) {
                         ElementBuilder elementBuilder = new ElementBuilder(1);

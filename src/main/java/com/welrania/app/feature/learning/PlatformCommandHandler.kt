@@ -32,6 +32,7 @@ import java.util.UUID
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.resume
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.job
@@ -218,7 +219,7 @@ public suspend fun AppModule.handlePlatformCommand(
             graph.sessions.requireActive(owner)
             result.toString()
         }
-        "textActions" -> withContext(Dispatchers.IO) { NativeTextActions.actions(context).toString() }
+        "textActions" -> withContext(Dispatchers.IO, InstalledAppsContinuation(this, null, 1) as suspend CoroutineScope.() -> String)
         "openTextAction" -> {
             // Without a current activity the command fails with NATIVE_REQUEST_INVALID.
             val currentActivity = context.currentActivity ?: error("NATIVE_REQUEST_INVALID")
@@ -228,9 +229,7 @@ public suspend fun AppModule.handlePlatformCommand(
         "digests" -> withContext(Dispatchers.Default) { digests(command) }
         "digest" -> withContext(Dispatchers.Default) { digest(command) }
         "wordSegments" -> withContext(Dispatchers.Default) { wordSegments(command) }
-        "appReviewInstallTime" -> withContext(Dispatchers.IO) {
-            context.packageManager.getPackageInfo(context.packageName, 0).firstInstallTime.toString()
-        }
+        "appReviewInstallTime" -> withContext(Dispatchers.IO, InstalledAppsContinuation(this, null, 0) as suspend CoroutineScope.() -> String)
         "rememberLogin" -> {
             graph.sessions.rememberLogin(command.optString("email"), command.optString("password"))
             "null"

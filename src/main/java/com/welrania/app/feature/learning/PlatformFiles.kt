@@ -3,7 +3,6 @@ package com.welrania.app.feature.learning
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
@@ -109,23 +108,7 @@ suspend fun AppModule.readPublicJson(command: JsonElement, epoch: String, owner:
     return kotlinx.serialization.json.Json.parseToJsonElement(text).toString()
 }
 
-/** The text actions other apps offer (ACTION_PROCESS_TEXT), as {id, label} with id "package/activity". */
-object NativeTextActions {
-    fun actions(context: Context): JsonArray {
-        val intent = Intent(Intent.ACTION_PROCESS_TEXT).setType("text/plain")
-        val manager = context.packageManager
-        return JsonArray(
-            manager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).map { info ->
-                jsonObjectOf(
-                    "id" to "${info.activityInfo.packageName}/${info.activityInfo.name}",
-                    "label" to info.loadLabel(manager).toString(),
-                )
-            },
-        )
-    }
-}
-
-/** Hands [text] to the text action [id] ("package/activity") of NativeTextActions. */
+/** Hands [text] to the text action [id] ("package/activity") that textActions listed. */
 fun openTextAction(activity: Activity, id: String, text: String) {
     val packageName = id.substringBefore('/')
     val className = id.substringAfter('/')

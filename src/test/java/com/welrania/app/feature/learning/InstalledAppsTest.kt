@@ -4,29 +4,25 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ApplicationInfo
 import android.content.pm.ResolveInfo
-import com.facebook.react.bridge.ReactApplicationContext
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.async
-import kotlinx.coroutines.runBlocking
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.jsonArray
-import kotlinx.serialization.json.jsonObject
-import kotlinx.serialization.json.jsonPrimitive
-import org.junit.Assert.assertEquals
+import host.AppStart
+import org.junit.After
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
+/**
+ * textActions and appReviewInstallTime run InstalledAppsContinuation's kinds 1 and 0: the apps'
+ * text actions sorted by label, with the "package/class" id openTextAction starts; the install time.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35])
 class InstalledAppsTest {
-    private fun launcher(packageName: String, label: String) = ResolveInfo().apply {
+    private fun textAction(packageName: String, label: String) = ResolveInfo().apply {
         activityInfo = ActivityInfo().apply {
             this.packageName = packageName
-            name = "$packageName.Main"
+            name = "$packageName.Process"
             nonLocalizedLabel = label
             applicationInfo = ApplicationInfo().apply {
                 this.packageName = packageName
@@ -35,22 +31,29 @@ class InstalledAppsTest {
         }
     }
 
+    @After
+    fun restoreOutput() = AppStart.restoreOutput()
+
     @Test
-    fun listsLaunchableActivitiesSortedByLabel() {
+    fun textActionsAreSortedByLabelAndInstallTimeAnswers() {
         val app = RuntimeEnvironment.getApplication()
-        val launcherIntent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-        shadowOf(app.packageManager).addResolveInfoForIntent(launcherIntent, launcher("org.example.zeta", "Zeta"))
-        shadowOf(app.packageManager).addResolveInfoForIntent(launcherIntent, launcher("org.example.alpha", "Alpha"))
-        val module = AppModule(ReactApplicationContext(app))
+        val processText = Intent(Intent.ACTION_PROCESS_TEXT).setType("text/plain")
+        shadowOf(app.packageManager).addResolveInfoForIntent(processText, textAction("org.example.zeta", "Zeta"))
+        shadowOf(app.packageManager).addResolveInfoForIntent(processText, textAction("org.example.alpha", "Alpha"))
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).firstInstallTime = 1_700_000_000_000L
 
-        @Suppress("UNCHECKED_CAST")
-        val body = InstalledAppsContinuation(module, null, 1) as suspend CoroutineScope.() -> Any?
-        val json = runBlocking { async(block = body).await() } as String
+        val printed = AppStart().run(
+            "WelraNiaApp.command [\"0\",\"textActions\",\"{}\"]",
+            "WelraNiaApp.command [\"0\",\"appReviewInstallTime\",\"{}\"]",
+        )
 
-        val entries = Json.parseToJsonElement(json).jsonArray.map { it.jsonObject }
-            .filter { it["id"]!!.jsonPrimitive.content.startsWith("org.example.") }
-        assertEquals(listOf("Alpha", "Zeta"), entries.map { it["label"]!!.jsonPrimitive.content })
-        assertEquals("org.example.alpha/org.example.alpha.Main", entries[0]["id"]!!.jsonPrimitive.content)
-        assertEquals("Alpha app", entries[0]["appName"]!!.jsonPrimitive.content)
+        assertTrue(
+            printed,
+            printed.contains(
+                "[1] resolve \"[{\\\"id\\\":\\\"org.example.alpha/org.example.alpha.Process\\\",\\\"label\\\":\\\"Alpha\\\",\\\"appName\\\":\\\"Alpha app\\\"}," +
+                    "{\\\"id\\\":\\\"org.example.zeta/org.example.zeta.Process\\\",\\\"label\\\":\\\"Zeta\\\",\\\"appName\\\":\\\"Zeta app\\\"}]\"",
+            ),
+        )
+        assertTrue(printed, printed.contains("[2] resolve \"1700000000000\""))
     }
 }
