@@ -81,15 +81,23 @@ public final class TypedHolder {
         pool.setOnLoadCompleteListener(new app.diagnostics.SoundLoadListener(this));
     }
 
-    /** suspend fun loadSound(path: String): Int, the sample id once the pool has loaded the file. */
-    public Object loadSound(String path, zk.c_2 completion) {
+    /**
+     * suspend fun loadSound(path: String): Int, the sample id once the pool has loaded the file; a
+     * caller that is no compiled frame (a Kotlin caller's continuation) is wrapped in one.
+     */
+    public Object loadSound(String path, kotlin.coroutines.Continuation<Object> completion) {
         app.diagnostics.LoadContinuation frame;
         if (completion instanceof app.diagnostics.LoadContinuation
                 && (((app.diagnostics.LoadContinuation) completion).label & Integer.MIN_VALUE) != 0) {
             frame = (app.diagnostics.LoadContinuation) completion;
             frame.label -= Integer.MIN_VALUE;
         } else {
-            frame = new app.diagnostics.LoadContinuation(this, completion);
+            frame = new app.diagnostics.LoadContinuation(this, completion instanceof zk.c_2 ? (zk.c_2) completion : new zk.c_2(completion) {
+                @Override
+                public Object p(Object result) {
+                    return result;
+                }
+            });
         }
         Object result = frame.result;
         switch (frame.label) {

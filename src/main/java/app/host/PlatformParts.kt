@@ -6,6 +6,7 @@ import android.media.SoundPool
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import app.bridge.OfflineStore
+import app.core.TypedHolder
 import app.http.call.JsonHelpers
 import app.media.PlaybackController
 import app.media.ReaderAudioSession
@@ -14,8 +15,6 @@ import app.storage.Session
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 
 /**
  * The player side of the platform commands (graph.controller): the player itself and the reader's
@@ -92,28 +91,23 @@ class AccountStore(private val storage: LocalStorage) {
     suspend fun clear(storageKey: String) = storage.clearScope(storageKey)
 }
 
-/** Short feedback sounds (graph.sounds) on one SoundPool. */
+/** Short feedback sounds (graph.sounds) on one SoundPool, loaded by the sound-effect loader (TypedHolder). */
 class FeedbackSounds(private val context: Context) {
-    private val loaded = java.util.concurrent.ConcurrentHashMap<Int, CountDownLatch>()
-    private val pool: SoundPool by lazy {
-        SoundPool.Builder()
-            .setMaxStreams(4)
-            .setAudioAttributes(AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_ASSISTANCE_SONIFICATION).build())
-            .build()
-            .apply { setOnLoadCompleteListener { _, id, _ -> latch(id).countDown() } }
+    private val loader: TypedHolder by lazy {
+        TypedHolder(
+            SoundPool.Builder()
+                .setMaxStreams(4)
+                .setAudioAttributes(AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_ASSISTANCE_SONIFICATION).build())
+                .build(),
+        )
     }
     private val ids = java.util.concurrent.ConcurrentHashMap<String, Int>()
 
-    /** Loads [uri] (a file path or file: URI) once and waits until it is ready; answers its sound id. */
-    fun loadSync(uri: String): Int = ids.getOrPut(uri) {
-        val id = pool.load(android.net.Uri.parse(uri).path ?: uri, 1)
-        latch(id).await(5, TimeUnit.SECONDS)
-        id
-    }
-
-    private fun latch(id: Int): CountDownLatch = loaded.computeIfAbsent(id) { CountDownLatch(1) }
+    /** Loads [uri] (a file path or file: URI) once, suspending until the pool has it; answers its sound id. */
+    suspend fun loadSync(uri: String): Int =
+        ids[uri] ?: (loader.loadSound(android.net.Uri.parse(uri).path ?: uri) as Int).also { ids[uri] = it }
 
     fun play(soundId: Int, volume: Float) {
-        pool.play(soundId, volume, volume, 1, 0, 1f)
+        (loader.primary as SoundPool).play(soundId, volume, volume, 1, 0, 1f)
     }
 }

@@ -59,6 +59,21 @@ public class PlatformCommandTest {
         assertTrue(printed, printed.contains("[5] reject {\"code\":\"APP_RUNTIME_ERROR\",\"message\":\"Offline task stopped\""));
     }
 
+    /** feedback loads its sound through the sound-effect loader: a file plays, a missing one fails the load. */
+    @Test
+    public void feedbackSoundLoadsThroughTheLoader() throws Exception {
+        AppStart start = new AppStart();
+        File sound = new File(RuntimeEnvironment.getApplication().getFilesDir(), "tick.ogg");
+        Files.write(sound.toPath(), new byte[] {1});
+
+        String printed = start.run(
+                command("0", "feedback", new JSONObject().put("uri", Uri.fromFile(sound).toString()).put("volume", 0.5)),
+                command("0", "feedback", new JSONObject().put("uri", sound.getPath() + ".missing")));
+
+        assertTrue(printed, printed.contains("[1] resolve \"null\""));
+        assertTrue(printed, printed.contains("[2] reject {\"code\":\"APP_RUNTIME_ERROR\",\"message\":\"error_playback\""));
+    }
+
     /** downloadImportedVideoCover fetches /api/files/{id} from the owner's server into the cover cache. */
     @Test
     public void coverDownloadFetchesTheServerFile() throws Exception {
