@@ -6,10 +6,10 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
-import android.os.Environment
 import android.util.Base64
 import androidx.core.content.FileProvider
 import androidx.lifecycle.ContinuationLambda
+import app.bridge.renderPdf
 import com.facebook.react.bridge.ReactApplicationContext
 import api.jsonObjectOf
 import api.optArray
@@ -21,6 +21,7 @@ import java.security.MessageDigest
 import java.util.UUID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
@@ -34,13 +35,10 @@ import okhttp3.Request
 /** The authority of the app's FileProvider (manifest, res/xml/file_paths.xml). */
 private fun Context.filesAuthority() = "$packageName.files"
 
-/** A file the saveFile command wrote: its path, content URI, name and type. */
-class SavedFile(val path: String, val uri: String, val name: String, val mime: String)
-
 /**
- * Writes [content] (text, or base64 bytes when [base64] is set) as [filename] into the app's
- * Downloads folder; [check] re-checks the owner's session before the file is kept. [html] marks
- * an HTML document, which is saved as the text it is.
+ * Writes [content] (text, base64 bytes when [base64] is set, or an HTML page printed to PDF when
+ * [html] is set) as [filename] in the cache; [check] re-checks the owner's session before the file
+ * is saved into Downloads through MediaStore (DownloadSaver), which answers where it went.
  */
 suspend fun saveFile(
     context: Context,
@@ -50,20 +48,22 @@ suspend fun saveFile(
     html: Boolean,
     base64: Boolean,
     check: () -> Unit,
-): SavedFile? = withContext(Dispatchers.IO) {
-    val directory = File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS) ?: File(context.filesDir, "downloads"), "")
-    directory.mkdirs()
+): ExportedFile? {
+    val directory = File(context.cacheDir, "saveFile/${UUID.randomUUID()}")
     val file = File(directory, filename)
-    val bytes = if (base64 && !html) Base64.decode(content, Base64.DEFAULT) else content.toByteArray(Charsets.UTF_8)
-    file.writeBytes(bytes)
     try {
+        // The PDF print opens the file for writing without creating it.
+        withContext(Dispatchers.IO) { directory.mkdirs(); file.createNewFile() }
+        if (html) {
+            withContext(Dispatchers.Main) { renderPdf(context, content, file) }
+        } else {
+            withContext(Dispatchers.IO) { file.writeBytes(if (base64) Base64.decode(content, Base64.DEFAULT) else content.toByteArray(Charsets.UTF_8)) }
+        }
         check()
-    } catch (e: Exception) {
-        file.delete()
-        throw e
+        return withContext(Dispatchers.IO, DownloadSaver(context.contentResolver, file, mime, null) as suspend CoroutineScope.() -> ExportedFile)
+    } finally {
+        withContext(NonCancellable + Dispatchers.IO) { directory.deleteRecursively() }
     }
-    val uri = FileProvider.getUriForFile(context, context.filesAuthority(), file)
-    SavedFile(file.absolutePath, uri.toString(), file.name, mime)
 }
 
 /** Opens ([share] false) or shares a file given by path or URI, through the app's FileProvider. */

@@ -1,9 +1,12 @@
 package com.welrania.app.feature.learning;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ContentResolver;
 import android.content.Context;
+import android.database.Cursor;
 import android.net.Uri;
 
 import com.welrania.app.core.playback.ImportedVideoCover;
@@ -57,6 +60,25 @@ public class PlatformCommandTest {
         // A command of an older epoch, and one for an offline run that is not running, are refused.
         assertTrue(printed, printed.contains("[4] reject {\"code\":\"APP_RUNTIME_ERROR\",\"message\":\"Stale epoch\""));
         assertTrue(printed, printed.contains("[5] reject {\"code\":\"APP_RUNTIME_ERROR\",\"message\":\"Offline task stopped\""));
+    }
+
+    /** saveFile writes base64 content and DownloadSaver publishes it as a Downloads row, answering path, uri, name and mime. */
+    @Test
+    public void saveFileLandsInDownloads() throws Exception {
+        AppStart start = new AppStart();
+        String printed = start.run(command("0", "saveFile",
+                new JSONObject().put("filename", "notes.txt").put("content", "aGVsbG8=").put("encoding", "base64").put("mime", "text/plain")));
+
+        Uri row = Uri.parse("content://media/external/downloads/1");
+        assertTrue(printed, printed.contains("[1] resolve \"{\\\"path\\\":\\\"Download/Quillora/notes.txt\\\",\\\"uri\\\":\\\"" + row
+                + "\\\",\\\"name\\\":\\\"notes.txt\\\",\\\"mime\\\":\\\"text/plain\\\"}\""));
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        try (Cursor cursor = resolver.query(row, new String[] {"relative_path", "is_pending"}, null, null, null)) {
+            assertTrue(cursor.moveToFirst());
+            assertEquals("Download/Quillora/", cursor.getString(0));
+            assertEquals(0, cursor.getInt(1));
+        }
+        assertArrayEquals("hello".getBytes(StandardCharsets.UTF_8), resolver.openInputStream(row).readAllBytes());
     }
 
     /** feedback loads its sound through the sound-effect loader: a file plays, a missing one fails the load. */
