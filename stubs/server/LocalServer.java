@@ -109,6 +109,11 @@ public final class LocalServer implements AutoCloseable {
         return latestCall("addApk", new Class<?>[] {File.class, String.class, long.class, String.class}, new File(path), packageName, versionCode, versionName);
     }
 
+    /** {@link #addFile} on the server started last, as {@link #latestSignIn} reaches it: the file's id. */
+    public static String latestAddFile(File file) throws ReflectiveOperationException {
+        return latestCall("addFile", new Class<?>[] {File.class}, file);
+    }
+
     private static String latestCall(String method, Class<?>[] types, Object... args) throws ReflectiveOperationException {
         Object instance = latest != null ? latest : System.getProperties().get(PROPERTY + ".instance");
         if (instance == null) {
@@ -209,6 +214,13 @@ public final class LocalServer implements AutoCloseable {
     public String addMedia(String name, File file) {
         media.put(name, file);
         return baseUrl() + "media/" + name;
+    }
+
+    /** Keeps the file in the store uploads fill, as an upload would: its id, served at /api/files/{id}. */
+    public String addFile(File file) throws IOException {
+        String id = UUID.randomUUID().toString();
+        files.put(id, Files.readAllBytes(file.toPath()));
+        return id;
     }
 
     /**
