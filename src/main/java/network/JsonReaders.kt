@@ -6,10 +6,10 @@ import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
 import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.JsonPrimitive
-import kotlinx.serialization.json.longOrNull
 
 // The JSON readers the sync worker imports from this package, handing on to JsonHelpers: a missing
-// key or a value of the wrong kind gives the default, JSON null or null; the require forms throw.
+// key or a value of the wrong kind gives the default, JSON null or null; requireString throws, and
+// requireLong gives 0.
 
 val json: Json get() = JsonHelpers.defaultJson
 
@@ -31,7 +31,5 @@ fun requireString(key: String, element: JsonElement): String = JsonHelpers.requi
 fun optionalString(key: String, element: JsonElement): String? =
     (JsonHelpers.objectOrNull(key, element) as? JsonPrimitive)?.takeUnless { it is JsonNull }?.content
 
-/** A missing key or a value that is not a whole number fails with "Missing key", as requireString does. */
-fun requireLong(key: String, element: JsonElement): Long =
-    (JsonHelpers.objectOrNull(key, element) as? JsonPrimitive)?.longOrNull
-        ?: throw IllegalArgumentException("Missing $key")
+/** The whole-number value, or 0 when the key is missing or its value can't be read as one. */
+fun requireLong(key: String, element: JsonElement): Long = JsonHelpers.getLong(key, element)

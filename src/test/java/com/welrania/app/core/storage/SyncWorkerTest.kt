@@ -77,7 +77,10 @@ class SyncWorkerTest {
         }
     }
 
-    /** An HTTP error is sorted by its status: a 404 is recorded as such, stays queued, and the next operation is still sent. */
+    /**
+     * An HTTP error is sorted by its status: a 404 is recorded as such, stays queued, and the next
+     * operation is still sent, in that run and in a later one.
+     */
     @Test
     fun notFoundIsRecordedWithItsStatusAndTheNextOperationSent() {
         host.AndroidKeyStoreHost.install()
@@ -97,6 +100,14 @@ class SyncWorkerTest {
                 assertTrue(failure, failure.contains("\"status\":404"))
                 assertEquals(listOf("op-1"), component.syncCoordinator.pending(scope, -1L, "").map { it.id })
             }
+
+            val later = QueuedRequest("op-3", scope, "POST", "/api/study/session/sync", """{"planId":"plan-3"}""", 3L)
+            runBlocking { component.store.transaction { component.store.enqueue(listOf(later), JsonObject(emptyMap())) } }
+            assertEquals(ListenableWorker.Result.success(), runWorker(app, scope))
+            assertEquals(
+                listOf("plan-2", "plan-3"),
+                server.synced("/api/study/session/sync").map { it.getJSONObject("body").getString("planId") },
+            )
         }
     }
 }
