@@ -100,17 +100,36 @@ public class StartCommand {
         android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
         java.util.Set<android.app.Notification> reported = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
         org.robolectric.android.controller.ServiceController<?>[] foreground = {null};
+        // Android creates the manifest's playback service when it is first bound or started, and
+        // hands its binder to the bind of a media controller; Robolectric answers with no component.
+        org.robolectric.android.controller.ServiceController<?>[] playback = {null};
+        java.util.function.Supplier<org.robolectric.android.controller.ServiceController<?>> playbackService = () -> {
+            if (playback[0] == null) {
+                playback[0] = Robolectric.buildService(com.welrania.app.core.playback.WelraNiaPlaybackService.class).create();
+            }
+            return playback[0];
+        };
+        android.content.ComponentName playbackName = new android.content.ComponentName(app, com.welrania.app.core.playback.WelraNiaPlaybackService.class);
+        android.content.Intent playbackBind = new android.content.Intent(androidx.media3.session.MediaSessionService.SERVICE_INTERFACE).setComponent(playbackName);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(playbackBind, playbackName, new android.os.Binder() {
+            @Override
+            public android.os.IInterface queryLocalInterface(String descriptor) {
+                return ((android.app.Service) playbackService.get().get()).onBind(playbackBind).queryLocalInterface(descriptor);
+            }
+        });
         Runnable idle = () -> {
             host.ApkHost.completeDownloads(activity);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             // Android runs WorkManager's foreground service, which posts a running worker's
-            // notification; Robolectric only records that it was started.
+            // notification, and the playback service; Robolectric only records that they were started.
             for (android.content.Intent started; (started = shadowOf(app).getNextStartedService()) != null; ) {
                 if (androidx.work.impl.foreground.SystemForegroundService.class.getName().equals(started.getComponent().getClassName())) {
                     if (foreground[0] == null) {
                         foreground[0] = Robolectric.buildService(androidx.work.impl.foreground.SystemForegroundService.class, started).create();
                     }
                     foreground[0].withIntent(started).startCommand(0, 1);
+                } else if (playbackName.equals(started.getComponent())) {
+                    playbackService.get().withIntent(started).startCommand(0, 1);
                 }
             }
             for (android.service.notification.StatusBarNotification posted : app.getSystemService(android.app.NotificationManager.class).getActiveNotifications()) {
