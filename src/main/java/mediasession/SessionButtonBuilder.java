@@ -1,4 +1,4 @@
-// Stand-in for the media session callback the playback service installs: it offers the service's "welrania.*" notification buttons to trusted controllers and hands their presses to the player's media panel.
+// The playback service's media session callback: it offers the service's "welrania.*" notification buttons to trusted controllers and hands their presses to the player's media panel.
 package mediasession;
 
 import android.os.Bundle;
