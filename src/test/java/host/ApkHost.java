@@ -57,7 +57,7 @@ public final class ApkHost {
                 signing(keys().getCertificate("local"));
     }
 
-    /** Fetches every download not done yet into its destination and marks it successful (or failed). */
+    /** Fetches every download not done yet into its destination and marks it successful with its bytes received and total, as the system's service records them (or failed). */
     public static void completeDownloads(Context context) {
         DownloadManager manager = context.getSystemService(DownloadManager.class);
         try (Cursor cursor = manager.query(new DownloadManager.Query())) {
@@ -70,7 +70,9 @@ public final class ApkHost {
                 File target = new File(request.getDestination().getPath());
                 try (InputStream in = new URL(request.getUri().toString()).openStream()) {
                     target.getParentFile().mkdirs();
-                    Files.copy(in, target.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                    long bytes = Files.copy(in, target.toPath(), StandardCopyOption.REPLACE_EXISTING);
+                    request.setBytesSoFar(bytes);
+                    request.setTotalSize(bytes);
                     keepParsed(context, target);
                     request.setStatus(DownloadManager.STATUS_SUCCESSFUL);
                 } catch (Exception failed) {
