@@ -2,10 +2,14 @@ package app.media
 
 import androidx.media3.common.MediaItem
 import androidx.media3.session.MediaSession
+import android.net.Uri
 import com.welrania.app.app.WelraNiaApplication
 import com.welrania.app.core.playback.WelraNiaPlaybackService
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -14,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import java.io.File
 
 /** Sentence stepping over caption rows, with an A-B loop that follows the row stepped to. */
 @RunWith(RobolectricTestRunner::class)
@@ -71,13 +76,27 @@ class CaptionControllerTest {
         }
     }
 
-    /** An imported video's embedded subtitles, asked for by the command table: without the native library the job answers error_file. */
+    /**
+     * An imported video's embedded subtitles, asked for by the command table, read by the app's native
+     * library: the chosen streams' cues in file order (the sample's stream 0 is video); a file that is
+     * no media answers error_file.
+     */
     @Test
-    fun importedSubtitlesWithoutTheNativeLibraryAnswerErrorFile() {
+    fun importedSubtitlesAreReadFromTheChosenStreams() {
         val app = RuntimeEnvironment.getApplication() as WelraNiaApplication
-        val failure = runCatching {
-            runBlocking { app.component.player.commandPlayer("1", "loadSubtitles", """{"source":"content://media.example/1","parameters":[0]}""") }
-        }.exceptionOrNull()
-        assertEquals("error_file", failure?.message)
+        fun load(file: String, streams: String) = runBlocking {
+            app.component.player.commandPlayer("1", "loadSubtitles", """{"source":"${Uri.fromFile(File(file).absoluteFile)}","parameters":$streams}""")
+        }.toString()
+        assertEquals(
+            """[{"index":1,"startMs":500,"endMs":1500,"codec":"subrip","text":"Hello there."},""" +
+                """{"index":1,"startMs":1800,"endMs":2600,"codec":"subrip","text":"How are you?"},""" +
+                """{"index":1,"startMs":3000,"endMs":3900,"codec":"subrip","text":"See you soon."}]""",
+            load("examples/subtitles.mkv", "[0,1]"),
+        )
+        assertEquals(
+            listOf("1 subrip", "2 ass", "1 subrip", "2 ass", "1 subrip"),
+            Json.parseToJsonElement(load("examples/subtitles.mkv", "[1,2]")).jsonArray.map { "${it.jsonObject["index"]} ${it.jsonObject["codec"]!!.jsonPrimitive.content}" },
+        )
+        assertEquals("error_file", runCatching { load("examples/player-calls.txt", "[1]") }.exceptionOrNull()?.message)
     }
 }
