@@ -559,36 +559,43 @@ class ContinuationLambda : ah.i_2, Function2<Any?, Any?, Any?> {
                 val promise = task.e
                 try {
                     val response = call.f()
-                    // A null body throws here and goes down the reject path below.
-                    val body = response.q!!
-                    val stream: InputStream = body.a()
-                    val input: InputStream = BufferedInputStream(stream)
-                    // Whether the file is appended to or overwritten comes from the task's d.
-                    val output = FileOutputStream(file, append)
-                    val buffer = ByteArray(1024)
-                    while (true) {
-                        val read = input.read(buffer)
-                        // read returns -1 only at end of stream. Each chunk is at most 1024 bytes.
-                        if (read == -1) break
-                        output.write(buffer, 0, read)
-                    }
-                    val bundle = Bundle()
-                    val module = payload as me.q_2
-                    bundle.putString(
-                        "uri", Uri.fromFile(file).toString()
-                    )
-                    bundle.putInt("status", response.n)
-                    bundle.putBundle(
-                        "headers", me.q_2.j(module, response.p)
-                    )
-                    if (options.md5) {
+                    try {
+                        // A null body throws here and goes down the reject path below.
+                        val body = response.q!!
+                        val stream: InputStream = body.a()
+                        val input: InputStream = BufferedInputStream(stream)
+                        // Whether the file is appended to or overwritten comes from the task's d.
+                        val output = FileOutputStream(file, append)
+                        output.use {
+                            val buffer = ByteArray(1024)
+                            while (true) {
+                                val read = input.read(buffer)
+                                // read returns -1 only at end of stream. Each chunk is at most 1024 bytes.
+                                if (read == -1) break
+                                output.write(buffer, 0, read)
+                            }
+                        }
+                        val bundle = Bundle()
+                        val module = payload as me.q_2
                         bundle.putString(
-                            "md5", me.q_2.i(module, file)
+                            "uri", Uri.fromFile(file).toString()
                         )
+                        bundle.putInt("status", response.n)
+                        bundle.putBundle(
+                            "headers", me.q_2.j(module, response.p)
+                        )
+                        if (options.md5) {
+                            bundle.putString(
+                                "md5", me.q_2.i(module, file)
+                            )
+                        }
+                        response.close()
+                        promise.resolve(bundle)
+                        return null
+                    } catch (e: Exception) {
+                        response.close()
+                        throw e
                     }
-                    response.close()
-                    promise.resolve(bundle)
-                    return null
                 } catch (e: Exception) {
                     // When call.z is set, a failure resolves with null instead of rejecting.
                     if (call.z) {
