@@ -235,7 +235,7 @@ public final class SwitchCallback implements Function1 {
                             result = new ck.u_2(false);
                         } else {
                             z0_2 manifestPart = updateResponse.b;
-                            if (manifestPart != null) {
+                            if (manifestPart != null && manifestPart.g != null) {
                                 ek.i_2 manifest = manifestPart.g;
                                 a1_2 selectionPolicy = loader.f;
                                 xj.d_2 newUpdate = manifest.d();
