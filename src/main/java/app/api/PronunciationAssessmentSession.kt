@@ -123,6 +123,7 @@ internal class PronunciationAssessmentSession(
         // Checked again after activeCall is set, because a cancel() that ran earlier saw a null
         // call and could not stop it.
         if (cancelled.get()) call.cancel()
+        try {
         call.e().use { response ->
             telemetry.logStage("direct_provider_headers", "status" to response.D)
             if (!response.q()) return null
@@ -150,6 +151,11 @@ internal class PronunciationAssessmentSession(
                 "locale" to getRequiredString("locale", params)
             )
         }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            return null
+        }
     }
 
     fun cancel() {
@@ -165,8 +171,9 @@ internal class PronunciationAssessmentSession(
             withTimeoutOrNull(8000L) {
                 job.await()
             }
-        // When the job has already ended with null, stop feeding audio the same way cancel() does.
-        if (result == null && !job.isActive) {
+        // When no result arrived, stop the job and the audio feed the same way cancel() does.
+        if (result == null) {
+            job.cancel()
             cancelled.set(true)
             activeCall?.cancel()
             audioQueue.offer(ByteArray(0))
