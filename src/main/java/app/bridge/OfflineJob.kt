@@ -101,7 +101,7 @@ internal suspend fun renderPdf(context: Context, html: String, output: File) {
         withTimeout(60_000) {
             streamSource.printHtmlToWithCompatRetry(html, output, printAttrs()) { adapter = it }
             suspendCancellableCoroutine { continuation ->
-                cancellationSignal.setOnCancelListener { continuation.resume(Unit) }
+                cancellationSignal.setOnCancelListener { if (continuation.isActive) continuation.resume(Unit) }
                 adapter!!.onLayout(
                     null,
                     printAttrs(),
@@ -109,6 +109,14 @@ internal suspend fun renderPdf(context: Context, html: String, output: File) {
                     object : PrintDocumentAdapter.LayoutResultCallback() {
                         override fun onLayoutFinished(info: PrintDocumentInfo?, changed: Boolean) {
                             continuation.resume(Unit)
+                        }
+
+                        override fun onLayoutFailed(error: CharSequence?) {
+                            continuation.resumeWithException(IllegalStateException(error?.toString() ?: "PDF_FAILED"))
+                        }
+
+                        override fun onLayoutCancelled() {
+                            continuation.resumeWithException(IllegalStateException("PDF_FAILED"))
                         }
                     },
                     Bundle(),
@@ -118,7 +126,7 @@ internal suspend fun renderPdf(context: Context, html: String, output: File) {
             // block.
             descriptor = ParcelFileDescriptor.open(output, ParcelFileDescriptor.MODE_READ_WRITE)
             suspendCancellableCoroutine<Unit> { continuation ->
-                cancellationSignal.setOnCancelListener { continuation.resume(Unit) }
+                cancellationSignal.setOnCancelListener { if (continuation.isActive) continuation.resume(Unit) }
                 adapter!!.onWrite(
                     arrayOf(PageRange.ALL_PAGES),
                     descriptor,
