@@ -44,14 +44,16 @@ class CacheRunner(val directory: File) {
     suspend fun getOrFetch(cacheKey: String, fetch: suspend (File) -> Unit): File {
         findCached(cacheKey)?.let { return it }
         val file = fileFor(cacheKey)
-        val temporary = File(directory, file.name + ".tmp")
+        val temporary = File(directory, file.name + "." + java.util.UUID.randomUUID() + ".tmp")
         try {
             withContext(Dispatchers.IO) { directory.mkdirs() }
             fetch(temporary)
             mutex.withLock {
                 // A failed rename throws IllegalStateException and the temporary file is removed.
-                check(temporary.renameTo(file))
-                recordSize(file.length())
+                if (!file.isFile) {
+                    check(temporary.renameTo(file))
+                    recordSize(file.length())
+                }
             }
         } finally {
             temporary.delete()
