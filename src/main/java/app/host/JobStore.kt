@@ -26,11 +26,16 @@ class JobStore(context: Context) {
     /** Loads the transfer records of [session]'s pair; unreadable records are skipped. */
     fun refresh(session: Session) {
         val scope = session.scopeKey()
+        val loaded = HashSet<String>()
         for (entry in directory.listFiles()?.filter(File::isDirectory).orEmpty()) {
             val record = runCatching {
                 Json.parseToJsonElement(String(AtomicFile(File(entry, "transfer.json")).readFully(), Charsets.UTF_8)) as JsonObject
             }.getOrNull() ?: continue
-            if ((record["scope"] as? JsonPrimitive)?.content == scope) setJob(entry.name, record)
+            if ((record["scope"] as? JsonPrimitive)?.content == scope) {
+                setJob(entry.name, record)
+                loaded += entry.name
+            }
         }
+        jobsById.keys.retainAll(loaded)
     }
 }
