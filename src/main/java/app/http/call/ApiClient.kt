@@ -303,8 +303,10 @@ internal class ApiClient(
                 throw ApiException(
                     status = response.raw().code,
                     code = data?.let { JsonHelpers.stringOrDefault(it, "code", "") }
+                        ?.takeIf { it.isNotEmpty() }
                         ?: "HTTP_${response.raw().code}",
                     message = data?.let { JsonHelpers.stringOrDefault(it, "message", "") }
+                        ?.takeIf { it.isNotEmpty() }
                         ?: "请求失败 (${response.raw().code})",
                     details = run {
                         val details =

@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class ApiClientTest {
-    /** A GET returns the response's data; a 429 blocks the path locally for Retry-After seconds. */
+    /** A GET returns the response's data; a 429 blocks the path locally for Retry-After seconds; an error without code falls back to the status. */
     @Test
     public void getReadsDataAndA429BlocksThePath() throws Exception {
         List<String> seen = new ArrayList<>();
@@ -39,12 +39,13 @@ public class ApiClientTest {
             String path = exchange.getRequestURI().getPath();
             seen.add(path + " locale=" + exchange.getRequestHeaders().getFirst("x-locale") + " epoch=" + exchange.getRequestHeaders().getFirst("X-Welrania-Request-Epoch"));
             boolean limited = path.equals("/api/busy");
-            byte[] body = (limited ? "{\"code\":\"SLOW_DOWN\",\"message\":\"later\"}" : "{\"data\":{\"name\":\"a\"}}").getBytes(StandardCharsets.UTF_8);
+            boolean refused = path.equals("/api/refused");
+            byte[] body = (limited ? "{\"code\":\"SLOW_DOWN\",\"message\":\"later\"}" : refused ? "{\"error\":\"no\"}" : "{\"data\":{\"name\":\"a\"}}").getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().add("Content-Type", "application/json");
             if (limited) {
                 exchange.getResponseHeaders().add("Retry-After", "30");
             }
-            exchange.sendResponseHeaders(limited ? 429 : 200, body.length);
+            exchange.sendResponseHeaders(limited ? 429 : refused ? 400 : 200, body.length);
             exchange.getResponseBody().write(body);
             exchange.close();
         });
@@ -64,6 +65,10 @@ public class ApiClientTest {
 
             // The epoch header stays local; the second /api/busy never reached the server.
             assertEquals(List.of("/api/profile locale=en epoch=null", "/api/busy locale=en epoch=null"), seen);
+            // An error body without code or message falls back to the status.
+            ApiException refused = failure(client, "/api/refused", session);
+            assertEquals("HTTP_400", refused.code);
+            assertEquals("请求失败 (400)", refused.getMessage());
         } finally {
             server.stop(0);
         }
