@@ -40,8 +40,8 @@ public final class Clip {
     @Override
     public final int hashCode() {
         int dataHash = data.hashCode() * 31;
-        // file.hashCode() is called directly, so hashing a Clip needs a non-null file.
-        int fileHash = (file.hashCode() + dataHash) * 31;
+        // A null file contributes 0 to the hash.
+        int fileHash = ((file == null ? 0 : file.hashCode()) + dataHash) * 31;
         return Long.hashCode(duration) + fileHash;
     }
 
