@@ -294,6 +294,7 @@ class MpvPlayer(
                 MPVLib.setPropertyBoolean("pause", true)
                 MPVLib.setPropertyString("sid", "no")
                 MPVLib.setPropertyBoolean("sub-visibility", false)
+                MPVLib.setPropertyDouble("speed", playbackParameters.a.toDouble())
                 fileDescriptor?.close()
                 // From here the descriptor belongs to the player and resetPlayer closes it.
                 fileDescriptor = newFileDescriptor
