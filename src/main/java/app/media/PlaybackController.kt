@@ -45,6 +45,7 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -188,6 +189,12 @@ class PlaybackController internal constructor(
                 speechEndWaiter = null
                 if (waiter.isActive) waiter.resume(Unit)
             }
+
+            override fun onPlayerError(error: PlaybackException) {
+                val waiter = speechEndWaiter ?: return
+                speechEndWaiter = null
+                if (waiter.isActive) waiter.resumeWithException(error)
+            }
         })
         player.addListener(object : Player.Listener {
             override fun onEvents(changed: Player, events: Player.Events) {
@@ -210,6 +217,7 @@ class PlaybackController internal constructor(
         scope.launch {
             while (isActive) {
                 _positionMs.value = activePlayer().currentPosition
+                tickListenTime()
                 delay(500L)
             }
         }
@@ -259,7 +267,13 @@ class PlaybackController internal constructor(
         val token = SessionToken(context, ComponentName(context, WelraNiaPlaybackService::class.java))
         val future = MediaBrowser.Builder(context, token).buildAsync()
         future.addListener({
-            val connected = runCatching { future.get() }.getOrNull() ?: return@addListener
+            val connected = runCatching { future.get() }.getOrElse { e ->
+                if (epoch == learningEpoch && learningActive) {
+                    learningActive = false
+                    _playbackState.value = _playbackState.value.copy(error = e.message ?: e.toString(), learningActive = false)
+                }
+                return@addListener
+            }
             // Learning may have been stopped or restarted while the browser connected. A stale
             // connection is released instead of being played.
             if (epoch != learningEpoch || !learningActive) {
@@ -428,13 +442,16 @@ class PlaybackController internal constructor(
             finalReportPending = finalReportPending || isFinal
             val job = progressJob
             // Only one report runs at a time. While one is running, a call only records whether a
-            // final report is wanted, and that flag is sent with the next launched report.
+            // final report is wanted, and that flag is sent with a further report once the running
+            // one finishes.
             if (job == null || !job.isActive) {
                 val key = sessionKey
                 progressJob = scope.launch {
-                    val reportFinal = finalReportPending
-                    finalReportPending = false
-                    sink.report(learningItemId, key, reportFinal)
+                    do {
+                        val reportFinal = finalReportPending
+                        finalReportPending = false
+                        sink.report(learningItemId, key, reportFinal)
+                    } while (finalReportPending)
                 }
                 return
             }
@@ -629,7 +646,15 @@ class PlaybackController internal constructor(
         mediaBrowser = null
     }
 
+    private fun tickListenTime() {
+        val now = SystemClock.elapsedRealtime()
+        if (listenReporter != null && wasPlaying) listenedMs += now - lastTickAt
+        lastTickAt = now
+        wasPlaying = activePlayer().isPlaying
+    }
+
     fun flushListenTime() {
+        tickListenTime()
         val reporter = listenReporter ?: return
         val position = activePlayer().currentPosition.coerceAtLeast(0L)
         val duration = activePlayer().duration.coerceAtLeast(0L)
@@ -687,6 +712,10 @@ class PlaybackController internal constructor(
         speechFocus.abandon()
         speechEpoch += 1L
         speechPlayer.stop()
+        speechFile?.let { cacheStore.release(it) }
+        speechFile = null
+        speechEndWaiter?.cancel()
+        speechEndWaiter = null
         onPlaybackInterrupted?.invoke()
         highlight = null
         val item = MediaItem.Builder()

@@ -10,6 +10,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -70,5 +71,27 @@ class SpeechTest {
         }
         val files = File(app.cacheDir, "speech").listFiles()!!
         assertTrue(files.any { it.readBytes().contentEquals(ByteArray(32) { 7 }) })
+    }
+
+    @Test
+    fun anAwaitedSpeechFileThatCannotPlayFailsAndIsDropped() {
+        val app = RuntimeEnvironment.getApplication() as WelraNiaApplication
+        ShadowTextToSpeech.addLanguageAvailability(Locale.ENGLISH)
+        val request = """{"text":"hello","awaitEnd":true,"sources":[{"kind":"system","language":"en","cacheKey":"word:bad"}]}"""
+        val call = CoroutineScope(Dispatchers.Main).async { app.component.player.commandPlayer("1", "speak", request) }
+        val until = System.currentTimeMillis() + 10_000
+        // The engine's file holds text, not audio, so the speech player fails on it.
+        while (!call.isCompleted && System.currentTimeMillis() < until) {
+            val tts = ShadowTextToSpeech.getLastTextToSpeechInstance()
+            if (tts != null && shadowOf(tts).onInitListener != null) {
+                shadowOf(tts).simulateSynthesizeToFileResult(TextToSpeech.SUCCESS)
+                shadowOf(tts).onInitListener.onInit(TextToSpeech.SUCCESS)
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10))
+            Thread.sleep(5)
+        }
+        assertTrue(call.isCompleted)
+        assertNotNull(call.getCompletionExceptionOrNull())
+        assertEquals(0, File(app.cacheDir, "speech").listFiles()?.count { it.isFile } ?: 0)
     }
 }
