@@ -110,6 +110,8 @@ class ReaderAudioSession(
         host.stopAll()
         player.stop()
         player.clearMediaItems()
+        queue.forEach { it.file.delete() }
+        queue.clear()
 
         sessionId      = requireString("sessionId", input)
         this.epoch     = epoch

@@ -47,4 +47,19 @@ class ReaderAudioSessionTest {
         // Requests for a closed session get the idle state back.
         assertEquals("0", action("""{"action":"play","sessionId":"s1"}""")["queued"]!!.jsonPrimitive.content)
     }
+
+    @Test
+    fun aNewStartDropsTheEarlierSessionsClips() = runBlocking {
+        val app = RuntimeEnvironment.getApplication() as WelraNiaApplication
+        val session = ReaderAudioSession(app, app.component.player)
+        fun action(json: String) = runBlocking { session.handleAction("7", Json.parseToJsonElement(json)) }
+        action("""{"action":"start","sessionId":"s1","book":{"id":"b1"},"lyrics":true,"rate":1.0}""")
+        val audio = Base64.encodeToString(ByteArray(64) { 1 }, Base64.NO_WRAP)
+        action("""{"action":"append","sessionId":"s1","item":{"id":"c1","audio":"$audio","durationMs":1200}}""")
+        val clip = session.queue.single().file
+
+        val started = action("""{"action":"start","sessionId":"s2","book":{"id":"b2"},"lyrics":true,"rate":1.0}""")
+        assertFalse(clip.exists())
+        assertEquals("0", started["queued"]!!.jsonPrimitive.content)
+    }
 }
