@@ -50,6 +50,7 @@ class RecordingController(
         // Bumped before current is cleared, so in-flight calls fail their generation check instead
         // of publishing over the reset.
         generation++
+        current?.file?.delete()
         current = null
         recordId = ""
     }
@@ -127,8 +128,14 @@ class RecordingController(
                 File.createTempFile("recording-$recordKey", null).apply { writeBytes(recording.bytes) }
             }
             timer?.logStage("file_write_complete", "audioBytes" to recording.bytes.size)
-            graph.sessions.ensureActive(session)
-            check(generation == gen && recordId == id) { "Recording changed" }
+            try {
+                graph.sessions.ensureActive(session)
+                check(generation == gen && recordId == id) { "Recording changed" }
+            } catch (e: Exception) {
+                file.delete()
+                throw e
+            }
+            current?.file?.delete()
             current = SavedRecording(recordKey, file, recording.durationMs)
             return JsonUtils.jsonObjectOf(
                 "recordKey" to recordKey,
