@@ -114,7 +114,8 @@ class WebYouTubePlayer(private val context: Context) : SimpleBasePlayer(Looper.g
     }
 
     override fun handleStop(): ListenableFuture<*> {
-        control.pause()
+        control.stop()
+        item = null
         return Futures.immediateVoidFuture()
     }
 }
