@@ -456,8 +456,8 @@ class PickerDelegate : EventSink, BitmapTransformer, ResultListener, ActivityRes
         coroutineScope(VideoCopyTask(videoFile, uri, getReactContext().contentResolver, 0))
         val videoUri = Uri.fromFile(videoFile)
 
+        val mediaMetadata = MediaMetadataRetriever()
         try {
-            val mediaMetadata = MediaMetadataRetriever()
             mediaMetadata.setDataSource(getReactContext(), videoUri)
             val fileInfo: FileInfo? = queryFileInfo(uri)
             val mimeType = MediaUtils.getMimeType(getReactContext().contentResolver, uri)
@@ -494,6 +494,8 @@ class PickerDelegate : EventSink, BitmapTransformer, ResultListener, ActivityRes
             // The cause is rewrapped together with the copied file, so the caller can still reach
             // the file after a metadata failure.
             throw VideoMetadataException(videoFile, e)
+        } finally {
+            mediaMetadata.release()
         }
     }
 
@@ -907,9 +909,9 @@ class PickerDelegate : EventSink, BitmapTransformer, ResultListener, ActivityRes
 
     override fun cropBitmap(bitmap: Bitmap): Bitmap {
         val rect = target as CropRect
-        // Origin and size are each compared with the bitmap's dimensions on their own.
+        // The origin, and the truncated origin plus size, are compared with the bitmap's dimensions.
         if (!(rect.originX <= bitmap.width) || !(rect.originY <= bitmap.height) ||
-            !(rect.width <= bitmap.width) || !(rect.height <= bitmap.height)
+            !(rect.originX.toInt() + rect.width.toInt() <= bitmap.width) || !(rect.originY.toInt() + rect.height.toInt() <= bitmap.height)
         ) {
             throw ModuleError(2)
         }
