@@ -4,7 +4,7 @@ import com.welrania.app.feature.learning.EnqueueOperations
 import kotlinx.serialization.json.JsonArray
 import kotlinx.serialization.json.JsonElement
 import kotlinx.serialization.json.JsonNull
-import kotlinx.serialization.json.boolean
+import kotlinx.serialization.json.booleanOrNull
 import kotlinx.serialization.json.doubleOrNull
 import kotlinx.serialization.json.jsonPrimitive
 import app.http.call.JsonHelpers
@@ -88,7 +88,7 @@ class CacheSyncCoroutine(
                     name,
                     if (primitive.isString) primitive.content else null,
                     // Non-string values are indexed as numbers, booleans as 1.0 / 0.0
-                    if (primitive.isString) null else primitive.doubleOrNull ?: if (primitive.boolean) 1.0 else 0.0,
+                    if (primitive.isString) null else primitive.doubleOrNull ?: primitive.booleanOrNull?.let { if (it) 1.0 else 0.0 },
                 )
             }
         }

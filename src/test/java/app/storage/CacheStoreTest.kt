@@ -64,6 +64,8 @@ class CacheStoreTest {
         assertEquals("cache", (((page["rows"] as JsonArray)[0]) as JsonObject)["kind"]!!.jsonPrimitive.content)
         assertEquals(JsonNull, (page["rows"] as JsonArray)[1])
         assertEquals("2", page["consumed"].toString())
+        // An index field set to null is stored without a value; the commit still goes through.
+        assertEquals("true", store.handleAction("u1", action("""{"action":"commit","expected":[],"writes":[{"namespace":"words","id":"w2","value":{},"indexes":{"level":null}}]}""")).toString())
         db.close()
     }
 }
