@@ -90,7 +90,9 @@ public final class SessionStore {
     }
 
     public static void updateFromCurrentSession(SessionStore sessionStore, xo.k profile) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
-        sessionStore.updateFromProfile((Session) sessionStore.sessionState.P(), profile);
+        synchronized (sessionStore) {
+            sessionStore.updateFromProfile((Session) sessionStore.sessionState.P(), profile);
+        }
     }
 
     public final void checkLearningContext(Session snapshot) {
@@ -217,7 +219,7 @@ public final class SessionStore {
         }
     }
 
-    public final void updateFromProfile(Session credentials, xo.k profile) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
+    public final synchronized void updateFromProfile(Session credentials, xo.k profile) throws InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         Intrinsics.f("profile", profile);
         Intrinsics.f("credentials", credentials);
         String id = JsonUtils.getRequiredString("id", profile);
