@@ -50,8 +50,8 @@ class ResultCallback(private val scope: ProducerScope<String>) : Callback {
         val status = response.code
         return ApiException(
             status = status,
-            code = data?.let { JsonHelpers.stringOrDefault(it, "code", "") } ?: "HTTP_$status",
-            message = data?.let { JsonHelpers.stringOrDefault(it, "message", "") } ?: "请求失败 ($status)",
+            code = data?.let { JsonHelpers.stringOrDefault(it, "code", "") }?.takeIf { it.isNotEmpty() } ?: "HTTP_$status",
+            message = data?.let { JsonHelpers.stringOrDefault(it, "message", "") }?.takeIf { it.isNotEmpty() } ?: "请求失败 ($status)",
             details = data?.let { JsonHelpers.objectOrNull("details", it) } ?: JsonNull,
             params = data?.let { JsonHelpers.objectOrNull("params", it) } ?: JsonNull,
             requestId = data?.let { JsonHelpers.stringOrDefault(it, "requestId", "") }.orEmpty(),
