@@ -867,7 +867,7 @@ public final class DispatchRunnable implements Runnable {
                         // runs. A failure on one entry is logged and the scan continues.
                         if (okHttpCall.canceled) {
                             it.remove();
-                            ((DataCallback) entry.getValue()).onStart();
+                            ((DataCallback) entry.getValue()).cancel();
                         }
                     } catch (RuntimeException ex) {
                         Log.w("CronetInterceptor", "Unable to propagate cancellation status", ex);

@@ -10,7 +10,7 @@ public abstract class DataCallback {
 
     public abstract void onFailure();
 
-    public abstract void onStart();
+    public abstract void cancel();
 
     public abstract void onSuccess();
 }
