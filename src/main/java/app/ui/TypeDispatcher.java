@@ -435,9 +435,9 @@ public final class TypeDispatcher implements ic.ApiCall, un.TypeContext, dd.Comp
             // The full JSON is written to a temp file first and only then renamed onto the data
             // path, so this method never writes into the data file in place.
             File file = File.createTempFile("PersistedInstallation", "tmp", app.context.getFilesDir());
-            FileOutputStream stream = new FileOutputStream(file);
-            stream.write(object.toString().getBytes("UTF-8"));
-            stream.close();
+            try (FileOutputStream stream = new FileOutputStream(file)) {
+                stream.write(object.toString().getBytes("UTF-8"));
+            }
             // Any JSON or I/O failure ends the write without reaching the caller and leaves the
             // existing data file unchanged.
             if (!file.renameTo(getDataFile())) {
@@ -1627,7 +1627,13 @@ public final class TypeDispatcher implements ic.ApiCall, un.TypeContext, dd.Comp
         ap.BodySource body = lifecycle.body;
         // The body is read as text before the response is closed; a response with no body stores a
         // null string.
-        bundle.putString("body", body != null ? body.readText() : null);
+        try {
+            bundle.putString("body", body != null ? body.readText() : null);
+        } catch (Exception e) {
+            lifecycle.close();
+            onFailure(clientCall, e instanceof IOException ? (IOException) e : new IOException(e));
+            return;
+        }
         bundle.putInt("status", lifecycle.code);
         bundle.putBundle("headers", ResultHolder.toBundle(resultHolder, lifecycle.headers));
         lifecycle.close();
