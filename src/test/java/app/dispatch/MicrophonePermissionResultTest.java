@@ -37,4 +37,16 @@ public class MicrophonePermissionResultTest {
         assertEquals(List.of(true, true), answers);
         assertTrue(module.permissionWaiters.isEmpty());
     }
+
+    @Test
+    public void aRequestWithNoActivityToPromptAnswersBlocked() {
+        AppModule module = new AppModule(new ReactApplicationContext(RuntimeEnvironment.getApplication()));
+        List<Object> answers = new ArrayList<>();
+        module.microphonePermission("request", new PromiseImpl(args -> answers.add(args[0]), args -> answers.add("rejected")));
+        module.microphonePermission("request", new PromiseImpl(args -> answers.add(args[0]), args -> answers.add("rejected")));
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+
+        assertEquals(List.of("{\"status\":\"blocked\"}", "{\"status\":\"blocked\"}"), answers);
+        assertTrue(module.permissionWaiters.isEmpty());
+    }
 }

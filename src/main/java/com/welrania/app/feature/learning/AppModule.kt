@@ -274,7 +274,12 @@ class AppModule(@JvmField val context: ReactApplicationContext) :
             // Only the first pending request shows the system prompt. Later callers are queued
             // behind it.
             if (permissionWaiters.isEmpty()) {
-              (context.currentActivity as? MainActivity)?.requestMicrophonePermission()
+              val activity = context.currentActivity as? MainActivity
+              if (activity == null) {
+                promise.resolve(jsonObjectOf("status" to "blocked").toString())
+                return@launch
+              }
+              activity.requestMicrophonePermission()
             }
             permissionWaiters += promise
           }
