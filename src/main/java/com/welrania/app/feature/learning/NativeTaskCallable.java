@@ -81,6 +81,7 @@ public final class NativeTaskCallable implements il.a_2 {
                             // On a GL error the texture is not cached, cached stays false and the
                             // exception is delivered through the callback.
                             if (GLES20.glGetError() != 0) {
+                                GLES20.glDeleteTextures(1, new int[]{textureId}, 0);
                                 throw new IllegalStateException("Cannot upload native page texture");
                             }
                             if ((Boolean) readyCheckAction.invoke()) {
