@@ -67,6 +67,7 @@ public suspend fun AppModule.handlePlatformCommand(
         "refreshProfile" -> {
             val sessions = graph.sessions
             val response = graph.api.request("/api/me/profile")
+            sessions.requireActive(owner)
             sessions.setProfile(response)
             snapshot()
         }
@@ -297,6 +298,7 @@ public suspend fun AppModule.handlePlatformCommand(
         "streamFrames" -> {
             // Frames are buffered and returned as one JSON array after the stream ends.
             val frames = ArrayList<JsonElement>()
+            require(command.optString("path").startsWith("/api/") && !command.optString("path").substringBefore('?').contains(".."))
             val serverId = command.optString("offlineId").takeUnless { it.isBlank() }?.let { graph.offline.serverId(owner, it) }
             graph.api.stream(command.optString("path"), command.optElement("body").asJsonObject(), serverId) { frame: JsonElement ->
                 graph.sessions.requireActive(owner)
