@@ -4,6 +4,7 @@ import android.os.Handler
 import android.os.SystemClock
 import app.diagnostics.DiagnosticLog
 import app.diagnostics.DiagnosticLog as ErrorLog
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -58,6 +59,8 @@ internal suspend fun PlayerModule.writePlayerProgress(session: Session, details:
     // A failed write does not propagate. A null message is sent as an empty string.
     try {
         writeProgress(session, details, state.position, state.duration, bufferedMs)
+    } catch (cancelled: CancellationException) {
+        throw cancelled
     } catch (error: Exception) {
         ErrorLog.error("youtube", "progress_write", error)
         emit("playerError", JsonPrimitive(error.message.orEmpty()))
