@@ -176,7 +176,9 @@ public abstract class CompatUtils {
     public static final void ensureInitialized() {
         if (holder == null) {
             synchronized (CompatUtils.class) {
-                holder = new BridgeHelper(28);
+                if (holder == null) {
+                    holder = new BridgeHelper(28);
+                }
             }
         }
     }
@@ -554,6 +556,6 @@ public abstract class CompatUtils {
     /**
      * Set by ensureInitialized when it finds the field null.
      */
-    public static BridgeHelper holder;
+    public static volatile BridgeHelper holder;
 
 }
