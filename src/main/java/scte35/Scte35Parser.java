@@ -72,7 +72,7 @@ public final class Scte35Parser extends SectionParser {
 		// The adjustment is 33 bits wide, so it is assembled in a long; an int would lose the top
 		// bit.
 		ptsAdjustment <<= 32;
-		ptsAdjustment |= bitReader.readBits(32);
+		ptsAdjustment |= bitReader.readBits(32) & 0xFFFFFFFFL;
 		bitReader.skipBits(20);
 		int spliceCommandLength = bitReader.readBits(12);
 		int spliceCommandType = bitReader.readBits(8);
