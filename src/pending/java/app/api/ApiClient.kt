@@ -335,7 +335,14 @@ internal class ApiClient(context: Context, private val contextHolder: SessionSto
         httpClient.newCall(request).execute().use { response ->
             val text = response.body?.string().orEmpty()
             if (!response.isSuccessful) {
-                throw SpeechException(response.code, "HTTP_${response.code}", "\u8bf7\u6c42\u5931\u8d25 (${response.code})")
+                val errorJson = runCatching { apiJson.parseToJsonElement(text) as? JsonObject }.getOrNull()
+                val code = errorJson?.getJsonString("code", "")?.takeIf { it.isNotEmpty() } ?: "HTTP_${response.code}"
+                val message = errorJson?.getJsonString("message", "")?.takeIf { it.isNotEmpty() }
+                    ?: "\u8bf7\u6c42\u5931\u8d25 (${response.code})"
+                val details = errorJson?.getJsonObject("details") as? JsonObject ?: JsonObject(emptyMap())
+                val params = errorJson?.getJsonObject("params") ?: JsonNull
+                val bodyRequestId = errorJson?.getJsonString("requestId", "") ?: ""
+                throw SpeechException(response.code, code, message, details, params, bodyRequestId.ifEmpty { response.header("x-request-id") ?: "" })
             }
             // A success body that is not JSON throws here.
             apiJson.parseToJsonElement(text).getJsonObject("data") ?: JsonNull
