@@ -57,7 +57,7 @@ private class RefreshTokenCoroutine(private val owner: ApiClient, private val in
             // A body that does not parse gives null, so the code falls back to "".
             val robj = runCatching {
                 JsonUtils.json.parseToJsonElement(rawResponseBody)
-            }.getOrNull() as JsonObject?
+            }.getOrNull() as? JsonObject
             val errCode = robj?.let { JsonUtils.getJsonString(it, "code", "") } ?: ""
             // A top-level "code" wins, then "error.code", then "".
             val backendCode = if (errCode.isNotBlank()) {
