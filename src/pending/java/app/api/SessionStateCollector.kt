@@ -28,7 +28,7 @@ internal class SessionStateCollector(
             }
 
             override fun onResponse(call: Call, response: Response) {
-                scope.trySend(response)
+                if (scope.trySend(response).isFailure) response.close()
                 scope.close()
             }
         })
