@@ -32,7 +32,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
         // Any failure while writing the report is swallowed, so it cannot replace the original
         // crash or skip the previous handler.
         try {
-            File file = diagnosticsLogger.exportDir;
+            File file = diagnosticsLogger.directory;
             if (file == null) {
                 i_2.l("directory");
                 throw null;
@@ -42,7 +42,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
             StringBuilder report = new StringBuilder();
             // The header line holds the wall-clock time, fixed version and build, runtime name and
             // update id.
-            report.append(System.currentTimeMillis() + " version=0.2.3 build=111 runtime=" + diagnosticsLogger.runtimeName + " updateId=" + diagnosticsLogger.updateSource + "\n");
+            report.append(System.currentTimeMillis() + " version=0.2.3 build=111 runtime=" + diagnosticsLogger.getRuntimeName() + " updateId=" + diagnosticsLogger.getUpdateSource() + "\n");
             String fatalType = diagnosticsLogger.sanitize(throwable.getClass().getName());
             String name = thread.getName();
             i_2.e("getName(...)", name);
@@ -77,7 +77,7 @@ public final class CrashHandler implements Thread.UncaughtExceptionHandler {
                 }
             }
             String reportText = report.toString();
-            File file2 = diagnosticsLogger.exportDir;
+            File file2 = diagnosticsLogger.directory;
             if (file2 == null) {
                 i_2.l("directory");
                 throw null;
