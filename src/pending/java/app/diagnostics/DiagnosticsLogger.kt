@@ -35,6 +35,11 @@ object DiagnosticsLogger {
         SupervisorJob() + Dispatchers.IO,
     )
     private val unsafeCharPattern = Regex("[^A-Za-z0-9_.:-]")
+    private val writer = scope.launch {
+        for (event in channel) {
+            runCatching { File(directory, "recent.log").appendText(event) }
+        }
+    }
 
     @Volatile var flushDeadlineMs = 0L
     var flushJob: Job? = null
