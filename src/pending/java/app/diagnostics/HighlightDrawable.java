@@ -124,7 +124,7 @@ public final class HighlightDrawable extends Drawable {
                 ActionBarContainer actionBarContainer = (ActionBarContainer) this.owner;
                 if (actionBarContainer.q) {
                     if (actionBarContainer.p != null) {
-                        actionBarContainer.n.getOutline(outline);
+                        actionBarContainer.p.getOutline(outline);
                         return;
                     }
                     return;
