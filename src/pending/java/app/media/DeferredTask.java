@@ -70,8 +70,11 @@ public final class DeferredTask implements Runnable {
                         DiagnosticLog.logError("playback", "controller_connect", e, playbackManager.getSourceType(), playbackManager.player.getPosition());
                         playbackManager.suspended = false;
                         MutableStateFlow mutableStateFlow = playbackManager.stateFlow;
-                        // compareAndSet with null as the expected value.
-                        mutableStateFlow.compareAndSet(null, PlaybackState2.copy((PlaybackState2) mutableStateFlow.getValue(), 0, 0, false, false, e.getMessage(), false, null, 1000, false, 719));
+                        // compareAndSet with the current value as the expected value, retried until it succeeds.
+                        Object value;
+                        do {
+                            value = mutableStateFlow.getValue();
+                        } while (!mutableStateFlow.compareAndSet(value, PlaybackState2.copy((PlaybackState2) value, 0, 0, false, false, e.getMessage(), false, null, 1000, false, 719)));
                         return;
                     }
                     return;
