@@ -22,7 +22,7 @@ internal class FileSourceLoader(
         // the shared temp file or pinned names.
         if (epoch != player.sessionId) throw CancellationException("Playback changed")
         // Resumes a previous waiting load so its finally removes its own listener.
-        player.awaitJob?.resume(null)
+        player.awaitJob.also { player.awaitJob = null }?.resume(null)
         player.tempFile?.let(player.cache::release)
         player.tempFile = file
         synchronized(player.cache.entries) { player.cache.pinnedNames.add(file.name) }
