@@ -39,6 +39,7 @@ internal class RecordingManager(
         // In-flight writeAudioFile and uploadRecording calls fail with "Recording changed" at
         // their next generation check.
         generation += 1
+        savedRecording?.file?.delete()
         savedRecording = null
         currentRecordId = ""
     }
@@ -105,6 +106,7 @@ internal class RecordingManager(
             RecordingUpload(graph.syncManager, uploader, uploadRecordingId).also { it.attach() }
         }
         activeUpload = upload
+        var tempFile: File? = null
         try {
             val recording = fileWriter.start(
                 recordId,
@@ -122,7 +124,7 @@ internal class RecordingManager(
             trace?.logStage("file_write_start")
             val recordKey = UUID.randomUUID().toString()
             val file = withContext(Dispatchers.IO) {
-                File.createTempFile("recording-$recordKey", null).apply { writeBytes(recording.bytes) }
+                File.createTempFile("recording-$recordKey", null).also { tempFile = it }.apply { writeBytes(recording.bytes) }
             }
             trace?.logStage("file_write_complete", "audioBytes" to recording.bytes.size)
             graph.settings.ensureActive(sequence)
@@ -130,6 +132,7 @@ internal class RecordingManager(
             if (generation != savedGeneration || currentRecordId != recordId) {
                 throw IllegalStateException("Recording changed")
             }
+            savedRecording?.file?.delete()
             savedRecording = SavedRecording(recordKey, file, recording.durationMs)
             return JsonHelpers.jsonObjectOf(
                 "recordKey" to recordKey,
@@ -138,6 +141,7 @@ internal class RecordingManager(
             )
         } catch (error: Exception) {
             upload.cancel()
+            if (savedRecording?.file !== tempFile) tempFile?.delete()
             // Clear the field only if no newer call has already replaced it with its own upload.
             if (activeUpload === upload) activeUpload = null
             throw error
