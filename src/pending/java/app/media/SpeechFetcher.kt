@@ -51,7 +51,13 @@ internal class SpeechFetcher(
 
                             override fun onResponse(call: Call, response: Response) {
                                 response.use {
-                                    continuation.resume(AudioResult(it.code, it.body!!.bytes()))
+                                    val audio = try {
+                                        AudioResult(it.code, it.body!!.bytes())
+                                    } catch (e: IOException) {
+                                        continuation.resumeWithException(e)
+                                        return
+                                    }
+                                    continuation.resume(audio)
                                 }
                             }
                         }
