@@ -401,7 +401,7 @@ public final class DispatchFunction implements Function1 {
         }
 
         ManifestPart manifestPart = response.manifestPart;
-        if (manifestPart != null) {
+        if (manifestPart != null && manifestPart.manifest != null) {
           UpdateManifest manifest = manifestPart.manifest;
           SelectionPolicy policy = controller.selectionPolicy;
           UpdateEntity candidate = manifest.getEntity();
