@@ -153,13 +153,15 @@ class OfflineTask {
     } else {
         // Writing to a temporary file and renaming it means a partly written file never appears
         // under the final name.
-        val temporary = File(cache.directory, "${file.name}.tmp")
+        val temporary = File(cache.directory, "${file.name}.${java.util.UUID.randomUUID()}.tmp")
         try {
             writer(temporary)
             cache.mutex.withLock {
                 // A failed rename throws here, so the catch below removes the temporary file.
-                check(temporary.renameTo(file))
-                cache.onEntryAdded(file.length())
+                if (!file.isFile) {
+                    check(temporary.renameTo(file))
+                    cache.onEntryAdded(file.length())
+                }
             }
         } catch (e: Throwable) {
             // Any failure, including cancellation, removes the temporary file and is rethrown.

@@ -90,14 +90,16 @@ suspend fun bridgeCacheFileIfNeeded(
         file.setLastModified(System.currentTimeMillis())
         return file
     }
-    val temporary = File(cacheHolder.directory, file.name + ".tmp")
+    val temporary = File(cacheHolder.directory, file.name + "." + java.util.UUID.randomUUID() + ".tmp")
     try {
         writeBytes(temporary)
         cacheHolder.mutex.withLock {
             // Renaming and recording the size under the shared mutex keep the recorded size in
             // step with the files that exist; a failed rename throws IllegalStateException.
-            check(temporary.renameTo(file))
-            cacheHolder.recordSize(file.length())
+            if (!file.isFile) {
+                check(temporary.renameTo(file))
+                cacheHolder.recordSize(file.length())
+            }
         }
     } finally {
         // After a successful rename the temporary no longer exists, so this only removes a partial
