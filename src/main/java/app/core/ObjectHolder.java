@@ -926,7 +926,13 @@ public final class ObjectHolder implements Consumer, Cache, InstantParser, Extra
 		PrefetchItem prefetchItem = response.body;
 		ResultHolder req = (ResultHolder) this.extra;
 		// The body is read before response.close(); a missing body is stored as null.
-		bundle.putString("body", prefetchItem != null ? prefetchItem.string() : null);
+		try {
+			bundle.putString("body", prefetchItem != null ? prefetchItem.string() : null);
+		} catch (Exception e) {
+			response.close();
+			onRequestFailed(call, e instanceof IOException ? (IOException) e : new IOException(e));
+			return;
+		}
 		bundle.putInt("status", response.code);
 		bundle.putBundle("headers", ResultHolder.headersToBundle(req, response.headers));
 		response.close();

@@ -1527,7 +1527,13 @@ public final class MediaAdapter implements HttpCallback, ResponseConverter, Inst
          ResponseBody body = response.body;
          // The body is read in full before close, because the string cannot be read after the
          // response is closed. A missing body is stored as a null "body".
-         result.putString("body", body != null ? body.string() : null);
+         try {
+            result.putString("body", body != null ? body.string() : null);
+         } catch (Exception e) {
+            response.close();
+            onFailure(call, e instanceof IOException ? (IOException) e : new IOException(e));
+            return;
+         }
          result.putInt("status", response.code);
          result.putBundle("headers", FileTaskModule.headersToBundle(module, response.headers));
          response.close();
