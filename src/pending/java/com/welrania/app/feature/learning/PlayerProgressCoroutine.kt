@@ -6,6 +6,7 @@ import app.diagnostics.DiagnosticLog
 import app.diagnostics.DiagnosticLog2 as DiagnosticsLogger
 import app.media.PlaybackState
 import app.storage.Session
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -24,6 +25,8 @@ internal suspend fun PlayerModule.saveProgress(
     // message is sent as "".
     try {
         writeProgress(session, json, playback.position, playback.duration, playedMs)
+    } catch (cancelled: CancellationException) {
+        throw cancelled
     } catch (error: Exception) {
         DiagnosticLog.error("youtube", "progress_write", error, null, null)
         emit("playerError", JsonPrimitive(error.message.orEmpty()))
