@@ -31,7 +31,7 @@ public final class DownloadContinuation extends c_2 {
      * bits of label are kept.
      */
     @Override // ah.c_2
-    public final Object r(Object obj) throws ApiException {
+    public final Object r(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
         return this.host.uploadRecording(null, null, this);
