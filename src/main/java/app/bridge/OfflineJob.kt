@@ -48,11 +48,11 @@ internal suspend fun removeScopedJobs(playback: Playback, scope: String) {
 internal suspend fun emitRunEvent(
     application: WelraNiaApplication,
     eventBridge: Ref.ObjectRef<RunEventEmitter?>,
-    emitter: ModuleEventListener,
+    runListener: ModuleEventListener,
     eventId: Ref.IntRef,
     id: String,
     runId: String,
-    state: OfflineWorker,
+    worker: OfflineWorker,
 ) {
     val host = application.reactHost.value as ReactHostImpl
     // Without a running React context, start the host and wait until it is initialized.
@@ -72,12 +72,12 @@ internal suspend fun emitRunEvent(
         host.start()
     }
     eventBridge.element = RunEventEmitter.get(context)
-    eventBridge.element!!.addListener(emitter)
+    eventBridge.element!!.addListener(runListener)
     val bridge = eventBridge.element!!
     val event = Arguments.createMap().apply {
         putString("id", id)
         putString("runId", runId)
-        putString("scope", state.inputData.getString("scope"))
+        putString("scope", worker.inputData.getString("scope"))
     }
     val runEvent = RunEvent(event, RunEventType.START)
     // Incrementing and dispatching under one lock keeps events dispatched in id order when several
@@ -91,7 +91,7 @@ internal suspend fun emitRunEvent(
 }
 
 internal suspend fun renderPdf(context: Context, html: String, output: File) {
-    val streamSource = WebView(context)
+    val webView = WebView(context)
     val cancellationSignal = CancellationSignal()
     var adapter: PrintDocumentAdapter? = null
     var descriptor: ParcelFileDescriptor? = null
@@ -99,7 +99,7 @@ internal suspend fun renderPdf(context: Context, html: String, output: File) {
         // Layout and write together must finish within 60 seconds, or the whole render is
         // cancelled.
         withTimeout(60_000) {
-            streamSource.printHtmlToWithCompatRetry(html, output, printAttrs()) { adapter = it }
+            webView.printHtmlToWithCompatRetry(html, output, printAttrs()) { adapter = it }
             suspendCancellableCoroutine { continuation ->
                 cancellationSignal.setOnCancelListener { if (continuation.isActive) continuation.resume(Unit) }
                 adapter!!.onLayout(
@@ -149,6 +149,6 @@ internal suspend fun renderPdf(context: Context, html: String, output: File) {
         cancellationSignal.cancel()
         descriptor?.close()
         adapter?.onFinish()
-        streamSource.destroy()
+        webView.destroy()
     }
 }
