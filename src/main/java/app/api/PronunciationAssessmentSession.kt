@@ -61,13 +61,10 @@ internal class PronunciationAssessmentSession(
         telemetry.logStage("direct_session_start")
         val params =
             try {
-                val pairArray = arrayOf<Pair<String, Any?>>(
-                    "text" to referenceText
-                )
                 api.request(
                 "/api/practice/evaluation-sessions",
                 "POST",
-                jsonObjectOf(*pairArray),
+                jsonObjectOf("text" to referenceText),
                 clientId,
                 requestId = clientId,
                 session = session
@@ -97,22 +94,22 @@ internal class PronunciationAssessmentSession(
         // The recording stream is dropped once assessment takes over the audio.
         audioSink.cancel()
         if (cancelled.get()) return null
-        val endpointValue = getRequiredString("endpoint", params)
+        val endpoint = getRequiredString("endpoint", params)
         val builder = ap.d0()
-        builder.d(null, endpointValue)
+        builder.d(null, endpoint)
         val httpUrl = builder.a()
         // Audio is only sent over HTTPS to the speech service host.
         check(httpUrl.j && httpUrl.d.endsWith(".stt.speech.microsoft.com"))
         telemetry.logStage("direct_session_ready")
         val requestBuilder = u7.b_2(1)
         requestBuilder.y = httpUrl
-        val jsonElementValue = getRequiredString("token", params)
-        requestBuilder.o("Authorization", "Bearer $jsonElementValue")
-        val paramStr = getRequiredString("parameters", params)
-        val bytes = paramStr.toByteArray(Charsets.UTF_8)
+        val token = getRequiredString("token", params)
+        requestBuilder.o("Authorization", "Bearer $token")
+        val parameters = getRequiredString("parameters", params)
+        val bytes = parameters.toByteArray(Charsets.UTF_8)
         // Flag 2 is Base64.NO_WRAP, because a header value must not contain line breaks.
-        val encodedStr = Base64.encodeToString(bytes, 2)
-        requestBuilder.o("Pronunciation-Assessment", encodedStr)
+        val encodedParameters = Base64.encodeToString(bytes, Base64.NO_WRAP)
+        requestBuilder.o("Pronunciation-Assessment", encodedParameters)
         requestBuilder.o("Accept", "application/json")
         requestBuilder.o("Content-Type", "audio/wav; codecs=audio/pcm; samplerate=16000")
         requestBuilder.o("Expect", "100-continue")
