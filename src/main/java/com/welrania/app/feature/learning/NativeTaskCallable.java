@@ -67,20 +67,20 @@ public final class NativeTaskCallable implements il.a_2 {
                             int[] texture = new int[1];
                             GLES20.glGenTextures(1, texture, 0);
                             int textureId = texture[0];
-                            GLES20.glBindTexture(3553, textureId);
-                            GLES20.glTexParameteri(3553, 10241, 9729);
-                            GLES20.glTexParameteri(3553, 10240, 9729);
-                            GLES20.glTexParameteri(3553, 10242, 33071);
-                            GLES20.glTexParameteri(3553, 10243, 33071);
-                            ConcurrentHashMap concurrentHashMap = animationHelper.paperColors;
-                            LinkedHashMap linkedHashMap = animationHelper.textureIds;
+                            GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, textureId);
+                            GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MIN_FILTER, GLES20.GL_LINEAR);
+                            GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_MAG_FILTER, GLES20.GL_LINEAR);
+                            GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_S, GLES20.GL_CLAMP_TO_EDGE);
+                            GLES20.glTexParameteri(GLES20.GL_TEXTURE_2D, GLES20.GL_TEXTURE_WRAP_T, GLES20.GL_CLAMP_TO_EDGE);
+                            ConcurrentHashMap paperColors = animationHelper.paperColors;
+                            LinkedHashMap textureIds = animationHelper.textureIds;
                             // The paper color is sampled at pixel (2, 2) now, because the bitmap
                             // is recycled in finally; the bitmap must be at least 3x3.
-                            concurrentHashMap.put(cacheKey, Integer.valueOf(bitmap.getPixel(2, 2)));
-                            GLUtils.texImage2D(3553, 0, bitmap, 0);
+                            paperColors.put(cacheKey, Integer.valueOf(bitmap.getPixel(2, 2)));
+                            GLUtils.texImage2D(GLES20.GL_TEXTURE_2D, 0, bitmap, 0);
                             // On a GL error the texture is not cached, cached stays false and the
                             // exception is delivered through the callback.
-                            if (GLES20.glGetError() != 0) {
+                            if (GLES20.glGetError() != GLES20.GL_NO_ERROR) {
                                 GLES20.glDeleteTextures(1, new int[]{textureId}, 0);
                                 throw new IllegalStateException("Cannot upload native page texture");
                             }
@@ -88,14 +88,14 @@ public final class NativeTaskCallable implements il.a_2 {
                                 // Replacing a key deletes its old texture, so a key never owns
                                 // two, and re-inserting moves it to the end of the iteration
                                 // order.
-                                Integer previousTexture = (Integer) linkedHashMap.remove(cacheKey);
+                                Integer previousTexture = (Integer) textureIds.remove(cacheKey);
                                 if (previousTexture != null) {
                                     GLES20.glDeleteTextures(1, new int[]{previousTexture.intValue()}, 0);
                                 }
-                                linkedHashMap.put(cacheKey, Integer.valueOf(textureId));
+                                textureIds.put(cacheKey, Integer.valueOf(textureId));
                                 // Keep at most three textures, never evicting the current or next page.
-                                while (linkedHashMap.size() > 3) {
-                                    Iterator iterator = linkedHashMap.keySet().iterator();
+                                while (textureIds.size() > 3) {
+                                    Iterator iterator = textureIds.keySet().iterator();
                                     Object candidate;
                                     String candidateKey;
                                     do {
@@ -111,7 +111,7 @@ public final class NativeTaskCallable implements il.a_2 {
                                     if (drop == null) {
                                         break;
                                     }
-                                    Object removed = linkedHashMap.remove(drop);
+                                    Object removed = textureIds.remove(drop);
                                     jl.i_2.c(removed);
                                     GLES20.glDeleteTextures(1, new int[]{((Number) removed).intValue()}, 0);
                                 }
@@ -130,12 +130,12 @@ public final class NativeTaskCallable implements il.a_2 {
                         bitmap.recycle();
                         animationHelper.bitmaps.remove(bitmap);
                     }
-                    ConcurrentHashMap paperColors2 = animationHelper.paperColors;
+                    ConcurrentHashMap paperColors = animationHelper.paperColors;
                     LinkedHashMap textureIds = animationHelper.textureIds;
-                    ((AbstractMap) paperColors2).keySet().retainAll(textureIds.keySet());
+                    ((AbstractMap) paperColors).keySet().retainAll(textureIds.keySet());
                     // The key list is copied here, before handing it to the main thread.
-                    List list = uk.k.F0(textureIds.keySet());
-                    animationHelper.mainHandler.post(new CallbackRunnable(learningEventCallback, cached, list, error, 2));
+                    List keys = uk.k.F0(textureIds.keySet());
+                    animationHelper.mainHandler.post(new CallbackRunnable(learningEventCallback, cached, keys, error, 2));
                     return tk.y_2.a;
                 }
                 default: {
@@ -153,13 +153,13 @@ public final class NativeTaskCallable implements il.a_2 {
                             CodedException codedException = !(e instanceof CodedException) ? new UnexpectedException(e)
                                     : (CodedException) e;
                             throw new di.c_2(function.a, name, codedException);
-                        } catch (Throwable th) {
+                        } catch (Throwable failure) {
                             if (promiseImpl.a) {
-                                throw th;
+                                throw failure;
                             }
                             // Otherwise the wrapped error is delivered through the promise instead
                             // of escaping.
-                            promiseImpl.f(th instanceof CodedException ? (CodedException) th : new UnexpectedException(th));
+                            promiseImpl.f(failure instanceof CodedException ? (CodedException) failure : new UnexpectedException(failure));
                         }
                     }
                     return tk.y_2.a;
