@@ -70,7 +70,7 @@ class RecordingController(
         upload?.cancel()
     }
 
-    suspend fun startRecording(session: Session, request: xo.k, function: (Any?) -> Unit): xo.w_2 {
+    suspend fun startRecording(session: Session, request: xo.k, onLevel: (Any?) -> Unit): xo.w_2 {
         val gen = generation
         val id = JsonUtils.getRequiredString("recordId", request)
         recordId = id
@@ -108,7 +108,7 @@ class RecordingController(
                 traceId,
                 JsonUtils.getJsonLong(recordingConfig, "maxDurationMs", 0L),
                 ViewLoaderCallback(5, asrStream, preUpload),
-                function,
+                onLevel,
             )
             // Under 300 ms the live assessment is cancelled; otherwise an empty chunk is queued
             // after the last audio.
@@ -218,24 +218,24 @@ class RecordingController(
     }
 
     fun ensureLiveUpload(streamId: String) {
-        val lu = liveUpload
+        val pending = liveUpload
         // Kept only for the same stream that has not ended, failed or been attached, checked under
         // the stream's lock.
-        if (lu != null && lu.recordingId == streamId && synchronized(lu) {
-                if (lu.ended || lu.error != null || lu.attached) {
+        if (pending != null && pending.recordingId == streamId && synchronized(pending) {
+                if (pending.ended || pending.error != null || pending.attached) {
                     false
-                } else if (lu.connectionReady) {
+                } else if (pending.connectionReady) {
                     // A live connection is kept only if it still accepts a keepalive.
-                    val socket = lu.webSocket
+                    val socket = pending.webSocket
                     val sent = socket != null && socket.send(JsonUtils.jsonObjectOf("type" to "keepalive").toString())
-                    if (!sent) lu.fail(IOException("Recording upload keepalive failed"))
+                    if (!sent) pending.fail(IOException("Recording upload keepalive failed"))
                     sent
                 } else {
                     true
                 }
             }
         ) return
-        lu?.cancel()
+        pending?.cancel()
         liveUpload = RecordingUpload(graph.api, scope, streamId)
     }
 
