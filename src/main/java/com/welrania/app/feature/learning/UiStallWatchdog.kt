@@ -3,7 +3,6 @@ package com.welrania.app.feature.learning
 import android.os.Handler
 import android.os.SystemClock
 import app.diagnostics.DiagnosticLog
-import app.diagnostics.DiagnosticLog as ErrorLog
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
@@ -62,7 +61,7 @@ internal suspend fun PlayerModule.writePlayerProgress(session: Session, details:
     } catch (cancelled: CancellationException) {
         throw cancelled
     } catch (error: Exception) {
-        ErrorLog.error("youtube", "progress_write", error)
+        DiagnosticLog.error("youtube", "progress_write", error)
         emit("playerError", JsonPrimitive(error.message.orEmpty()))
     }
 }
