@@ -24,7 +24,6 @@ import callbacks.Callback;
 
 import model.CacheItem;
 import model.CacheRepository;
-import model.ProgressListener;
 import model.ReceiverParameter;
 import model.RequestValidator;
 import model.ValueParameter;
@@ -81,7 +80,6 @@ import arguments.TypeArguments;
 import collections.ArrayUtils;
 import collections.CollectionUtils;
 
-import mapping.CacheUtil;
 import mapping.RenderOptions;
 
 import builtins.KeyboardRunnable;
@@ -111,62 +109,60 @@ public abstract class CompatUtils {
      * Takes the message first and the checked object second; only a null object throws, and it
      * carries that message.
      */
-    public static void checkNotNull(String lMessage, Object lObj) {
-        if (lObj == null) {
-            throw new NullPointerException(lMessage);
+    public static void checkNotNull(String message, Object value) {
+        if (value == null) {
+            throw new NullPointerException(message);
         }
     }
 
     // Flag 1 appends the return type, flag 2 the name.
-    public static String describeSignature(HttpRequest httpRequest, int lFlags) {
-        boolean lName;
-        boolean lType;
-        lType = (lFlags & 1) != 0;
-        lName = (lFlags & 2) != 0;
+    public static String describeSignature(HttpRequest function, int flags) {
+        boolean withName;
+        boolean withReturnType;
+        withReturnType = (flags & 1) != 0;
+        withName = (flags & 2) != 0;
         // The string is the optional name, then the parameter types in parentheses, then the
         // optional return type. A constructor is named <init> and always ends in V; getJvmName
         // passes 3, so both name and return type appear.
-        StringBuilder lStrBuilder2 = new StringBuilder();
-        if (lName) {
-            String lTmp = (httpRequest instanceof ConstructorDescriptor) ? "<init>" : ((RequestValidator) httpRequest).getName().asString();
-            lStrBuilder2.append(lTmp);
+        StringBuilder builder = new StringBuilder();
+        if (withName) {
+            builder.append((function instanceof ConstructorDescriptor) ? "<init>" : ((RequestValidator) function).getName().asString());
         }
-        lStrBuilder2.append("(");
+        builder.append("(");
         // The receiver type, when there is one, is written first inside the parentheses, ahead of
         // the declared parameters.
-        ReceiverParameter lReceiver = httpRequest.getReceiverParameter();
-        TypeRenderer lRenderer = TypeRenderer.DEFAULT;
-        if (lReceiver != null) {
-            PageRef lReceiverType = lReceiver.getType();
-            lStrBuilder2.append((CacheUtil) ContinuationKt.mapType(lReceiverType, RenderOptions.DEFAULT, lRenderer));
+        ReceiverParameter receiver = function.getReceiverParameter();
+        TypeRenderer renderer = TypeRenderer.DEFAULT;
+        if (receiver != null) {
+            PageRef receiverType = receiver.getType();
+            builder.append(ContinuationKt.mapType(receiverType, RenderOptions.DEFAULT, renderer));
         }
-        for (ValueParameter lParameter : (List<ValueParameter>) httpRequest.getValueParameters()) {
-            PageRef lParameterType = ((ProgressListener) lParameter).getType();
-            lStrBuilder2.append((CacheUtil) ContinuationKt.mapType(lParameterType, RenderOptions.DEFAULT, lRenderer));
+        for (ValueParameter parameter : (List<ValueParameter>) function.getValueParameters()) {
+            PageRef parameterType = parameter.getType();
+            builder.append(ContinuationKt.mapType(parameterType, RenderOptions.DEFAULT, renderer));
         }
-        lStrBuilder2.append(")");
-        if (lType) {
-            if ((httpRequest instanceof ConstructorDescriptor)) {
-                lStrBuilder2.append("V");
+        builder.append(")");
+        if (withReturnType) {
+            if ((function instanceof ConstructorDescriptor)) {
+                builder.append("V");
             } else {
-                PageRef lReturnType = httpRequest.getReturnType();
-                i_2.c(lReturnType);
-                // A Unit return is written as V unless the type is nullable or the request is a
+                PageRef returnType = function.getReturnType();
+                i_2.c(returnType);
+                // A Unit return is written as V unless the type is nullable or the function is a
                 // CacheRepository; in those cases the mapped type is written instead.
-                if (!KeyboardRunnable.isTypeOf(lReturnType, LifecycleEvent.UNIT) || SpecialTypes.isNullable(lReturnType) || ((httpRequest instanceof CacheRepository))) {
-                    lStrBuilder2.append((CacheUtil) ContinuationKt.mapType(
-                                    lReturnType,
+                if (!KeyboardRunnable.isTypeOf(returnType, LifecycleEvent.UNIT) || SpecialTypes.isNullable(returnType) || ((function instanceof CacheRepository))) {
+                    builder.append(ContinuationKt.mapType(
+                                    returnType,
                                     RenderOptions.DEFAULT,
-                                    lRenderer
+                                    renderer
                             )
                     );
                 } else
-                    lStrBuilder2.append("V");
+                    builder.append("V");
             }
         }
 
-        String lStr = lStrBuilder2.toString();
-        return lStr;
+        return builder.toString();
     }
 
     /**
@@ -183,33 +179,33 @@ public abstract class CompatUtils {
         }
     }
 
-    public static final String getJvmName(DownloadState httpRequest) {
+    public static final String getJvmName(DownloadState declaration) {
 
-        i_2.f("<this>", httpRequest);
+        i_2.f("<this>", declaration);
         // Returns null in three cases: the declaration is excluded, its container is not a
         // NamedDeclaration or has a special name, or its original is not a CacheItem.
-        if (DescriptorUtils.isExcluded(httpRequest)) return null;
+        if (DescriptorUtils.isExcluded(declaration)) return null;
 
-            ContainingDeclaration lClassifierDescriptor = httpRequest.getContainingDeclaration();
-            NamedDeclaration lNamedDescriptor;
-            if ((lClassifierDescriptor instanceof NamedDeclaration)) {
-                lNamedDescriptor = (NamedDeclaration) lClassifierDescriptor;
+            ContainingDeclaration container = declaration.getContainingDeclaration();
+            NamedDeclaration namedContainer;
+            if ((container instanceof NamedDeclaration)) {
+                namedContainer = (NamedDeclaration) container;
             } else
-                lNamedDescriptor = null;
+                namedContainer = null;
 
-            if (lNamedDescriptor == null || lNamedDescriptor.getName().isSpecial)
+            if (namedContainer == null || namedContainer.getName().isSpecial)
                 return null;
 
-            Object lMemberDescriptor = httpRequest.getOriginal();
-            CacheItem lCi;
-            if ((lMemberDescriptor instanceof CacheItem)) {
-                lCi = (CacheItem) lMemberDescriptor;
+            Object original = declaration.getOriginal();
+            CacheItem originalItem;
+            if ((original instanceof CacheItem)) {
+                originalItem = (CacheItem) original;
             } else
-                lCi = null;
+                originalItem = null;
 
             // The container gives the owner part, and describeSignature with flags 3 gives the
             // name, the parameters and the return type.
-            return (lCi == null) ? null : ResultKt.buildSignature(lNamedDescriptor, describeSignature(lCi, 3));
+            return (originalItem == null) ? null : ResultKt.buildSignature(namedContainer, describeSignature(originalItem, 3));
     }
 
     public static final int getArgumentCount(TypeArguments typeArguments) {
@@ -222,61 +218,60 @@ public abstract class CompatUtils {
      * empty result. Lengths are summed as a long, so an oversized total can be detected before it
      * wraps.
      */
-    public static long[] concat(long[]... lEdges) {
-        long lElements = 0L;
-        for (long[] lEdge : lEdges) {
-            lElements += lEdge.length;
+    public static long[] concat(long[]... arrays) {
+        long total = 0L;
+        for (long[] array : arrays) {
+            total += array.length;
         }
 
-        byte lHasVar2 = 1;
-        String lInfoStringFmt = "the total number of elements (%s) in the arrays must fit in an int";
+        byte fitsInInt = 1;
+        String messageFormat = "the total number of elements (%s) in the arrays must fit in an int";
         // A total is valid only if it survives a round trip through int; the message and the
         // result of that test go to the check below, before the array is allocated.
-        if (lElements != (long) ((int) lElements)) {
-            lHasVar2 = 0;
+        if (total != (long) ((int) total)) {
+            fitsInInt = 0;
         }
 
-        com.bumptech.glide.f_2.d(lElements, lInfoStringFmt, lHasVar2 == 1);
-        long[] lCap = new long[(int) lElements];
+        com.bumptech.glide.f_2.d(total, messageFormat, fitsInInt == 1);
+        long[] result = new long[(int) total];
 
-        int i = 0;
-        for (long[] lEdge : lEdges) {
-            System.arraycopy(lEdge, 0, lCap, i, lEdge.length);
-            i += lEdge.length;
+        int offset = 0;
+        for (long[] array : arrays) {
+            System.arraycopy(array, 0, result, offset, array.length);
+            offset += array.length;
         }
 
-        return lCap;
+        return result;
     }
 
     /**
      * True when the two values share at least one set bit: 0b0110 and 0b0011 share 0b0010.
      */
-    public static final boolean hasFlag(int lMask, int lFlags) {
-        return (lMask & lFlags) != 0;
+    public static final boolean hasFlag(int mask, int flags) {
+        return (mask & flags) != 0;
     }
 
     /**
-     * Reads into a buffer of lMask bytes until read returns a negative count, and returns the
+     * Reads into a buffer of bufferSize bytes until read returns a negative count, and returns the
      * total number of bytes written. Neither stream is closed or flushed. Any failure, IOException
      * included, is rethrown unchanged through sneakyThrow, so callers see checked exceptions this
      * method does not declare.
      */
-    public static final long copyTo(InputStream lInStream, OutputStream lOutStream, int lMask) {
+    public static final long copyTo(InputStream input, OutputStream output, int bufferSize) {
         try {
-            i_2.f("<this>", lInStream);
-            i_2.f("out", lOutStream);
+            i_2.f("<this>", input);
+            i_2.f("out", output);
 
-            long lFlags2 = 0L;
-            int lMask2 = lMask;
-            byte[] lLambdaST2 = new byte[lMask2];
-            int lBytes = lInStream.read(lLambdaST2);
-            while (lBytes >= 0) {
-                lOutStream.write(lLambdaST2, 0, lBytes);
-                lFlags2 += (long) lBytes;
-                lBytes = lInStream.read(lLambdaST2);
+            long total = 0L;
+            byte[] buffer = new byte[bufferSize];
+            int count = input.read(buffer);
+            while (count >= 0) {
+                output.write(buffer, 0, count);
+                total += count;
+                count = input.read(buffer);
             }
 
-            return lFlags2;
+            return total;
         } catch (Throwable thrown) {
             throw CompatUtils.<RuntimeException>sneakyThrow(thrown);
         }
@@ -289,42 +284,42 @@ public abstract class CompatUtils {
      * is passed unchanged to TypeFactory.simpleType.
      */
     public static final TypeWrapper createSimpleType(
-            ClassifierRef lClassifier,
-            List<ProjectionPair> lArguments,
-            boolean lLambdaSU,
-            List lArguments2
+            ClassifierRef classifier,
+            List<ProjectionPair> arguments,
+            boolean nullable,
+            List annotations
     ) {
-        i_2.f("<this>", lClassifier);
-        i_2.f("arguments", lArguments);
-        i_2.f("annotations", lArguments2);
-        ClassLike lClassDescriptor2;
-        if (lClassifier instanceof ClassLike) {
-            lClassDescriptor2 = (ClassLike) lClassifier;
+        i_2.f("<this>", classifier);
+        i_2.f("arguments", arguments);
+        i_2.f("annotations", annotations);
+        ClassLike classLike;
+        if (classifier instanceof ClassLike) {
+            classLike = (ClassLike) classifier;
         } else
-            lClassDescriptor2 = null;
+            classLike = null;
 
-        ClassDescriptor lType = (lClassDescriptor2 != null) ? lClassDescriptor2.getDescriptor() : null;
-        if (lType == null)
-            throw new ReflectionError("Cannot create type for an unsupported classifier: " + lClassifier + " (" + lClassifier.getClass() + ')');
+        ClassDescriptor descriptor = (classLike != null) ? classLike.getDescriptor() : null;
+        if (descriptor == null)
+            throw new ReflectionError("Cannot create type for an unsupported classifier: " + classifier + " (" + classifier.getClass() + ')');
 
-        TypeConstructor lTypeConstructor = lType.getTypeConstructor();
-        i_2.e("getTypeConstructor(...)", lTypeConstructor);
+        TypeConstructor typeConstructor = descriptor.getTypeConstructor();
+        i_2.e("getTypeConstructor(...)", typeConstructor);
 
-        List<CounterSource> lParam = lTypeConstructor.getParameters();
-        i_2.e("getParameters(...)", lParam);
-        if (lParam.size() != lArguments.size()) {
-            throw new IllegalArgumentException("Class declares " + lParam.size() + " type parameters, but " + lArguments.size() + " were provided.");
+        List<CounterSource> parameters = typeConstructor.getParameters();
+        i_2.e("getParameters(...)", parameters);
+        if (parameters.size() != arguments.size()) {
+            throw new IllegalArgumentException("Class declares " + parameters.size() + " type parameters, but " + arguments.size() + " were provided.");
         }
-        Annotations lParam2 = !lArguments2.isEmpty() ? Annotations.EMPTY : (Annotations.EMPTY);
-        List<CounterSource> lTypeParams = lTypeConstructor.getParameters();
-        i_2.e("getParameters(...)", lTypeParams);
+        Annotations typeAnnotations = !annotations.isEmpty() ? Annotations.EMPTY : (Annotations.EMPTY);
+        List<CounterSource> typeParameters = typeConstructor.getParameters();
+        i_2.e("getParameters(...)", typeParameters);
         int i = 0;
-        Iterable<ProjectionPair> lItems = lArguments;
-        ArrayList lProjections = new ArrayList(CollectionUtils.sizeOrDefault(lItems, 10));
-        for (Object lItem : lItems) {
+        Iterable<ProjectionPair> items = arguments;
+        ArrayList projections = new ArrayList(CollectionUtils.sizeOrDefault(items, 10));
+        for (Object item : items) {
 
-            TypeProjection lType2;
-            PageRef lType3;
+            TypeProjection projection;
+            PageRef argumentType;
 
             // Guards the int index against wrapping on very long input; throw null is reached only
             // if the overflow call returns.
@@ -332,52 +327,50 @@ public abstract class CompatUtils {
                 ArrayUtils.throwIndexOverflow();
                 throw null;
             }
-            ProjectionPair typeArgument = (ProjectionPair) lItem;
+            ProjectionPair typeArgument = (ProjectionPair) item;
             TypeWrapper typeArgumentType = (TypeWrapper) typeArgument.type;
-            // An argument without a type leaves lType3 null, and only the null-kind case below
-            // works without one.
+            // An argument without a type leaves argumentType null, and only the null-kind case
+            // below works without one.
             if (typeArgumentType != null) {
-                lType3 = typeArgumentType.type;
+                argumentType = typeArgumentType.type;
             } else {
-                lType3 = null;
+                argumentType = null;
             }
-            int kindIndex = i;
             // A null kind becomes -1. Any other kind goes through a lookup table by its ordinal to
             // cases 1 to 3, and any other result reaches default.
             switch (typeArgument.kind == null ? -1 : rl.a_2.$SwitchMap$ql$a0_2[typeArgument.kind.ordinal()]) {
                 case -1:
                     // No projection kind: use the class's own type parameter.
-                    lType2 = new TypeProjection((CounterSource) lTypeParams.get(kindIndex));
+                    projection = new TypeProjection(typeParameters.get(i));
                     break;
                 // Cases 1, 2 and 3 wrap the argument's type as invariant, in and out respectively.
                 case 1:
 
-                    Variance fact = Variance.INVARIANT;
-                    i_2.c(lType3);
-                    lType2 = new TypeProjection(lType3, fact);
+                    Variance invariant = Variance.INVARIANT;
+                    i_2.c(argumentType);
+                    projection = new TypeProjection(argumentType, invariant);
                     break;
                 case 2:
 
-                    Variance fact2 = Variance.IN_VARIANCE;
-                    i_2.c(lType3);
-                    lType2 = new TypeProjection(lType3, fact2);
+                    Variance inVariance = Variance.IN_VARIANCE;
+                    i_2.c(argumentType);
+                    projection = new TypeProjection(argumentType, inVariance);
                     break;
                 case 3:
 
-                    Variance fact3 = Variance.OUT_VARIANCE;
-                    i_2.c(lType3);
-                    lType2 = new TypeProjection(lType3, fact3);
+                    Variance outVariance = Variance.OUT_VARIANCE;
+                    i_2.c(argumentType);
+                    projection = new TypeProjection(argumentType, outVariance);
                     break;
                 default:
                     throw new UnreachableBranchException(21);
 
             }
-            lProjections.add(lType2);
+            projections.add(projection);
             i++;
 
         }
-        List<TypeProjection> lProjectionList = (List<TypeProjection>) lProjections;
-        return new TypeWrapper(TypeFactory.simpleType(lProjectionList, lParam2, lTypeConstructor, lLambdaSU), null);
+        return new TypeWrapper(TypeFactory.simpleType((List<TypeProjection>) projections, typeAnnotations, typeConstructor, nullable), null);
     }
 
     /**
@@ -411,8 +404,7 @@ public abstract class CompatUtils {
         if (theme == null) {
             theme = wrappedContext.getTheme();
         }
-        Resources res = wrappedContext.getResources();
-        return res.getDrawable(id, theme);
+        return wrappedContext.getResources().getDrawable(id, theme);
     }
 
     /**
@@ -444,9 +436,9 @@ public abstract class CompatUtils {
      */
     public static final byte[] readBytes(InputStream inputStream) throws IOException {
         i_2.f("<this>", inputStream);
-        ByteArrayOutputStream lOutStream = new ByteArrayOutputStream(Math.max(8192, inputStream.available()));
-        copyTo(inputStream, lOutStream, 8192);
-        byte[] byteArray = lOutStream.toByteArray();
+        ByteArrayOutputStream output = new ByteArrayOutputStream(Math.max(8192, inputStream.available()));
+        copyTo(inputStream, output, 8192);
+        byte[] byteArray = output.toByteArray();
         i_2.e("toByteArray(...)", byteArray);
         return byteArray;
     }
@@ -462,36 +454,36 @@ public abstract class CompatUtils {
     }
 
     // Strips the given prefix and its separating dot; a name equal to the prefix gives the root.
-    public static final FqName relativeTo(FqName lClassName, FqName lExtension) {
-        i_2.f("<this>", lClassName);
-        FqNameUnsafe lWindow = lClassName.unsafeName;
-        i_2.f("prefix", lExtension);
-        FqNameUnsafe lValue = lExtension.unsafeName;
+    public static final FqName relativeTo(FqName name, FqName prefix) {
+        i_2.f("<this>", name);
+        FqNameUnsafe nameUnsafe = name.unsafeName;
+        i_2.f("prefix", prefix);
+        FqNameUnsafe prefixUnsafe = prefix.unsafeName;
         // A non-root prefix that differs from the name must match the start of the name and be
         // followed by a dot; otherwise the name is returned unchanged. For example, a.bc with
         // prefix a.b fails the dot test.
-        if (!lClassName.equals(lExtension) && !lValue.isRoot()) {
-            String lConfig = lWindow.value;
-            String lFileName = lValue.value;
-            if (!strings.DebugChecks.startsWith(lConfig, lFileName, false)) {
-                return lClassName;
+        if (!name.equals(prefix) && !prefixUnsafe.isRoot()) {
+            String nameText = nameUnsafe.value;
+            String prefixText = prefixUnsafe.value;
+            if (!strings.DebugChecks.startsWith(nameText, prefixText, false)) {
+                return name;
             }
-            if (lConfig.charAt(lFileName.length()) != '.') {
-                return lClassName;
+            if (nameText.charAt(prefixText.length()) != '.') {
+                return name;
             }
         }
-        if (lValue.isRoot()) {
-            return lClassName;
+        if (prefixUnsafe.isRoot()) {
+            return name;
         }
-        if (lClassName.equals(lExtension)) {
+        if (name.equals(prefix)) {
             return FqName.ROOT;
         }
-        String lValue2 = lWindow.value;
-        String lFramesSize = lValue.value;
+        String nameText = nameUnsafe.value;
+        String prefixText = prefixUnsafe.value;
         // Skips the prefix and its dot: a.b.c relative to a.b gives c.
-        String lResources = lValue2.substring(lFramesSize.length() + 1);
-        i_2.e("substring(...)", lResources);
-        return new FqName(lResources);
+        String relative = nameText.substring(prefixText.length() + 1);
+        i_2.e("substring(...)", relative);
+        return new FqName(relative);
     }
 
     /**
@@ -499,8 +491,8 @@ public abstract class CompatUtils {
      * rgba(255,0,0,0.502). Locale.US keeps the decimal separator a dot.
      */
     public static java.lang.String toRgbaString(int color) {
-        double a = (double) android.graphics.Color.alpha(color) / (double) 255;
-        Object[] components = new Object[]{android.graphics.Color.red(color), android.graphics.Color.green(color), android.graphics.Color.blue(color), a};
+        double alpha = android.graphics.Color.alpha(color) / 255.0;
+        Object[] components = new Object[]{android.graphics.Color.red(color), android.graphics.Color.green(color), android.graphics.Color.blue(color), alpha};
         return String.format(Locale.US, "rgba(%d,%d,%d,%.3f)", components);
 
     }
@@ -522,8 +514,8 @@ public abstract class CompatUtils {
         }
     }
 
-    public static final kotlin.Pair pair(Object lArray2, Object duration) {
-        return new kotlin.Pair(lArray2, duration);
+    public static final kotlin.Pair pair(Object first, Object second) {
+        return new kotlin.Pair(first, second);
     }
 
     // Rethrows a checked exception without declaring it.
