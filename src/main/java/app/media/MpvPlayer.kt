@@ -15,6 +15,8 @@ import android.os.ParcelFileDescriptor
 import android.os.SystemClock
 import android.util.SparseBooleanArray
 import android.view.Surface
+import androidx.media3.common.C
+import androidx.media3.common.Player
 import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.ListenableFuture
 import `is`.xyz.mpv.MPVLib
@@ -60,7 +62,7 @@ class MpvPlayer(
     private var fileLoaded = false
     private var mpvInitialized = false
     private var playing = false
-    private var repeatMode = 0
+    private var repeatMode = Player.REPEAT_MODE_OFF
     private var mediaLoaded = false
     private var loadStartTime = 0L
     @JvmField var position = 0L
@@ -68,7 +70,7 @@ class MpvPlayer(
     private var chapters: r0_2? = null
     private var deviceInfo = i2_2.d
     private var playbackParameters = s0_2.d
-    private var playerState = 1
+    private var playerState = Player.STATE_IDLE
 
     // Media3's SimpleBasePlayer has a final clearVideoSurface(Surface) with the same JVM signature.
     @JvmName("detachVideoSurface")
@@ -124,9 +126,8 @@ class MpvPlayer(
         val tracks =
             (0 until count).mapNotNull { index ->
                 val prefix = "track-list/$index"
-                val type0 = getProperty(prefix, "type")
                 val type =
-                    when (type0) {
+                    when (getProperty(prefix, "type")) {
                         "audio" -> "audio"
                         "sub" ->
                             if (getProperty(prefix, "codec") in listOf("hdmv_pgs_subtitle", "dvd_subtitle", "dvb_subtitle", "xsub")) {
@@ -152,13 +153,24 @@ class MpvPlayer(
         val source = mediaSource ?: return n1_2(stateBuilder)
         // Commands the player makes available while media is set.
         val availableCommands =
-            SparseBooleanArray().also { array -> intArrayOf(1, 3, 16, 17, 18, 5, 13, 15).forEach { array.append(it, true) } }
+            SparseBooleanArray().also { array ->
+                intArrayOf(
+                    Player.COMMAND_PLAY_PAUSE,
+                    Player.COMMAND_STOP,
+                    Player.COMMAND_GET_CURRENT_MEDIA_ITEM,
+                    Player.COMMAND_GET_TIMELINE,
+                    Player.COMMAND_GET_METADATA,
+                    Player.COMMAND_SEEK_IN_CURRENT_MEDIA_ITEM,
+                    Player.COMMAND_SET_SPEED_AND_PITCH,
+                    Player.COMMAND_SET_REPEAT_MODE,
+                ).forEach { array.append(it, true) }
+            }
         val commands = u0_2(p_2(availableCommands))
         val itemBuilder = e1_2(source.a)
         itemBuilder.c = source
         itemBuilder.i = true
         // A non-positive start position is reported as an unset time.
-        itemBuilder.a(if (startPosition > 0) startPosition * 1000 else -9223372036854775807L)
+        itemBuilder.a(if (startPosition > 0) startPosition * 1000 else C.TIME_UNSET)
         val item = f1_2(itemBuilder)
         stateBuilder.n = deviceInfo
         stateBuilder.a = commands
@@ -184,7 +196,7 @@ class MpvPlayer(
     override fun h1(repeatModeValue: Int): ListenableFuture<*> {
         repeatMode = repeatModeValue
         // Only mode 1 loops the file; the mode is kept even when mpv is not running yet.
-        if (mpvInitialized) MPVLib.setPropertyString("loop-file", if (repeatModeValue == 1) "inf" else "no")
+        if (mpvInitialized) MPVLib.setPropertyString("loop-file", if (repeatModeValue == Player.REPEAT_MODE_ONE) "inf" else "no")
         return Futures.immediateVoidFuture()
     }
 
@@ -222,7 +234,7 @@ class MpvPlayer(
         // Before the file is loaded, the pause state is applied later by attachSurfaceIfReady.
         if (fileLoaded) {
             // Restart from the beginning when playback had ended.
-            if (playing && playerState == 4) {
+            if (playing && playerState == Player.STATE_ENDED) {
                 MPVLib.command("seek", "0", "absolute+exact")
             }
             MPVLib.setPropertyBoolean("pause", !playing)
@@ -306,7 +318,7 @@ class MpvPlayer(
                 startPosition = 0
                 // The load is deferred, and attachSurfaceIfReady starts the file at this position.
                 position = initialPositionMs
-                playerState = 2
+                playerState = Player.STATE_BUFFERING
                 chapters = null
                 mediaLoaded = true
                 fileLoaded = false
@@ -368,8 +380,8 @@ class MpvPlayer(
         fileDescriptor = null
         mediaSource = null
         mediaLoaded = false
-        playerState = 1
-        repeatMode = 0
+        playerState = Player.STATE_IDLE
+        repeatMode = Player.REPEAT_MODE_OFF
         chapters = null
         j1()
     }
