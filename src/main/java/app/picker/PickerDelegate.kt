@@ -250,10 +250,10 @@ class PickerDelegate : EventSink, BitmapTransformer, ResultListener, ActivityRes
         return null
     }
 
-    override fun failPendingCallback(e1: Throwable) {
+    override fun failPendingCallback(error: Throwable) {
         val queue = (target as PendingRequest).queue
 
-        queue.failure.set(e1)
+        queue.failure.set(error)
 
         // Only the oldest pending callback is failed; any others stay queued. The failure is
         // recorded first, so it is already set when that callback runs.
@@ -261,7 +261,7 @@ class PickerDelegate : EventSink, BitmapTransformer, ResultListener, ActivityRes
 
         if (pendingCallback != null) {
             val callback = pendingCallback.second as PendingResult
-            callback.fail(e1)
+            callback.fail(error)
         }
     }
 
@@ -288,31 +288,32 @@ class PickerDelegate : EventSink, BitmapTransformer, ResultListener, ActivityRes
     }
 
     // Pushes a balanced piece onto the stack, first merging the shorter pieces below it.
-    fun appendRope(d: ByteString) {
-        if (d.isBalanced()) {
+    fun appendRope(piece: ByteString) {
+        if (piece.isBalanced()) {
             val stack = target as Stack<ByteString>
-            val bLength = d.size()
+            val pieceSize = piece.size()
             // binarySearch returns the index on an exact match, otherwise -(insertion point) - 1.
             // Taking inv() - 1 turns a miss into the last entry not greater than the size, so -5
-            // (insertion point 4) becomes depth index 3, and the entry at rbIndex + 1 is the next
-            // bound above the piece.
-            val rbIndex = Arrays.binarySearch(RopeByteString.minLengthByDepth, bLength)
+            // (insertion point 4) becomes depth index 3, and the entry at depthIndex + 1 is the
+            // next bound above the piece.
+            val depthIndex = Arrays.binarySearch(RopeByteString.minLengthByDepth, pieceSize)
                 .let { if (it >= 0) it else it.inv() - 1 }
-            val minLength = RopeByteString.minLengthByDepth[rbIndex + 1]
-            // Merging happens only when the piece on top is shorter than the bound for d's depth.
-            // Otherwise d is pushed as is, so sizes on the stack never shrink toward the bottom by
-            // this rule.
+            val minLength = RopeByteString.minLengthByDepth[depthIndex + 1]
+            // Merging happens only when the piece on top is shorter than the bound for the new
+            // piece's depth. Otherwise the new piece is pushed as is, so sizes on the stack never
+            // shrink toward the bottom by this rule.
             if (!stack.isEmpty() && stack.peek().size() < minLength) {
-                val minLengthBelow = RopeByteString.minLengthByDepth[rbIndex]
+                val minLengthBelow = RopeByteString.minLengthByDepth[depthIndex]
                 var rhsRope: ByteString = stack.pop()
-                // Shorter pieces below the top are folded into rhsRope before d is attached. Each
-                // popped piece goes on the left, so the byte order of the stack is kept.
+                // Shorter pieces below the top are folded into rhsRope before the new piece is
+                // attached. Each popped piece goes on the left, so the byte order of the stack is
+                // kept.
                 while (!stack.isEmpty() && stack.peek().size() < minLengthBelow) {
                     val lhs = stack.pop()
                     rhsRope = RopeByteString(lhs, rhsRope)
                 }
 
-                var newRight = RopeByteString(rhsRope, d)
+                var newRight = RopeByteString(rhsRope, piece)
                 // Keeps absorbing lower pieces while the stack top is shorter than the bound for
                 // newRight's current length. It stops at the first piece long enough, then pushes
                 // the merged rope as one entry.
@@ -320,8 +321,8 @@ class PickerDelegate : EventSink, BitmapTransformer, ResultListener, ActivityRes
                     val newRightSize = newRight.totalLength
                     val newRightIndex = Arrays.binarySearch(RopeByteString.minLengthByDepth, newRightSize)
                         .let { if (it >= 0) it else it.inv() - 1 }
-                    val newRightDepth = RopeByteString.minLengthByDepth[newRightIndex + 1]
-                    if (stack.peek().size() >= newRightDepth) {
+                    val newRightMinLength = RopeByteString.minLengthByDepth[newRightIndex + 1]
+                    if (stack.peek().size() >= newRightMinLength) {
                         break
                     }
                     val lhs = stack.pop()
@@ -331,16 +332,16 @@ class PickerDelegate : EventSink, BitmapTransformer, ResultListener, ActivityRes
                 stack.push(newRight)
                 return
             }
-            stack.push(d)
+            stack.push(piece)
             return
-        } else if (d is RopeByteString) {
-            appendRope(d.left)
-            appendRope(d.right)
+        } else if (piece is RopeByteString) {
+            appendRope(piece.left)
+            appendRope(piece.right)
         } else {
 
             // Only balanced pieces and RopeByteString are handled; any other unbalanced ByteString
             // type stops the append.
-            throw IllegalArgumentException("Has a new type of ByteString been created? Found ${d.javaClass}")
+            throw IllegalArgumentException("Has a new type of ByteString been created? Found ${piece.javaClass}")
 
         }
 
@@ -505,25 +506,25 @@ class PickerDelegate : EventSink, BitmapTransformer, ResultListener, ActivityRes
 
     }
 
-    fun animateAppearance(p0: ViewHolder, s1: HolderInfo?, s2: HolderInfo) {
+    fun animateAppearance(holder: ViewHolder, preInfo: HolderInfo?, postInfo: HolderInfo) {
 
         val recyclerView = target as RecyclerView
-        p0.setIsRecyclable(false)
+        holder.setIsRecyclable(false)
         var animating = false
         // With no earlier position, or an unchanged one, the item fades in from alpha 0 as a
         // pending addition; otherwise it animates a move.
-        if (s1 == null || s1.left == s2.left && s1.top == s2.top) {
-            (recyclerView.m0 as DefaultAnimator).resetAnimation(p0)
-            p0.itemView.alpha = 0.0f
-            (recyclerView.m0 as DefaultAnimator).pendingAdditions.add(p0)
+        if (preInfo == null || preInfo.left == postInfo.left && preInfo.top == postInfo.top) {
+            (recyclerView.m0 as DefaultAnimator).resetAnimation(holder)
+            holder.itemView.alpha = 0.0f
+            (recyclerView.m0 as DefaultAnimator).pendingAdditions.add(holder)
             animating = true
         } else {
             animating = (recyclerView.m0 as DefaultAnimator).animateMove(
-                p0,
-                s1.left,
-                s1.top,
-                s2.left,
-                s2.top
+                holder,
+                preInfo.left,
+                preInfo.top,
+                postInfo.left,
+                postInfo.top
             )
         }
         // recyclerView.O() is called only when an animation was queued.
@@ -533,20 +534,20 @@ class PickerDelegate : EventSink, BitmapTransformer, ResultListener, ActivityRes
 
     }
 
-    fun animateDisappearance(p0: ViewHolder, s1: HolderInfo, s2: HolderInfo?) {
+    fun animateDisappearance(holder: ViewHolder, preInfo: HolderInfo, postInfo: HolderInfo?) {
         val recyclerView = target as RecyclerView
-        recyclerView.C.unscrapView(p0)
-        recyclerView.e(p0)
-        p0.setIsRecyclable(false)
-        val preInfoLeft = s1.left
-        val preInfoTop = s1.top
-        val disappearingItemView = p0.itemView
+        recyclerView.C.unscrapView(holder)
+        recyclerView.e(holder)
+        holder.setIsRecyclable(false)
+        val preInfoLeft = preInfo.left
+        val preInfoTop = preInfo.top
+        val disappearingItemView = holder.itemView
         // Without post-layout info, the view's current left and top stand in as the end position.
-        val postLayoutLeft = s2?.left ?: disappearingItemView.left
-        val postLayoutTop = s2?.top ?: disappearingItemView.top
+        val postLayoutLeft = postInfo?.left ?: disappearingItemView.left
+        val postLayoutTop = postInfo?.top ?: disappearingItemView.top
         // A view that is not removed and has moved is first laid out at its end position, then
         // animated from its old one. Anything else is queued as a removal.
-        val animating = if (!p0.isRemoved() &&
+        val animating = if (!holder.isRemoved() &&
             (preInfoLeft != postLayoutLeft || preInfoTop != postLayoutTop)
         ) {
             disappearingItemView.layout(
@@ -556,15 +557,15 @@ class PickerDelegate : EventSink, BitmapTransformer, ResultListener, ActivityRes
                 disappearingItemView.height + postLayoutTop
             )
             (recyclerView.m0 as DefaultAnimator).animateMove(
-                p0,
+                holder,
                 preInfoLeft,
                 preInfoTop,
                 postLayoutLeft,
                 postLayoutTop
             )
         } else {
-            (recyclerView.m0 as DefaultAnimator).resetAnimation(p0)
-            (recyclerView.m0 as DefaultAnimator).pendingRemovals.add(p0)
+            (recyclerView.m0 as DefaultAnimator).resetAnimation(holder)
+            (recyclerView.m0 as DefaultAnimator).pendingRemovals.add(holder)
             true
         }
         if (animating) {
@@ -573,11 +574,11 @@ class PickerDelegate : EventSink, BitmapTransformer, ResultListener, ActivityRes
     }
 
     suspend fun collectAssets(
-        it: List<Pair<MediaType?, Uri>>,
+        items: List<Pair<MediaType?, Uri>>,
         options: ImagePickerOptions
     ): ImagePickerResponse = ImagePickerResponse(
         false,
-        it.map {
+        items.map {
             // Assets are processed one at a time in selection order. An item of unknown type is
             // returned with only its URI and is not copied.
             when (it.first) {
@@ -592,7 +593,7 @@ class PickerDelegate : EventSink, BitmapTransformer, ResultListener, ActivityRes
         }
     )
 
-    fun setFailure(e1: Exception) {
+    fun setFailure(exception: Exception) {
         val task = target as TaskState
 
         // The completed flag is tested and set under the lock, so only the first failure is
@@ -601,7 +602,7 @@ class PickerDelegate : EventSink, BitmapTransformer, ResultListener, ActivityRes
 
             if (!task.complete) {
                 task.complete = true
-                task.exception = e1
+                task.exception = exception
                 (task.lock as Object).notifyAll()
                 task.notifyListeners()
                 return
@@ -690,9 +691,9 @@ class PickerDelegate : EventSink, BitmapTransformer, ResultListener, ActivityRes
         callback.post(MultiCallback(25, callback), "onResponseStarted")
     }
 
-    override fun setException(e1: Exception) {
+    override fun setException(exception: Exception) {
         val result = target as BitmapResult
-        val error = ExecutionException(e1)
+        val error = ExecutionException(exception)
         val latch = result.latch
         // A latch count of 0 means a result or error was already delivered. The error is stored
         // before countDown so a waiter released by the latch can read it.
@@ -985,7 +986,7 @@ class PickerDelegate : EventSink, BitmapTransformer, ResultListener, ActivityRes
         }
     }
 
-    override fun setResult(y: Bitmap) {
+    override fun setResult(bitmap: Bitmap) {
         val result = target as BitmapResult
         val latch = result.latch
         // Same one-shot rule as setException: the bitmap is stored before countDown, and a second
@@ -993,7 +994,7 @@ class PickerDelegate : EventSink, BitmapTransformer, ResultListener, ActivityRes
         if (latch.count == 0L) {
             throw RuntimeException("Result has already been set!")
         }
-        result.bitmap = y
+        result.bitmap = bitmap
         latch.countDown()
     }
 
@@ -1047,13 +1048,13 @@ class PickerDelegate : EventSink, BitmapTransformer, ResultListener, ActivityRes
         }
     }
 
-    override fun onFailed(call: RealCall, e1: IOException) {
+    override fun onFailed(call: RealCall, e: IOException) {
         // Canceled calls report no error.
         if (call.canceled) {
             return
         }
 
-        (target as InspectorNetworkRequestListener).onError(e1.message)
+        (target as InspectorNetworkRequestListener).onError(e.message)
     }
 
     companion object {
