@@ -61,7 +61,7 @@ public suspend fun AppModule.handlePlatformCommand(
     method: String,
     command: JsonElement,
     owner: Session,
-    directory: String,
+    epoch: String,
 ): String {
     return when (method) {
         "refreshProfile" -> {
@@ -212,7 +212,7 @@ public suspend fun AppModule.handlePlatformCommand(
                 mediaType = "image/${file.extension}",
             ).toString()
         }
-        "publicJson" -> withContext(Dispatchers.IO) { readPublicJson(command, directory, owner) }
+        "publicJson" -> withContext(Dispatchers.IO) { readPublicJson(command, epoch, owner) }
         "scriptEvaluate" -> {
             // Script evaluation runs on the main thread, and the session is checked after it
             // returns.
@@ -543,7 +543,7 @@ public suspend fun AppModule.handlePlatformCommand(
             presentFile(context, command.requireString("uri"), mode == "share")
             "null"
         }
-        "readerAudio" -> graph.controller.readerAudio.handle(directory, command).toString()
+        "readerAudio" -> graph.controller.readerAudio.handle(epoch, command).toString()
         else -> error("Unknown platform command: $method")
     }
 }
