@@ -32,8 +32,6 @@ import app.ui.a1_2;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import org.json.JSONObject;
-
 import wo.c1_2;
 import wo.d1_2;
 
@@ -63,7 +61,6 @@ public final class SwitchCallback implements Function1 {
     public final Object invoke(Object o) {
         // Every throwable, checked ones included, leaves invoke unwrapped through sneakyThrow.
         try {
-            JSONObject noJson = null;
             // Returned by every branch whose action has no value of its own.
             tk.y_2 unit = tk.y_2.a;
             // Kinds 0 to 27 have their own branch; any other value, negative included, runs the
@@ -206,7 +203,7 @@ public final class SwitchCallback implements Function1 {
                                     ek.f_2 headers = updateResponse.a;
                                     // Headers are optional; without them the policy gets a null
                                     // JSONObject.
-                                    boolean shouldLoad = selectionPolicy.V0(newUpdate, currentUpdate, headers != null ? headers.a() : noJson);
+                                    boolean shouldLoad = selectionPolicy.V0(newUpdate, currentUpdate, headers != null ? headers.a() : null);
                                     return new ck.u_2(shouldLoad);
                                 }
                             }
@@ -241,7 +238,7 @@ public final class SwitchCallback implements Function1 {
                                 xj.d_2 newUpdate = manifest.d();
                                 xj.d_2 currentUpdate = loader.D();
                                 ek.f_2 headers = updateResponse.a;
-                                boolean shouldLoad = selectionPolicy.V0(newUpdate, currentUpdate, headers != null ? headers.a() : noJson);
+                                boolean shouldLoad = selectionPolicy.V0(newUpdate, currentUpdate, headers != null ? headers.a() : null);
                                 result = new ck.u_2(shouldLoad);
                             } else {
                                 result = new ck.u_2(false);
