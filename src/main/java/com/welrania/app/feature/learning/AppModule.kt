@@ -174,8 +174,7 @@ class AppModule(@JvmField val context: ReactApplicationContext) :
 
   fun languageConfigurationChanged() {
     work.launch {
-      val json = snapshot()
-      emit("languageConfigurationChanged", json)
+      emit("languageConfigurationChanged", snapshot())
     }
   }
 
