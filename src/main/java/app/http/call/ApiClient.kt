@@ -282,9 +282,8 @@ internal class ApiClient(
             // replaced session.
             this.session.requireUnchanged(activeSession)
             if (response.raw().isSuccessful) {
-                val responseBody = response.body()
                 val result =
-                    responseBody?.let { JsonHelpers.objectOrNull("data", it) } ?: JsonNull
+                    response.body()?.let { JsonHelpers.objectOrNull("data", it) } ?: JsonNull
                 pending.complete(result)
                 result
             } else {
