@@ -107,7 +107,7 @@ internal class PronunciationAssessmentSession(
         requestBuilder.o("Authorization", "Bearer $token")
         val parameters = getRequiredString("parameters", params)
         val bytes = parameters.toByteArray(Charsets.UTF_8)
-        // Flag 2 is Base64.NO_WRAP, because a header value must not contain line breaks.
+        // NO_WRAP, because a header value must not contain line breaks.
         val encodedParameters = Base64.encodeToString(bytes, Base64.NO_WRAP)
         requestBuilder.o("Pronunciation-Assessment", encodedParameters)
         requestBuilder.o("Accept", "application/json")
@@ -121,33 +121,33 @@ internal class PronunciationAssessmentSession(
         // call and could not stop it.
         if (cancelled.get()) call.cancel()
         try {
-        call.e().use { response ->
-            telemetry.logStage("direct_provider_headers", "status" to response.D)
-            if (!response.q()) return null
-            val body = response.G ?: return null
-            val azure = Json.parseToJsonElement(body.y())
-            val root = azure.jsonObject
-            // If the best result has no nested PronunciationAssessment object, PronScore is read
-            // from the result itself. A score outside 0..100 counts as no result.
-            val topScore = root["NBest"]
-                ?.let { it as? JsonArray }
-                ?.firstOrNull()
-                ?.let { it as? JsonObject }
-                ?.let { best ->
-                    best["PronunciationAssessment"] as? JsonObject ?: best
-                }
-                ?.get("PronScore")
-                ?.let { it as? JsonPrimitive }
-                ?.doubleOrNull
-                ?.takeIf { it in 0.0..100.0 }
-                ?: return null
-            if (azure.getJsonString("RecognitionStatus", "") != "Success") return null
-            telemetry.logStage("direct_score_ready")
-            return jsonObjectOf(
-                "azure" to azure,
-                "locale" to getRequiredString("locale", params)
-            )
-        }
+            call.e().use { response ->
+                telemetry.logStage("direct_provider_headers", "status" to response.D)
+                if (!response.q()) return null
+                val body = response.G ?: return null
+                val azure = Json.parseToJsonElement(body.y())
+                val root = azure.jsonObject
+                // If the best result has no nested PronunciationAssessment object, PronScore is read
+                // from the result itself. A score outside 0..100 counts as no result.
+                val topScore = root["NBest"]
+                    ?.let { it as? JsonArray }
+                    ?.firstOrNull()
+                    ?.let { it as? JsonObject }
+                    ?.let { best ->
+                        best["PronunciationAssessment"] as? JsonObject ?: best
+                    }
+                    ?.get("PronScore")
+                    ?.let { it as? JsonPrimitive }
+                    ?.doubleOrNull
+                    ?.takeIf { it in 0.0..100.0 }
+                    ?: return null
+                if (azure.getJsonString("RecognitionStatus", "") != "Success") return null
+                telemetry.logStage("direct_score_ready")
+                return jsonObjectOf(
+                    "azure" to azure,
+                    "locale" to getRequiredString("locale", params)
+                )
+            }
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
