@@ -3,7 +3,8 @@ package app.net.support;
 import java.nio.ByteBuffer;
 
 /**
- * All four callbacks are abstract with no defaults, so every subclass must implement each one.
+ * A request in flight. All four methods are abstract with no defaults, so every subclass must
+ * implement each one.
  */
 public abstract class DataCallback {
     public abstract void onDataChunk(ByteBuffer byteBuffer);
