@@ -5,7 +5,9 @@ import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Handler;
+import android.view.PixelCopy;
 import android.view.View;
+import android.view.WindowManager;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
@@ -49,25 +51,25 @@ public final class NativeReader {
         this.scheduler = focusCallback;
     }
 
-    public static void showCover(final NativeReader nativeReader, final int i, final Bitmap bitmap, final JSONObject jSONObject, final int i2, final Rect rect, final int i3, int i4) {
+    public static void showCover(final NativeReader nativeReader, final int sequence, final Bitmap bitmap, final JSONObject options, final int coverGeneration, final Rect rect, final int requestId, int copyResult) {
         // This method owns the bitmap, so every path that neither keeps it nor hands it on
         // recycles it. The capture is rejected if it failed, the reader was released, a newer
         // capture started, or the window is not VISIBLE.
-        if (i4 != 0 || nativeReader.released || i != nativeReader.sequence || nativeReader.webView.getWindowVisibility() != 0) {
+        if (copyResult != PixelCopy.SUCCESS || nativeReader.released || sequence != nativeReader.sequence || nativeReader.webView.getWindowVisibility() != View.VISIBLE) {
             bitmap.recycle();
-            reportFailure(nativeReader, i, i3, null, "Reader capture failed", 8);
+            reportFailure(nativeReader, sequence, requestId, null, "Reader capture failed", 8);
             return;
         }
         // Anything other than a cover capture is handled on the capture executor.
-        if (!jl.i_2.b(jSONObject.optString("action"), "cover")) {
-            captureExecutor.execute(new com.facebook.react.fabric.mounting.MountingTask(bitmap, nativeReader, i, i3, 2));
+        if (!jl.i_2.b(options.optString("action"), "cover")) {
+            captureExecutor.execute(new com.facebook.react.fabric.mounting.MountingTask(bitmap, nativeReader, sequence, requestId, 2));
             return;
         }
         // A clearCover since this cover was requested has moved generation on, so this cover is
         // stale.
-        if (i2 != nativeReader.generation) {
+        if (coverGeneration != nativeReader.generation) {
             bitmap.recycle();
-            reportFailure(nativeReader, i, i3, null, "Reader cover cancelled", 8);
+            reportFailure(nativeReader, sequence, requestId, null, "Reader cover cancelled", 8);
             return;
         }
         try {
@@ -77,7 +79,7 @@ public final class NativeReader {
             nativeReader.coverBitmap = bitmap;
         } catch (Exception unused) {
             nativeReader.clearCover();
-            reportFailure(nativeReader, i, i3, null, "Reader cover unavailable", 8);
+            reportFailure(nativeReader, sequence, requestId, null, "Reader cover unavailable", 8);
             return;
         }
         try {
@@ -91,31 +93,31 @@ public final class NativeReader {
             // Not touchable, so touches go to the window beneath the cover.
             popupWindow.setTouchable(false);
             popupWindow.setClippingEnabled(false);
-            popupWindow.setInputMethodMode(1);
-            popupWindow.setSoftInputMode(48);
+            popupWindow.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
+            popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING);
             popupWindow.setBackgroundDrawable(new ColorDrawable(0));
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 popupWindow.setIsLaidOutInScreen(true);
             }
             nativeReader.coverWindow = popupWindow;
-            final int[] iArr = new int[2];
-            nativeReader.webView.getLocationOnScreen(iArr);
+            final int[] location = new int[2];
+            nativeReader.webView.getLocationOnScreen(location);
             // Gravity 51 is TOP|LEFT, so the offset is an absolute screen position. A web view at
             // (0, 200) with rect.left 10 and rect.top 50 puts the cover at (10, 250).
-            popupWindow.showAtLocation(nativeReader.webView, 51, iArr[0] + rect.left, iArr[1] + rect.top);
+            popupWindow.showAtLocation(nativeReader.webView, 51, location[0] + rect.left, location[1] + rect.top);
             // This is read after clearCover has incremented generation, so the frame runnable
             // holds the value that any later clear will invalidate.
-            final int i5 = nativeReader.generation;
-            CoverFrameRunnable coverFrameRunnable = new CoverFrameRunnable(imageView, i5, nativeReader, i, i3);
+            final int generation = nativeReader.generation;
+            CoverFrameRunnable coverFrameRunnable = new CoverFrameRunnable(imageView, generation, nativeReader, sequence, requestId);
             try {
                 imageView.postOnAnimation(coverFrameRunnable);
             } catch (Exception e2) {
                 nativeReader.clearCover();
-                reportFailure(nativeReader, i, i3, null, "Reader cover unavailable", 8);
+                reportFailure(nativeReader, sequence, requestId, null, "Reader cover unavailable", 8);
             }
         } catch (Exception e3) {
             nativeReader.clearCover();
-            reportFailure(nativeReader, i, i3, null, "Reader cover unavailable", 8);
+            reportFailure(nativeReader, sequence, requestId, null, "Reader cover unavailable", 8);
         }
     }
 
@@ -144,10 +146,10 @@ public final class NativeReader {
     /**
      * Does nothing when the state is unchanged.
      */
-    public final void setActive(boolean z2) {
-        if (this.active != z2) {
-            this.active = z2;
-            if (z2) {
+    public final void setActive(boolean active) {
+        if (this.active != active) {
+            this.active = active;
+            if (active) {
                 activeReader = new WeakReference<>(this);
                 return;
             }
@@ -161,26 +163,26 @@ public final class NativeReader {
     }
 
     // Mask bit 8 drops the payload, bit 16 drops the message.
-    public static void reportFailure(NativeReader nativeReader, int i, int i2, Object obj, String str, int i3) {
-        if ((i3 & 8) != 0) {
-            obj = null;
+    public static void reportFailure(NativeReader nativeReader, int sequence, int requestId, Object payload, String message, int mask) {
+        if ((mask & 8) != 0) {
+            payload = null;
         }
-        if ((i3 & 16) != 0) {
-            str = null;
+        if ((mask & 16) != 0) {
+            message = null;
         }
         // The report is posted to the web view's queue rather than delivered on the caller's
         // thread.
-        nativeReader.webView.post(new ReaderBridgeTask(nativeReader, i, i2, obj, str));
+        nativeReader.webView.post(new ReaderBridgeTask(nativeReader, sequence, requestId, payload, message));
     }
 
-    public static final void runIfCurrent(int i, TaskRunnable taskRunnable, Handler handler, StringConsumer stringConsumer, PixelCopyCapture pixelCopyCapture, NativeReader nativeReader, jl.p_2 pending) {
+    public static final void runIfCurrent(int sequence, TaskRunnable taskRunnable, Handler handler, StringConsumer stringConsumer, PixelCopyCapture pixelCopyCapture, NativeReader nativeReader, jl.p_2 pending) {
         // pending.x is a one-shot flag: the first call clears it and removes taskRunnable, so any
         // later call does nothing.
         if (pending.x) {
             pending.x = false;
             handler.removeCallbacks(taskRunnable);
             // The state is checked again because it may have changed while waiting.
-            if (!nativeReader.released && i == nativeReader.sequence && nativeReader.webView.isAttachedToWindow() && nativeReader.webView.getWindowVisibility() == 0) {
+            if (!nativeReader.released && sequence == nativeReader.sequence && nativeReader.webView.isAttachedToWindow() && nativeReader.webView.getWindowVisibility() == View.VISIBLE) {
                 pixelCopyCapture.invoke();
             } else {
                 stringConsumer.invoke("Reader capture cancelled");
