@@ -9,7 +9,6 @@ import expo.modules.kotlin.exception.UnexpectedException;
 
 import java.util.ArrayList;
 import java.util.Iterator;
-import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -26,55 +25,55 @@ public final class DescriptorLookupFunction implements Function1 {
     public final Object target;
     public final Object arg;
 
-    public DescriptorLookupFunction(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.target = obj;
-        this.arg = obj2;
+    public DescriptorLookupFunction(int kind, Object target, Object arg) {
+        this.kind = kind;
+        this.target = target;
+        this.arg = arg;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object input) {
         tk.y_2 unit = tk.y_2.a;
-        Object obj2 = this.arg;
-        Object obj3 = this.target;
+        Object arg = this.arg;
+        Object target = this.target;
         switch (this.kind) {
             // The call argument is ignored. This only unregisters the stored listener from the
             // context.
             case 0: {
-                ((ReactApplicationContext) obj3).removeActivityEventListener((DocumentPickerResultListener) obj2);
+                ((ReactApplicationContext) target).removeActivityEventListener((DocumentPickerResultListener) arg);
                 return unit;
             }
             case 1: {
-                zl.c_2 second = (zl.c_2) obj;
-                fn.l handler = (fn.l) obj3;
+                zl.c_2 second = (zl.c_2) input;
+                fn.l handler = (fn.l) target;
                 jl.i_2.f("second", second);
-                handler.d((zl.c_2) obj2, second);
+                handler.d((zl.c_2) arg, second);
                 return unit;
             }
             case 2: {
-                ((ReactHostImpl) obj3).r.remove((nf.r_2) obj2);
+                ((ReactHostImpl) target).r.remove((nf.r_2) arg);
                 return unit;
             }
             case 3: {
-                ((app.resultlisteners.ListenerRegistry) obj3).unregister((app.activityresult.ContinuationResultListener) obj2);
+                ((app.resultlisteners.ListenerRegistry) target).unregister((app.activityresult.ContinuationResultListener) arg);
                 return unit;
             }
             case 4: {
-                ((CopyOnWriteArrayList) ((app.activityresult.RegistryLauncher) obj3).pendingRequests.primary).remove((app.activityresult.DispatchContinuationListener) obj2);
+                ((CopyOnWriteArrayList) ((app.activityresult.RegistryLauncher) target).pendingRequests.primary).remove((app.activityresult.DispatchContinuationListener) arg);
                 return unit;
             }
             case 5: {
-                pf.e0_2 playbackController = (pf.e0_2) obj3;
-                jo.a0_2.w(playbackController.s, null, null, new androidx.lifecycle.o_2(playbackController, (jo.k) obj2, null, 15), 3);
+                pf.e0_2 playbackController = (pf.e0_2) target;
+                jo.a0_2.w(playbackController.s, null, null, new androidx.lifecycle.o_2(playbackController, (jo.k) arg, null, 15), 3);
                 return unit;
             }
             case 6: {
                 // Names are tried in order: the nestedNames set, then the scope.s set, then the
                 // scope.t map. A name in an earlier set never reaches a later tier, even when that
                 // tier returns nothing.
-                qm.n_2 scope = (qm.n_2) obj3;
-                q5.j_2 context = (q5.j_2) obj2;
-                cn.e_2 name = (cn.e_2) obj;
+                qm.n_2 scope = (qm.n_2) target;
+                q5.j_2 context = (q5.j_2) arg;
+                cn.e_2 name = (cn.e_2) input;
                 jl.i_2.f("name", name);
                 sn.i_2 nestedNames = scope.r;
                 zl.e_2 owner = scope.n;
@@ -130,20 +129,20 @@ public final class DescriptorLookupFunction implements Function1 {
                 return null;
             }
             case 7: {
-                cm.p_2 property = (cm.s0_2) obj3;
-                qm.n_2 scope = (qm.n_2) obj2;
-                cn.e_2 accessorName = (cn.e_2) obj;
+                cm.p_2 property = (cm.s0_2) target;
+                qm.n_2 scope = (qm.n_2) arg;
+                cn.e_2 accessorName = (cn.e_2) input;
                 jl.i_2.f("accessorName", accessorName);
                 // When the accessor name equals the property's own name, the property alone is
                 // used. Otherwise results come from scope.N and scope.O for that name.
                 return jl.i_2.b(property.getName(), accessorName) ? ql.g0.u(property) : uk.k.s0(scope.N(accessorName), scope.O(accessorName));
             }
             case 8: {
-                qm.u_2 packageScope = (qm.u_2) obj3;
+                qm.u_2 packageScope = (qm.u_2) target;
                 q5.j_2 outerContext = packageScope.b;
-                q5.j_2 context = (q5.j_2) obj2;
+                q5.j_2 context = (q5.j_2) arg;
                 pm.a_2 components = (pm.a_2) context.x;
-                qm.q_2 request = (qm.q_2) obj;
+                qm.q_2 request = (qm.q_2) input;
                 jl.i_2.f("request", request);
                 cm.j0_2 owner = packageScope.o;
                 // The class id is built from the package owner's F and request.a. It is used for
@@ -188,7 +187,7 @@ public final class DescriptorLookupFunction implements Function1 {
                     // descriptor leaves it unchanged.
                     jp.d_2 resolution = qm.s.a;
                     if (binaryClass != null) {
-                        if ((wm.a_2) binaryClass.b.c == wm.a_2.CLASS) {
+                        if (binaryClass.b.c == wm.a_2.CLASS) {
                             vm.e_2 deserialization = ((pm.a_2) outerContext.x).d;
                             deserialization.getClass();
                             pn.d_2 classData = deserialization.g(binaryClass);
@@ -233,24 +232,24 @@ public final class DescriptorLookupFunction implements Function1 {
                 return result;
             }
             case 9: {
-                j8.a_2 members = (j8.a_2) obj3;
-                rn.h_2 owner = (rn.h_2) obj2;
+                j8.a_2 members = (j8.a_2) target;
+                rn.h_2 owner = (rn.h_2) arg;
                 pn.k storage = owner.L;
-                cn.e_2 name = (cn.e_2) obj;
+                cn.e_2 name = (cn.e_2) input;
                 jl.i_2.f("name", name);
                 // Only names present in members.x produce a descriptor. Other names yield null.
-                xm.u_2 entry = (xm.u_2) ((LinkedHashMap) members.x).get(name);
+                xm.u_2 entry = members.x.get(name);
                 return entry != null
-                        ? cm.v_2.L(storage.a.a, owner, name, (sn.i_2) members.C,
+                        ? cm.v_2.L(storage.a.a, owner, name, members.C,
                         new rn.a_2(storage.a.a, new cm.i_2(10, owner, entry, false)), zl.l0_2.B) : null;
             }
             case 10: {
-                m4.b_2 extractor = (m4.b_2) obj3;
+                m4.b_2 extractor = (m4.b_2) target;
                 q5.j_2 context = (q5.j_2) extractor.d;
-                um.a_2 typeInfo = (um.a_2) obj2;
-                jl.i_2.f("$this$extractNullability", obj);
+                um.a_2 typeInfo = (um.a_2) arg;
+                jl.i_2.f("$this$extractNullability", input);
                 wn.d_2 type = typeInfo.a;
-                am.b_2 annotated = (am.b_2) obj;
+                am.b_2 annotated = (am.b_2) input;
                 if (annotated instanceof qm.f_2) {
                     ((pm.a_2) context.x).t.getClass();
                     // This returns true early, without inspecting the type, when g is set or the
@@ -289,9 +288,9 @@ public final class DescriptorLookupFunction implements Function1 {
                 return false;
             }
             case 11: {
-                um.q_2 overrides = (um.q_2) obj3;
-                um.d_2[] defaults = (um.d_2[]) obj2;
-                int index = ((Number) obj).intValue();
+                um.q_2 overrides = (um.q_2) target;
+                um.d_2[] defaults = (um.d_2[]) arg;
+                int index = ((Number) input).intValue();
                 if (overrides != null) {
                     um.d_2 value = (um.d_2) overrides.a.get(index);
                     if (value != null) {
@@ -303,14 +302,14 @@ public final class DescriptorLookupFunction implements Function1 {
                 return index >= 0 && index < defaults.length ? defaults[index] : um.d_2.e;
             }
             case 12: {
-                wh.p_2 state = (wh.p_2) obj;
-                mi.l callback = (mi.l) obj3;
+                wh.p_2 state = (wh.p_2) input;
+                mi.l callback = (mi.l) target;
                 jl.i_2.f("state", state);
                 // Only these two states reach the callback. All other states are ignored.
                 if (state == wh.p_2.RESPONSE_RECEIVED) {
                     callback.e();
                 } else if (state == wh.p_2.ERROR_RECEIVED) {
-                    Exception exc = ((NativeRequest) obj2).C.H;
+                    Exception exc = ((NativeRequest) arg).C.H;
                     if (exc != null) {
                         // Exceptions that are not a CodedException are wrapped, so callback.f
                         // always receives a CodedException.
@@ -325,14 +324,14 @@ public final class DescriptorLookupFunction implements Function1 {
                 return unit;
             }
             default: {
-                Object[] args = (Object[]) obj;
+                Object[] args = (Object[]) input;
                 jl.i_2.f("<destruct>", args);
                 // Only the first array element is read, as a String. It is passed with arg to
                 // every element of the list in list order.
-                String str = (String) args[0];
-                Iterator it = ((ArrayList) ((zi.g_2) obj3).j).iterator();
+                String value = (String) args[0];
+                Iterator it = ((zi.g_2) target).j.iterator();
                 while (it.hasNext()) {
-                    ((zi.e_2) it.next()).a((zi.d_2) obj2, str);
+                    ((zi.e_2) it.next()).a((zi.d_2) arg, value);
                 }
                 return unit;
             }
