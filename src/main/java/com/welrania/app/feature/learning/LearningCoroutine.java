@@ -43,20 +43,19 @@ public final class LearningCoroutine extends i_2 implements Function2 {
     public final int kind;
     public final Object captured;
 
-    public LearningCoroutine(int i, Object obj, c_2 continuation) {
+    public LearningCoroutine(int kind, Object captured, c_2 continuation) {
         super(2, continuation);
-        this.kind = i;
-        this.captured = obj;
+        this.kind = kind;
+        this.captured = captured;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        int i = this.kind;
         jo.y_2 coroutineScope = (jo.y_2) obj;
         c_2 continuation = (c_2) obj2;
         // Every kind builds a fresh instance through m and runs p on it. Kinds 2, 3, 4 and 7
         // discard p's result and return y_2.a itself; the others return what p produced.
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 return ((LearningCoroutine) m(coroutineScope, continuation)).p(y_2.a);
             case 1:
@@ -118,9 +117,9 @@ public final class LearningCoroutine extends i_2 implements Function2 {
 
     @Override
     public final Object p(Object obj) {
-        int i = this.kind;
+        int kind = this.kind;
         // Kinds 0 and 1 return a String and finish before the shared locals below are set up.
-        switch (i) {
+        switch (kind) {
             case 0:
                 f_2.C(obj);
                 return new e_2((List) this.captured).toString();
@@ -129,9 +128,9 @@ public final class LearningCoroutine extends i_2 implements Function2 {
                 return JsonUtils.prettyJson.format((String) this.captured);
         }
         // Stays null for the default kind unless the source read below runs.
-        byte[] bArr = null;
+        byte[] bytes = null;
         y_2 unit = y_2.a;
-        switch (i) {
+        switch (kind) {
             case 2:
                 ReaperJob reaperJob = (ReaperJob) this.captured;
                 a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
@@ -208,9 +207,9 @@ public final class LearningCoroutine extends i_2 implements Function2 {
                 // When D() returns true, no bytes are read and null is returned.
                 if (!bufferedSource.D()) {
                     h_2 buffer = bufferedSource.e();
-                    bArr = buffer.g0(buffer.y);
+                    bytes = buffer.g0(buffer.y);
                 }
-                return bArr;
+                return bytes;
         }
     }
 }
