@@ -41,13 +41,13 @@ public final class LearningJob extends zk.i_2 implements Function2 {
     /**
      * Kinds 1, 4 and 5 are built through this constructor, so the first argument lands in subject.
      */
-    public LearningJob(Object obj, Object obj2, Object obj3, Object obj4, c_2 continuation, int i) {
+    public LearningJob(Object subject, Object primary, Object secondary, Object tertiary, c_2 continuation, int kind) {
         super(2, continuation);
-        this.kind = i;
-        this.subject = obj;
-        this.primary = obj2;
-        this.secondary = obj3;
-        this.tertiary = obj4;
+        this.kind = kind;
+        this.subject = subject;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
     }
 
     @Override
@@ -112,28 +112,27 @@ public final class LearningJob extends zk.i_2 implements Function2 {
     @Override
     public final Object p(Object obj) {
         yk.a_2 coroutineSingletons = yk.a_2.COROUTINE_SUSPENDED;
-        int i = this.kind;
         tk.y_2 unit = tk.y_2.a;
-        Object obj2 = this.tertiary;
-        Object obj3 = this.secondary;
-        Object obj4 = this.primary;
+        Object tertiary = this.tertiary;
+        Object secondary = this.secondary;
+        Object primary = this.primary;
         try {
-            switch (i) {
+            switch (this.kind) {
                 case 0:
                     String text = (String) this.subject;
                     g.f_2.C(obj);
-                    ((AppModule) obj4).graph.b.a((app.storage.Session) obj3);
-                    ((List) obj2).add(mf.v_2.a.b(text));
+                    ((AppModule) primary).graph.b.a((app.storage.Session) secondary);
+                    ((List) tertiary).add(mf.v_2.a.b(text));
                     return unit;
                 case 1:
-                    File file = (File) obj2;
+                    File file = (File) tertiary;
                     g.f_2.C(obj);
                     ContentResolver contentResolver = (ContentResolver) this.subject;
-                    Uri uri = (Uri) obj4;
+                    Uri uri = (Uri) primary;
                     // openOutputStream can return null for the chosen document, and that is turned
                     // into an IllegalArgumentException.
-                    OutputStream outputStreamOpenOutputStream = contentResolver.openOutputStream(uri);
-                    if (outputStreamOpenOutputStream == null) {
+                    OutputStream outputStream = contentResolver.openOutputStream(uri);
+                    if (outputStream == null) {
                         throw new IllegalArgumentException("Required value was null.");
                     }
                     // Copy the local file into the chosen document, closing both streams on failure.
@@ -142,39 +141,38 @@ public final class LearningJob extends zk.i_2 implements Function2 {
                         try {
                             // Copies with an 8192-byte buffer. The input is closed before the
                             // output, and the output is closed only after the copy finishes.
-                            u8.a_2.g(fileInputStream, outputStreamOpenOutputStream, 8192);
-                        } catch (Throwable th2) {
-                            w4.a_2.k(fileInputStream, th2);
-                            throw th2;
+                            u8.a_2.g(fileInputStream, outputStream, 8192);
+                        } catch (Throwable t) {
+                            w4.a_2.k(fileInputStream, t);
+                            throw t;
                         }
                         fileInputStream.close();
-                    } catch (Throwable th5) {
-                        w4.a_2.k(outputStreamOpenOutputStream, th5);
-                        throw th5;
+                    } catch (Throwable t) {
+                        w4.a_2.k(outputStream, t);
+                        throw t;
                     }
-                    outputStreamOpenOutputStream.close();
-                    ContentResolver contentResolver2 = (ContentResolver) this.subject;
+                    outputStream.close();
                     // The provider's display name is preferred. The local file name is used when
                     // the cursor is null or has no rows.
-                    Cursor cursorQuery = contentResolver2.query(uri, new String[]{"_display_name"}, null, null, null);
+                    Cursor cursor = ((ContentResolver) this.subject).query(uri, new String[]{"_display_name"}, null, null, null);
                     String displayName;
                     try {
-                        if (cursorQuery != null && cursorQuery.moveToFirst()) {
-                            displayName = cursorQuery.getString(0);
+                        if (cursor != null && cursor.moveToFirst()) {
+                            displayName = cursor.getString(0);
                         } else {
                             displayName = file.getName();
                         }
-                    } catch (Throwable th) {
-                        w4.a_2.k(cursorQuery, th);
-                        throw th;
+                    } catch (Throwable t) {
+                        w4.a_2.k(cursor, t);
+                        throw t;
                     }
-                    w4.a_2.k(cursorQuery, null);
+                    w4.a_2.k(cursor, null);
                     // Both URI fields of the result get the same string. The fourth field comes
                     // from secondary.
                     String uriText = uri.toString();
                     String uriText2 = uri.toString();
                     jl.i_2.c(displayName);
-                    return new ExportedFile(uriText, uriText2, displayName, (String) obj3);
+                    return new ExportedFile(uriText, uriText2, displayName, (String) secondary);
                 case 2:
                     jo.y_2 coroutineScope = (jo.y_2) this.subject;
                     g.f_2.C(obj);
@@ -184,29 +182,29 @@ public final class LearningJob extends zk.i_2 implements Function2 {
                         System.loadLibrary("welrania_imported_subtitles");
                         jo.d1_2 job = (jo.d1_2) coroutineScope.d().g0(jo.w_2.y);
                         ImportedSubtitleReader importedSubtitleReader = new ImportedSubtitleReader(job);
-                        ParcelFileDescriptor parcelFileDescriptorOpenFileDescriptor = ((Context) obj4).getContentResolver().openFileDescriptor(Uri.parse((String) obj3), "r");
+                        ParcelFileDescriptor descriptor = ((Context) primary).getContentResolver().openFileDescriptor(Uri.parse((String) secondary), "r");
                         // A null descriptor means the content URI could not be opened, and it is
                         // reported as "imported_video_missing".
-                        if (parcelFileDescriptorOpenFileDescriptor == null) {
+                        if (descriptor == null) {
                             throw new IllegalStateException("imported_video_missing");
                         }
-                        int[] iArr = (int[]) obj2;
-                        int iRead;
+                        int[] streams = (int[]) tertiary;
+                        int readResult;
                         try {
-                            iRead = importedSubtitleReader.read(parcelFileDescriptorOpenFileDescriptor.getFd(), iArr);
-                        } catch (Throwable th9) {
-                            w4.a_2.k(parcelFileDescriptorOpenFileDescriptor, th9);
-                            throw th9;
+                            readResult = importedSubtitleReader.read(descriptor.getFd(), streams);
+                        } catch (Throwable t) {
+                            w4.a_2.k(descriptor, t);
+                            throw t;
                         }
-                        parcelFileDescriptorOpenFileDescriptor.close();
+                        descriptor.close();
                         jo.a0_2.m(coroutineScope.d());
                         // Any nonzero return from read counts as failure. Rows are handed out only
                         // when read returns 0.
-                        if (iRead != 0) {
+                        if (readResult != 0) {
                             throw new IllegalStateException("error_file");
                         }
-                        ArrayList arrayList = importedSubtitleReader.getRows();
-                        return new xo.e_2(arrayList);
+                        ArrayList rows = importedSubtitleReader.getRows();
+                        return new xo.e_2(rows);
                     } catch (LinkageError e) {
                         throw new IllegalStateException("error_file", e);
                     }
@@ -214,37 +212,37 @@ public final class LearningJob extends zk.i_2 implements Function2 {
                     g.f_2.C(obj);
                     // The path is files dir/recordings/<session userId>/<name>.wav. For example, userId "42"
                     // and name "intro" give recordings/42/intro.wav.
-                    File file2 = new File(((app.media.RecordingController) this.subject).getGraph().context.getFilesDir(), "recordings/" + ((app.storage.Session) obj3).userId + "/" + ((String) obj4) + ".wav");
-                    app.media.Recording recording = (app.media.Recording) obj2;
-                    File parentFile = file2.getParentFile();
+                    File recordingFile = new File(((app.media.RecordingController) this.subject).getGraph().context.getFilesDir(), "recordings/" + ((app.storage.Session) secondary).userId + "/" + ((String) primary) + ".wav");
+                    app.media.Recording recording = (app.media.Recording) tertiary;
+                    File parentFile = recordingFile.getParentFile();
                     jl.i_2.c(parentFile);
                     // The parent is never null here because the path has directory segments. The
                     // mkdirs result is ignored.
                     parentFile.mkdirs();
-                    el.k.G0(file2, recording.bytes);
-                    return file2;
+                    el.k.G0(recordingFile, recording.bytes);
+                    return recordingFile;
                 case 4:
-                    jo.k deferred = (jo.k) obj2;
+                    jo.k deferred = (jo.k) tertiary;
                     g.f_2.C(obj);
                     // Failures are delivered through the deferred instead of thrown. Cancellation
                     // is rethrown so it still propagates. Exceptions that are not CodedException
                     // are wrapped in UnexpectedException.
                     try {
                         tj.c_2 updater = (tj.c_2) this.subject;
-                        s7.a_2.A((UpdatesDatabase) updater.i.C, updater.b, (String) obj4, (String) obj3);
+                        s7.a_2.A((UpdatesDatabase) updater.i.C, updater.b, (String) primary, (String) secondary);
                         deferred.h(unit);
-                    } catch (CancellationException e2) {
-                        throw e2;
-                    } catch (Exception e3) {
-                        deferred.h(g.f_2.h(e3 instanceof CodedException ? (CodedException) e3 : new UnexpectedException(e3)));
+                    } catch (CancellationException e) {
+                        throw e;
+                    } catch (Exception e) {
+                        deferred.h(g.f_2.h(e instanceof CodedException ? (CodedException) e : new UnexpectedException(e)));
                     }
                     return unit;
                 default:
-                    ro.e_2 lock = (ro.e_2) obj2;
+                    ro.e_2 lock = (ro.e_2) tertiary;
                     g.f_2.C(obj);
                     // The lock is released in finally, so it is freed even when invoke throws.
                     try {
-                        ((Function2) this.subject).invoke((ai.f_2) obj4, (ai.f_2) obj3);
+                        ((Function2) this.subject).invoke((ai.f_2) primary, (ai.f_2) secondary);
                     } finally {
                         ((ro.h_2) lock).d();
                     }
@@ -259,12 +257,12 @@ public final class LearningJob extends zk.i_2 implements Function2 {
     /**
      * subject stays null until m assigns it for kinds 0 and 2.
      */
-    public LearningJob(Object obj, Object obj2, Object obj3, c_2 continuation, int i) {
+    public LearningJob(Object primary, Object secondary, Object tertiary, c_2 continuation, int kind) {
         super(2, continuation);
-        this.kind = i;
-        this.primary = obj;
-        this.secondary = obj2;
-        this.tertiary = obj3;
+        this.kind = kind;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.tertiary = tertiary;
     }
 
     public LearningJob(app.media.RecordingController controller, app.storage.Session session, String name, app.media.Recording recording, c_2 continuation) {
