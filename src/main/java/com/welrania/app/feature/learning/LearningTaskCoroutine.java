@@ -2,6 +2,7 @@ package com.welrania.app.feature.learning;
 
 import android.app.Activity;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
@@ -39,9 +40,7 @@ import tk.Failure;
 import kotlin.Unit;
 import uk.ArraysKt;
 import uk.CollectionsKt;
-import v6.CropImageOptions;
 import w0.CacheEditor;
-import w0.CacheKey;
 import w4.CloseableKt;
 import xk.Continuation;
 import xo.JsonElement;
@@ -117,54 +116,54 @@ public final class LearningTaskCoroutine extends SuspendLambda implements Functi
      * caller receives the opened file descriptor.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object receiver, Object continuation) {
         switch (this.kind) {
             case 0: {
-                LearningTaskCoroutine coroutine = (LearningTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+                LearningTaskCoroutine coroutine = (LearningTaskCoroutine) create((CoroutineScope) receiver, (Continuation) continuation);
                 Unit unit = Unit.INSTANCE;
                 coroutine.invokeSuspend(unit);
                 return unit;
             }
             case 1: {
-                LearningTaskCoroutine coroutine = (LearningTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+                LearningTaskCoroutine coroutine = (LearningTaskCoroutine) create((CoroutineScope) receiver, (Continuation) continuation);
                 Unit unit = Unit.INSTANCE;
                 coroutine.invokeSuspend(unit);
                 return unit;
             }
             case 2: {
-                LearningTaskCoroutine coroutine = (LearningTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+                LearningTaskCoroutine coroutine = (LearningTaskCoroutine) create((CoroutineScope) receiver, (Continuation) continuation);
                 Unit unit = Unit.INSTANCE;
                 coroutine.invokeSuspend(unit);
                 return unit;
             }
             case 3: {
-                LearningTaskCoroutine coroutine = (LearningTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+                LearningTaskCoroutine coroutine = (LearningTaskCoroutine) create((CoroutineScope) receiver, (Continuation) continuation);
                 Unit unit = Unit.INSTANCE;
                 coroutine.invokeSuspend(unit);
                 return unit;
             }
             case 4: {
-                LearningTaskCoroutine coroutine = (LearningTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+                LearningTaskCoroutine coroutine = (LearningTaskCoroutine) create((CoroutineScope) receiver, (Continuation) continuation);
                 Unit unit = Unit.INSTANCE;
                 coroutine.invokeSuspend(unit);
                 return unit;
             }
             case 5:
-                return ((LearningTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((LearningTaskCoroutine) create((CoroutineScope) receiver, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
             case 6: {
-                LearningTaskCoroutine coroutine = (LearningTaskCoroutine) create((CacheEditor) obj, (Continuation) obj2);
+                LearningTaskCoroutine coroutine = (LearningTaskCoroutine) create((CacheEditor) receiver, (Continuation) continuation);
                 Unit unit = Unit.INSTANCE;
                 coroutine.invokeSuspend(unit);
                 return unit;
             }
             case 7: {
-                LearningTaskCoroutine coroutine = (LearningTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+                LearningTaskCoroutine coroutine = (LearningTaskCoroutine) create((CoroutineScope) receiver, (Continuation) continuation);
                 Unit unit = Unit.INSTANCE;
                 coroutine.invokeSuspend(unit);
                 return unit;
             }
             default: {
-                LearningTaskCoroutine coroutine = (LearningTaskCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+                LearningTaskCoroutine coroutine = (LearningTaskCoroutine) create((CoroutineScope) receiver, (Continuation) continuation);
                 Unit unit = Unit.INSTANCE;
                 coroutine.invokeSuspend(unit);
                 return unit;
@@ -174,10 +173,10 @@ public final class LearningTaskCoroutine extends SuspendLambda implements Functi
 
     /**
      * Builds a fresh instance that carries the same captured values. For kinds 5 to 8 the receiver
-     * obj becomes first.
+     * becomes first.
      */
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object receiver, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 return new LearningTaskCoroutine((AppModule) this.first, (Session) this.second, (String) this.third, continuation, 0);
@@ -191,22 +190,22 @@ public final class LearningTaskCoroutine extends SuspendLambda implements Functi
                 return new LearningTaskCoroutine((ObjectRef) this.first, (ProgressListener) this.second, (IntRef) this.third, continuation, 4);
             case 5: {
                 LearningTaskCoroutine coroutine = new LearningTaskCoroutine((MpvPlayer) this.second, (Uri) this.third, continuation, 5);
-                coroutine.first = obj;
+                coroutine.first = receiver;
                 return coroutine;
             }
             case 6: {
                 LearningTaskCoroutine coroutine = new LearningTaskCoroutine((String) this.third, (String) this.second, continuation);
-                coroutine.first = obj;
+                coroutine.first = receiver;
                 return coroutine;
             }
             case 7: {
                 LearningTaskCoroutine coroutine = new LearningTaskCoroutine((v6.b_2) this.second, (v6.a_2) this.third, continuation, 7);
-                coroutine.first = obj;
+                coroutine.first = receiver;
                 return coroutine;
             }
             default: {
                 LearningTaskCoroutine coroutine = new LearningTaskCoroutine((v6.d_2) this.second, (v6.c_2) this.third, continuation, 8);
-                coroutine.first = obj;
+                coroutine.first = receiver;
                 return coroutine;
             }
         }
@@ -217,33 +216,32 @@ public final class LearningTaskCoroutine extends SuspendLambda implements Functi
      * FileNotFoundException or NoSuchAlgorithmException leave through sneakyThrow.
      */
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         try {
             Unit unit = Unit.INSTANCE;
             switch (this.kind) {
                 case 0: {
-                    ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(result);
                     AppModule appModule = (AppModule) this.first;
                     appModule.graph.getSessions().save((Session) this.second, false);
                     appModule.emit("apiStream", (String) this.third);
                     return unit;
                 }
                 case 1: {
-                    String str = (String) this.third;
+                    String action = (String) this.third;
                     Promise promise = (Promise) this.second;
                     AppModule appModule = (AppModule) this.first;
-                    ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(result);
                     try {
                         // Only "check" and "request" are accepted. Any other action is rejected
                         // with PERMISSION_FAILED by the catch below.
-                        if (!ArraysKt.w0(new String[]{"check", "request"}).contains(str)) {
+                        if (!ArraysKt.w0(new String[]{"check", "request"}).contains(action)) {
                             throw new IllegalArgumentException("Failed requirement.");
                         }
-                        // 0 is PackageManager.PERMISSION_GRANTED.
-                        boolean z = ContextCompat.checkSelfPermission(appModule.context, "android.permission.RECORD_AUDIO") == 0;
+                        boolean granted = ContextCompat.checkSelfPermission(appModule.context, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED;
                         // "check" always resolves with the current state and never prompts.
                         // "request" also resolves at once when the permission is already granted.
-                        if (!"check".equals(str) && !z) {
+                        if (!"check".equals(action) && !granted) {
                             Activity currentActivity = appModule.context.getCurrentActivity();
                             if (currentActivity == null) {
                                 throw new IllegalArgumentException("Required value was null.");
@@ -254,12 +252,12 @@ public final class LearningTaskCoroutine extends SuspendLambda implements Functi
                             appModule.permissionWaiters.add(promise);
                             // Only the first waiting promise starts a permission request.
                             if (appModule.permissionWaiters.size() <= 1) {
-                                String[] strArr = {"android.permission.RECORD_AUDIO"};
+                                String[] permissions = {"android.permission.RECORD_AUDIO"};
                                 ActionDispatcher callback = new ActionDispatcher(3, appModule);
-                                ((MainActivity) permissionActivity).requestPermissionsWithCallback(strArr, 7301, callback);
+                                ((MainActivity) permissionActivity).requestPermissionsWithCallback(permissions, 7301, callback);
                             }
                         } else {
-                            promise.resolve(z);
+                            promise.resolve(granted);
                         }
                     } catch (Exception e) {
                         DiagnosticLog.logErrorWithDefaults("bridge", "microphone_permission", e, null, 24);
@@ -273,7 +271,7 @@ public final class LearningTaskCoroutine extends SuspendLambda implements Functi
                 case 2: {
                     JsonElement jsonElement = (JsonElement) this.second;
                     AppUpdateModule appUpdateModule = (AppUpdateModule) this.third;
-                    ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(result);
                     // The downloaded APK is accepted only if it passes every check in order: byte
                     // length, SHA-256, package name, versionCode from the JSON, a version strictly
                     // newer than the installed one, and the same certificate set. Returning Unit
@@ -284,13 +282,13 @@ public final class LearningTaskCoroutine extends SuspendLambda implements Functi
                     try {
                         // Reads in 64 KiB (65536-byte) chunks so a large APK is never held in
                         // memory at once.
-                        byte[] bArr = new byte[65536];
+                        byte[] buffer = new byte[65536];
                         while (true) {
-                            int i = fileInputStream.read(bArr);
-                            if (i < 0) {
+                            int bytesRead = fileInputStream.read(buffer);
+                            if (bytesRead < 0) {
                                 break;
                             }
-                            messageDigest.update(bArr, 0, i);
+                            messageDigest.update(buffer, 0, bytesRead);
                         }
                     } catch (Throwable th) {
                         // On a read failure the stream is closed before the error propagates. On
@@ -305,24 +303,21 @@ public final class LearningTaskCoroutine extends SuspendLambda implements Functi
                     // A size or checksum mismatch reports "download again". A failure after that
                     // point reports an identity or version failure instead.
                     if (file.length() == JsonFields.asLong(jsonElement, "bytes", 0L)) {
-                        byte[] bArrDigest = messageDigest.digest();
-                        if (Intrinsics.areEqual(ArraysKt.n0(bArrDigest, "", new ValueFormatter(8), 30), JsonFields.asString(jsonElement, "sha256", ""))) {
-                            // 134217728 = GET_SIGNING_CERTIFICATES, 64 = GET_SIGNATURES
+                        byte[] digest = messageDigest.digest();
+                        if (Intrinsics.areEqual(ArraysKt.n0(digest, "", new ValueFormatter(8), 30), JsonFields.asString(jsonElement, "sha256", ""))) {
                             PackageInfo packageArchiveInfo = appUpdateModule.context.getPackageManager()
-                                    .getPackageArchiveInfo(file.getAbsolutePath(), Build.VERSION.SDK_INT >= 28 ? 134217728 : 64);
+                                    .getPackageArchiveInfo(file.getAbsolutePath(), Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? PackageManager.GET_SIGNING_CERTIFICATES : PackageManager.GET_SIGNATURES);
                             if (packageArchiveInfo != null
                                     && Intrinsics.areEqual(packageArchiveInfo.packageName, appUpdateModule.context.getPackageName())
                                     && appUpdateModule.version(packageArchiveInfo) == JsonFields.asLong(jsonElement, "versionCode", 0L)) {
-                                long jVersion = appUpdateModule.version(packageArchiveInfo);
-                                PackageInfo installedInfo = appUpdateModule.installed();
+                                long archiveVersion = appUpdateModule.version(packageArchiveInfo);
                                 // An equal or older version is refused, so a reinstall of the same
                                 // build fails verification.
-                                if (jVersion > appUpdateModule.version(installedInfo)) {
+                                if (archiveVersion > appUpdateModule.version(appUpdateModule.installed())) {
                                     Set archiveCertificates = appUpdateModule.certificates(packageArchiveInfo);
-                                    PackageInfo installedInfo2 = appUpdateModule.installed();
                                     // The two certificate sets must be equal as whole sets; an
                                     // overlap is not enough.
-                                    if (Intrinsics.areEqual(archiveCertificates, appUpdateModule.certificates(installedInfo2))) {
+                                    if (Intrinsics.areEqual(archiveCertificates, appUpdateModule.certificates(appUpdateModule.installed()))) {
                                         return unit;
                                     }
                                 }
@@ -333,7 +328,7 @@ public final class LearningTaskCoroutine extends SuspendLambda implements Functi
                     throw new IllegalStateException("APK checksum failed; download again");
                 }
                 case 3: {
-                    ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(result);
                     Bitmap bitmap = (Bitmap) this.first;
                     // The view is only touched when a bitmap exists. Otherwise the download
                     // continuation is completed.
@@ -345,7 +340,7 @@ public final class LearningTaskCoroutine extends SuspendLambda implements Functi
                     return unit;
                 }
                 case 4: {
-                    ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(result);
                     ObjectRef notifierRef = (ObjectRef) this.first;
                     // The listener is detached before the final progress value is sent.
                     ProgressNotifier progressNotifier = (ProgressNotifier) notifierRef.element;
@@ -353,12 +348,12 @@ public final class LearningTaskCoroutine extends SuspendLambda implements Functi
                         ProgressListener progressListener = (ProgressListener) this.second;
                         progressNotifier.listeners.remove(progressListener);
                     }
-                    int i2 = ((IntRef) this.third).element;
+                    int progress = ((IntRef) this.third).element;
                     // A value of zero sends no notification.
-                    if (i2 != 0) {
+                    if (progress != 0) {
                         ProgressNotifier progressNotifier2 = (ProgressNotifier) notifierRef.element;
                         if (progressNotifier2 != null) {
-                            progressNotifier2.notifyProgress(i2);
+                            progressNotifier2.notifyProgress(progress);
                         }
                     }
                     return unit;
@@ -366,58 +361,57 @@ public final class LearningTaskCoroutine extends SuspendLambda implements Functi
                 case 5: {
                     Uri uri = (Uri) this.third;
                     MpvPlayer mpvPlayer = (MpvPlayer) this.second;
-                    ResultKt.throwOnFailure(obj);
+                    ResultKt.throwOnFailure(result);
                     try {
                         // The returned descriptor is open, and the caller must close it.
                         return mpvPlayer.context.getContentResolver().openFileDescriptor(uri, "r");
-                    } catch (FileNotFoundException e2) {
+                    } catch (FileNotFoundException notFound) {
                         // For the app's own storage authorities, a failed open is reported as
                         // missing without querying the provider.
                         if (CollectionsKt.contains(FileDescriptorPaths.DOCUMENT_AUTHORITIES, uri.getAuthority())) {
-                            throw new IllegalStateException("imported_video_missing", e2);
+                            throw new IllegalStateException("imported_video_missing", notFound);
                         }
                         // Tells an unreadable but existing document apart from a missing one.
                         Object readable;
                         try {
                             // A null cursor, an empty cursor and a query that throws all lead to
                             // "imported_video_missing".
-                            Cursor cursorQuery = mpvPlayer.context.getContentResolver().query(uri, null, null, null, null);
-                            if (cursorQuery == null) {
+                            Cursor cursor = mpvPlayer.context.getContentResolver().query(uri, null, null, null, null);
+                            if (cursor == null) {
                                 readable = null;
                             } else {
                                 try {
                                     // true means the provider still has a row for this uri.
-                                    readable = Boolean.valueOf(cursorQuery.moveToFirst());
+                                    readable = Boolean.valueOf(cursor.moveToFirst());
                                 } catch (Throwable th) {
-                                    CloseableKt.closeFinally(cursorQuery, th);
+                                    CloseableKt.closeFinally(cursor, th);
                                     throw th;
                                 }
-                                cursorQuery.close();
+                                cursor.close();
                             }
                         } catch (Throwable th) {
                             readable = ResultKt.createFailure(th);
                         }
                         // "imported_video_unreadable" is reported only when the query returned at
                         // least one row, meaning the document exists but could not be opened.
-                        throw new IllegalStateException(Intrinsics.areEqual(readable instanceof Failure ? null : readable, Boolean.TRUE) ? "imported_video_unreadable" : "imported_video_missing", e2);
-                    } catch (SecurityException e3) {
-                        throw new IllegalStateException("imported_video_missing", e3);
+                        throw new IllegalStateException(Intrinsics.areEqual(readable instanceof Failure ? null : readable, Boolean.TRUE) ? "imported_video_unreadable" : "imported_video_missing", notFound);
+                    } catch (SecurityException denied) {
+                        throw new IllegalStateException("imported_video_missing", denied);
                     }
                 }
                 case 6: {
                     CacheEditor cacheEditor = (CacheEditor) this.first;
-                    ResultKt.throwOnFailure(obj);
-                    CacheKey cacheKey = MathUtil.toCacheKey((String) this.third);
-                    cacheEditor.set(cacheKey, (String) this.second);
+                    ResultKt.throwOnFailure(result);
+                    cacheEditor.set(MathUtil.toCacheKey((String) this.third), (String) this.second);
                     return unit;
                 }
                 case 7: {
                     v6.a_2 loadResult = (v6.a_2) this.third;
-                    ResultKt.throwOnFailure(obj);
-                    boolean z2 = true;
+                    ResultKt.throwOnFailure(result);
+                    boolean delivered = true;
                     CropImageView cropImageView;
                     // The result is delivered only while the scope is active and a view is
-                    // available. z2 records whether a view took it; otherwise the bitmap is
+                    // available. delivered records whether a view took it; otherwise the bitmap is
                     // recycled below.
                     if (CoroutineScopeKt.isActive((CoroutineScope) this.first)
                             && (cropImageView = (CropImageView) ((v6.b_2) this.second).y.get()) != null) {
@@ -431,14 +425,13 @@ public final class LearningTaskCoroutine extends SuspendLambda implements Functi
                             cropImageView.getCropRect();
                             cropImageView.getWholeImageRect();
                             cropImageView.getRotatedDegrees();
-                            int i3 = loadResult.d;
-                            ((CropImageActivity) cropResultListener).w(uri2, exc, i3);
+                            ((CropImageActivity) cropResultListener).w(uri2, exc, loadResult.d);
                         }
                     } else {
-                        z2 = false;
+                        delivered = false;
                     }
                     // The bitmap is released when no view took it over.
-                    if (!z2) {
+                    if (!delivered) {
                         Bitmap bitmap = loadResult.a;
                         if (bitmap != null) {
                             bitmap.recycle();
@@ -448,65 +441,62 @@ public final class LearningTaskCoroutine extends SuspendLambda implements Functi
                 }
                 default: {
                     v6.c_2 decodedImage = (v6.c_2) this.third;
-                    ResultKt.throwOnFailure(obj);
-                    boolean z3 = true;
-                    CropImageView cropImageView2;
+                    ResultKt.throwOnFailure(result);
+                    boolean applied = true;
+                    CropImageView cropImageView;
                     // The decoded image is applied only while the scope is active and a view is
-                    // available. z3 records whether a view took it; otherwise the bitmap is
+                    // available. applied records whether a view took it; otherwise the bitmap is
                     // recycled below.
                     if (CoroutineScopeKt.isActive((CoroutineScope) this.first)
-                            && (cropImageView2 = (CropImageView) ((v6.d_2) this.second).E.get()) != null) {
-                        cropImageView2.n0 = null;
-                        cropImageView2.h();
-                        Exception exc2 = decodedImage.g;
+                            && (cropImageView = (CropImageView) ((v6.d_2) this.second).E.get()) != null) {
+                        cropImageView.n0 = null;
+                        cropImageView.h();
+                        Exception error = decodedImage.g;
                         // On a decode error the view's image is left unchanged, and only the
                         // listener hears of the exception.
-                        if (exc2 == null) {
-                            int i4 = cropImageView2.J = decodedImage.d;
-                            cropImageView2.L = decodedImage.e;
-                            cropImageView2.M = decodedImage.f;
-                            cropImageView2.f(decodedImage.b, 0, decodedImage.a, decodedImage.c, i4);
+                        if (error == null) {
+                            int degreesRotated = cropImageView.J = decodedImage.d;
+                            cropImageView.L = decodedImage.e;
+                            cropImageView.M = decodedImage.f;
+                            cropImageView.f(decodedImage.b, 0, decodedImage.a, decodedImage.c, degreesRotated);
                         }
-                        v6.x_2 cropSetupListener = cropImageView2.d0;
+                        v6.x_2 cropSetupListener = cropImageView.d0;
                         if (cropSetupListener != null) {
                             CropImageActivity activity = (CropImageActivity) cropSetupListener;
-                            if (exc2 == null) {
-                                CropImageOptions options = activity.Z;
-                                Rect rect = options.w0;
+                            if (error == null) {
+                                Rect rect = activity.Z.w0;
                                 if (rect != null) {
                                     CropImageView activityView = activity.a0_3;
                                     if (activityView != null) {
                                         activityView.setCropRect(rect);
                                     }
                                 }
-                                CropImageOptions options2 = activity.Z;
-                                int i5 = options2.x0;
+                                int rotation = activity.Z.x0;
                                 // Only positive rotations are applied; 0 or a negative value
                                 // leaves the view's rotation as it is.
-                                if (i5 > 0) {
+                                if (rotation > 0) {
                                     CropImageView activityView2 = activity.a0_3;
                                     if (activityView2 != null) {
-                                        activityView2.setRotatedDegrees(i5);
+                                        activityView2.setRotatedDegrees(rotation);
                                     }
                                 }
-                                CropImageOptions options3 = activity.Z;
                                 // Setup finishes only after the crop rect and rotation have been
                                 // applied.
-                                if (options3.G0) {
+                                if (activity.Z.G0) {
                                     activity.t();
                                 }
                             } else {
-                                activity.w(null, exc2, 1);
+                                activity.w(null, error, 1);
                             }
                         }
                     } else {
-                        z3 = false;
+                        applied = false;
                     }
                     // The bitmap is released when no view took it over.
-                    if (!z3) {
-                        Bitmap bitmap2 = decodedImage.b;
-                        if (bitmap2 != null) {
-                            bitmap2.recycle();
+                    if (!applied) {
+                        Bitmap bitmap = decodedImage.b;
+                        if (bitmap != null) {
+                            bitmap.recycle();
                         }
                     }
                     return unit;
