@@ -3,7 +3,6 @@ package com.welrania.app.feature.learning;
 import a0.c_2;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -30,7 +29,6 @@ import app.animation.DispatchRunnable;
 import engine.ReaderEngine;
 
 import java.io.File;
-import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.Set;
@@ -75,9 +73,9 @@ public final class ReaderShellView extends FrameLayout {
      * createdAtMs feeds the elapsedMs of the shell_ready log entry. A brightness of -1 means no
      * override is applied to the window.
      */
-    public ReaderShellView(m0_2 reactContext2) {
-        super(reactContext2);
-        this.reactContext = reactContext2;
+    public ReaderShellView(m0_2 reactContext) {
+        super(reactContext);
+        this.reactContext = reactContext;
         this.createdAtMs = SystemClock.elapsedRealtime();
         this.pendingCommand = "";
         this.brightness = -1.0f;
@@ -102,21 +100,21 @@ public final class ReaderShellView extends FrameLayout {
      * outside files/reader. Path.startsWith compares whole name elements, so "reader2" does not
      * match "reader". Anything rejected sets dataFolder to null instead of keeping the old book.
      */
-    private final void setBook(String str) {
+    private final void setBook(String path) {
         try {
-            File canonicalFile = new File(this.reactContext.getFilesDir(), "reader").getCanonicalFile();
-            File canonicalFile2 = new File(str).getCanonicalFile();
+            File readerRoot = new File(this.reactContext.getFilesDir(), "reader").getCanonicalFile();
+            File book = new File(path).getCanonicalFile();
             ReaderWebController readerWebController = this.engine;
-            if (canonicalFile2.toPath().startsWith(canonicalFile.toPath())) {
-                Set set = uk.i_2.w0(new String[]{"epub", "mobi", "txt", "azw3", "pdf"});
-                String lowerCase = el.k.C0(canonicalFile2).toLowerCase(Locale.ROOT);
-                if (!set.contains(lowerCase)) {
-                    canonicalFile2 = null;
+            if (book.toPath().startsWith(readerRoot.toPath())) {
+                Set bookExtensions = uk.i_2.w0(new String[]{"epub", "mobi", "txt", "azw3", "pdf"});
+                String extension = el.k.C0(book).toLowerCase(Locale.ROOT);
+                if (!bookExtensions.contains(extension)) {
+                    book = null;
                 }
             } else {
-                canonicalFile2 = null;
+                book = null;
             }
-            readerWebController.dataFolder = canonicalFile2;
+            readerWebController.dataFolder = book;
         } catch (Throwable th) {
             // Checked IOException from getCanonicalFile escapes unchecked.
             throw sneakyThrow(th);
@@ -127,24 +125,24 @@ public final class ReaderShellView extends FrameLayout {
      * A null or empty path clears fallbackFolder. Unlike setBook, the "jpg" check is
      * case-sensitive and not lowercased.
      */
-    private final void setCover(String str) {
+    private final void setCover(String path) {
         try {
-            File canonicalFile = new File(this.reactContext.getFilesDir(), "reader").getCanonicalFile();
+            File readerRoot = new File(this.reactContext.getFilesDir(), "reader").getCanonicalFile();
             ReaderWebController readerWebController = this.engine;
-            File file = null;
-            if (str != null) {
-                if (str.length() <= 0) {
-                    str = null;
+            File cover = null;
+            if (path != null) {
+                if (path.length() <= 0) {
+                    path = null;
                 }
-                if (str != null) {
-                    File canonicalFile2 = new File(str).getCanonicalFile();
-                    if (canonicalFile2 != null && canonicalFile2.toPath().startsWith(canonicalFile.toPath())
-                            && el.k.C0(canonicalFile2).equals("jpg")) {
-                        file = canonicalFile2;
+                if (path != null) {
+                    File candidate = new File(path).getCanonicalFile();
+                    if (candidate != null && candidate.toPath().startsWith(readerRoot.toPath())
+                            && el.k.C0(candidate).equals("jpg")) {
+                        cover = candidate;
                     }
                 }
             }
-            readerWebController.fallbackFolder = file;
+            readerWebController.fallbackFolder = cover;
         } catch (Throwable th) {
             throw sneakyThrow(th);
         }
@@ -156,7 +154,7 @@ public final class ReaderShellView extends FrameLayout {
      * status go out only once, but queued commands flush on every call.
      */
     public final void tryShowShell() {
-        if (!this.released && getHasEngine() && getWeb().getWidth() > 0 && getWeb().getHeight() > 0 && getId() != -1) {
+        if (!this.released && getHasEngine() && getWeb().getWidth() > 0 && getWeb().getHeight() > 0 && getId() != View.NO_ID) {
             ReaderWebController readerWebController = this.engine;
             if (!readerWebController.messagingEnabled) {
                 if (!this.shellReady) {
@@ -166,10 +164,9 @@ public final class ReaderShellView extends FrameLayout {
             } else if (readerWebController.ready) {
                 if (!this.shellReady) {
                     this.shellReady = true;
-                    LinkedHashMap map = DiagnosticLog.lastReported;
-                    Pair[] pairArr = new Pair[1];
-                    pairArr[0] = new Pair("elapsedMs", Long.valueOf(SystemClock.elapsedRealtime() - this.createdAtMs));
-                    DiagnosticLog.logFields("reader", "shell_ready", null, pairArr);
+                    Pair[] fields = new Pair[1];
+                    fields[0] = new Pair("elapsedMs", Long.valueOf(SystemClock.elapsedRealtime() - this.createdAtMs));
+                    DiagnosticLog.logFields("reader", "shell_ready", null, fields);
                     emitToWeb("{\"type\":\"loaded\",\"value\":null}");
                     sendDeviceStatus();
                 }
@@ -187,10 +184,10 @@ public final class ReaderShellView extends FrameLayout {
      */
     public final void loadBook() {
         try {
-            String str = this.assetPath;
-            if (str != null) {
-                String str2 = this.bookPath;
-                if (str2 != null && !this.released) {
+            String assetPath = this.assetPath;
+            if (assetPath != null) {
+                String bookPath = this.bookPath;
+                if (bookPath != null && !this.released) {
                     ReaderWebController readerWebController = this.engine;
                     File root;
                     resolveRoot: {
@@ -199,14 +196,13 @@ public final class ReaderShellView extends FrameLayout {
                             // A folder already loaded by the engine is reused only when its path
                             // string equals assetPath exactly. Otherwise the canonical path must
                             // sit under the asset root.
-                            if (Objects.equals(currentFolder != null ? currentFolder.getPath() : null, str)) {
+                            if (Objects.equals(currentFolder != null ? currentFolder.getPath() : null, assetPath)) {
                                 root = this.engine.currentFolder;
                                 break resolveRoot;
                             }
                         }
-                        Context context = this.reactContext;
-                        File assetRoot = new File(context.getFilesDir(), ReaderAssets.assetFolder).getCanonicalFile();
-                        root = new File(str).getCanonicalFile();
+                        File assetRoot = new File(this.reactContext.getFilesDir(), ReaderAssets.assetFolder).getCanonicalFile();
+                        root = new File(assetPath).getCanonicalFile();
                         // Only folders inside the asset root that contain an index.html can be loaded
                         if (!root.toPath().startsWith(assetRoot.toPath()) || !new File(root, "index.html").isFile()) {
                             throw new IllegalArgumentException("Failed requirement.");
@@ -229,8 +225,8 @@ public final class ReaderShellView extends FrameLayout {
                             Activity currentActivity = this.reactContext.x.getCurrentActivity();
                             controller = new ReaderWebController(currentActivity == null ? this.reactContext : currentActivity);
                         } else {
-                            m0_2 m0Var = this.reactContext;
-                            ContextWrapper contextWrapper = m0Var;
+                            m0_2 reactContext = this.reactContext;
+                            ContextWrapper contextWrapper = reactContext;
                             String key = this.runtimeKey;
                             // Reuse the prewarmed engine when it already shows this folder and key
                             controller = ReaderEngine.prewarmed;
@@ -263,22 +259,21 @@ public final class ReaderShellView extends FrameLayout {
                                     if (parked != null) {
                                         parked.destroy();
                                     }
-                                    Activity currentActivity = m0Var.x.getCurrentActivity();
+                                    Activity currentActivity = reactContext.x.getCurrentActivity();
                                     controller = new ReaderWebController(currentActivity == null ? contextWrapper : currentActivity);
                                 }
                             }
-                            LinkedHashMap map = DiagnosticLog.lastReported;
-                            Pair[] pairArr = new Pair[2];
-                            pairArr[0] = new Pair("prewarmed", Boolean.valueOf(controller.ready));
-                            pairArr[1] = new Pair("reusedBook", Boolean.valueOf(controller.pendingUrl != null));
-                            DiagnosticLog.logFields("reader", "engine_acquire", null, pairArr);
+                            Pair[] fields = new Pair[2];
+                            fields[0] = new Pair("prewarmed", Boolean.valueOf(controller.ready));
+                            fields[1] = new Pair("reusedBook", Boolean.valueOf(controller.pendingUrl != null));
+                            DiagnosticLog.logFields("reader", "engine_acquire", null, fields);
                             ReaderEngine.acquireCount++;
                             // Stamp the current generation and rebase the wrapper onto the live
                             // activity when there is one. The prewarmed controller may have been
                             // built on another context.
                             controller.generation = ReaderEngine.generation;
                             MutableContextWrapper mutableContextWrapper = controller.contextWrapper;
-                            Activity currentActivity = m0Var.x.getCurrentActivity();
+                            Activity currentActivity = reactContext.x.getCurrentActivity();
                             mutableContextWrapper.setBaseContext(currentActivity != null ? currentActivity : contextWrapper);
                             controller.webView.onResume();
                         }
@@ -286,14 +281,13 @@ public final class ReaderShellView extends FrameLayout {
                         this.nativeReader = new NativeReader(this, getWeb(), new FocusCallback(8, this));
                         this.engine.messageListener = this;
                         getWeb().setOnTouchListener(new ReaderTouchListener(this));
-                        // -1 is MATCH_PARENT in both directions.
-                        addView(getWeb(), new FrameLayout.LayoutParams(-1, -1));
+                        addView(getWeb(), new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
                         applyBrightness();
                     }
                     if (getHasEngine()) {
-                        if (!str2.equals(this.lastBookPath)) {
-                            setBook(str2);
-                            this.lastBookPath = str2;
+                        if (!bookPath.equals(this.lastBookPath)) {
+                            setBook(bookPath);
+                            this.lastBookPath = bookPath;
                         }
                         // The cover is applied on the first pass even when coverPath is null,
                         // which clears any cover left on a reused engine.
@@ -306,38 +300,38 @@ public final class ReaderShellView extends FrameLayout {
                         // Volume keys stay off while indexing.
                         this.nativeReader.setActive(this.volumeKeys && !this.indexing);
                         if (!Objects.equals(this.engine.currentFolder, root)) {
-                            NativeReader nativeReader3 = this.nativeReader;
+                            NativeReader reader = this.nativeReader;
                             // Increment sequence, clear the cover and cancel the paper controller
                             // before loading, so work tied to the old folder can be told apart and
                             // stopped.
-                            nativeReader3.sequence++;
-                            nativeReader3.clearCover();
-                            AnimationTarget paperController = nativeReader3.page;
+                            reader.sequence++;
+                            reader.clearCover();
+                            AnimationTarget paperController = reader.page;
                             if (paperController != null) {
                                 paperController.dispose(null);
                             }
-                            nativeReader3.page = null;
+                            reader.page = null;
                             this.engine.load(root);
                         }
-                        String str9 = this.commandProp;
-                        if (str9 != null) {
+                        String commandText = this.commandProp;
+                        if (commandText != null) {
                             // Cleared before parsing, so a malformed command throws once and is
                             // not retried on the next loadBook.
                             this.commandProp = null;
                             if (!this.released) {
                                 if (!this.engine.destroyed) {
                                     // An empty command discards whatever was still queued.
-                                    if (str9.length() == 0) {
+                                    if (commandText.length() == 0) {
                                         this.pendingCommand = "";
                                     } else {
-                                        JSONObject b2 = new JSONObject(str9);
-                                        if (Objects.equals(b2.optString("action"), "init")) {
-                                            String string = b2.getJSONObject("value").getString("runtimeKey");
+                                        JSONObject command = new JSONObject(commandText);
+                                        if (Objects.equals(command.optString("action"), "init")) {
+                                            String requestedKey = command.getJSONObject("value").getString("runtimeKey");
                                             String currentKey = this.engine.pendingUrl;
                                             // A null pendingUrl means no key has been set yet, so
                                             // the key is just stored below. A matching key turns
                                             // "init" into "resume".
-                                            if (currentKey != null && !currentKey.equals(string)) {
+                                            if (currentKey != null && !currentKey.equals(requestedKey)) {
                                                 // A different runtime key needs a fresh load of the current folder
                                                 File folder = this.engine.currentFolder;
                                                 // currentFolder is nulled and shellReady reset, so
@@ -346,27 +340,26 @@ public final class ReaderShellView extends FrameLayout {
                                                 this.engine.currentFolder = null;
                                                 this.shellReady = false;
                                                 this.pendingCommand = "";
-                                                NativeReader nativeReader4 = this.nativeReader;
-                                                nativeReader4.sequence++;
-                                                nativeReader4.clearCover();
-                                                AnimationTarget paperController = nativeReader4.page;
+                                                NativeReader reader = this.nativeReader;
+                                                reader.sequence++;
+                                                reader.clearCover();
+                                                AnimationTarget paperController = reader.page;
                                                 if (paperController != null) {
                                                     paperController.dispose(null);
                                                 }
-                                                nativeReader4.page = null;
+                                                reader.page = null;
                                                 this.engine.load(folder);
                                                 tryShowShell();
                                                 return;
                                             }
-                                            if (Objects.equals(this.engine.pendingUrl, string)) {
-                                                b2.put("action", "resume");
+                                            if (Objects.equals(this.engine.pendingUrl, requestedKey)) {
+                                                command.put("action", "resume");
                                             }
-                                            ReaderWebController readerWebController10 = this.engine;
-                                            readerWebController10.pendingUrl = string;
-                                            readerWebController10.waiting = false;
+                                            ReaderWebController activeEngine = this.engine;
+                                            activeEngine.pendingUrl = requestedKey;
+                                            activeEngine.waiting = false;
                                         }
-                                        String jSONObject = b2.toString();
-                                        this.pendingCommand = jSONObject;
+                                        this.pendingCommand = command.toString();
                                         flushCommands();
                                     }
                                 }
@@ -389,14 +382,14 @@ public final class ReaderShellView extends FrameLayout {
     public final void flushCommands() {
         ReaderWebController readerWebController = this.engine;
         if (readerWebController.ready && this.shellReady && this.pendingCommand.length() != 0) {
-            String str = this.pendingCommand;
+            String command = this.pendingCommand;
             this.pendingCommand = "";
-            getWeb().evaluateJavascript("window.readerCommand(JSON.parse(" + JSONObject.quote(str) + "))", null);
+            getWeb().evaluateJavascript("window.readerCommand(JSON.parse(" + JSONObject.quote(command) + "))", null);
         }
     }
 
-    public final void emitToWeb(String str) {
-        u0_2.f(this.reactContext).c(new ReaderEvent(u0_2.j(this), getId(), 0, str));
+    public final void emitToWeb(String payload) {
+        u0_2.f(this.reactContext).c(new ReaderEvent(u0_2.j(this), getId(), 0, payload));
     }
 
     /**
@@ -404,22 +397,22 @@ public final class ReaderShellView extends FrameLayout {
      * prefix is consumed and dropped. A missing id becomes 0, and a missing value becomes an empty
      * object. The current sequence is captured with the task.
      */
-    public final boolean handleNativeMessage(String str) {
-        NativeReader nativeReader2 = this.nativeReader;
-        if (!go.t_2.X(str, "{\"source\":\"learnbit-reader-native\"", false)) {
+    public final boolean handleNativeMessage(String message) {
+        NativeReader reader = this.nativeReader;
+        if (!go.t_2.X(message, "{\"source\":\"learnbit-reader-native\"", false)) {
             return false;
         }
-        JSONObject jSONObject;
+        JSONObject json;
         try {
-            jSONObject = new JSONObject(str);
+            json = new JSONObject(message);
         } catch (Exception e) {
             return true;
         }
-        int optInt = jSONObject.optInt("id");
-        JSONObject optJSONObject = jSONObject.optJSONObject("value");
-        JSONObject value = optJSONObject == null ? new JSONObject() : optJSONObject;
-        int i8 = nativeReader2.sequence;
-        nativeReader2.webView.post(new ReaderBridgeTask(nativeReader2, i8, jSONObject, value, optInt));
+        int id = json.optInt("id");
+        JSONObject rawValue = json.optJSONObject("value");
+        JSONObject value = rawValue == null ? new JSONObject() : rawValue;
+        int sequence = reader.sequence;
+        reader.webView.post(new ReaderBridgeTask(reader, sequence, json, value, id));
         return true;
     }
 
@@ -430,32 +423,31 @@ public final class ReaderShellView extends FrameLayout {
                 // status is sent.
                 Intent intent = this.batteryIntent;
                 if (intent != null) {
-                    int intExtra = intent.getIntExtra("level", -1);
-                    int intExtra2 = intent.getIntExtra("scale", -1);
-                    JSONObject jSONObject2 = new JSONObject();
+                    int level = intent.getIntExtra("level", -1);
+                    int scale = intent.getIntExtra("scale", -1);
+                    JSONObject status = new JSONObject();
                     // Integer percent, for example level 45 and scale 50 give 90. A negative level
                     // or a scale of 0 or less sends null.
-                    jSONObject2.put("batteryLevel",
-                            intExtra >= 0 && intExtra2 > 0
-                            ? Integer.valueOf(a.a_2.k(intExtra * 100 / intExtra2, 0, 100)) : JSONObject.NULL);
-                    jSONObject2.put("charging", intent.getIntExtra("plugged", 0) != 0);
-                    m0_2 m0Var = this.reactContext;
-                    Activity currentActivity = m0Var.x.getCurrentActivity();
+                    status.put("batteryLevel",
+                            level >= 0 && scale > 0
+                            ? Integer.valueOf(a.a_2.k(level * 100 / scale, 0, 100)) : JSONObject.NULL);
+                    status.put("charging", intent.getIntExtra("plugged", 0) != 0);
+                    m0_2 reactContext = this.reactContext;
+                    Activity currentActivity = reactContext.x.getCurrentActivity();
                     Window window;
                     WindowManager.LayoutParams attributes;
-                    float f10;
+                    float windowBrightness;
                     if (currentActivity != null && (window = currentActivity.getWindow()) != null
                             && (attributes = window.getAttributes()) != null) {
-                        f10 = attributes.screenBrightness;
+                        windowBrightness = attributes.screenBrightness;
                     } else {
-                        f10 = -1.0f;
+                        windowBrightness = -1.0f;
                     }
                     // Fall back to the system brightness when the window does not override it
-                    jSONObject2.put("brightness",
-                            f10 >= 0.0f ? f10
-                            : Settings.System.getInt(m0Var.getContentResolver(), "screen_brightness", 128) / 255.0);
-                    String jSONObject3 = new JSONObject().put("type", "deviceStatus").put("value", jSONObject2).toString();
-                    emitToWeb(jSONObject3);
+                    status.put("brightness",
+                            windowBrightness >= 0.0f ? windowBrightness
+                            : Settings.System.getInt(reactContext.getContentResolver(), "screen_brightness", 128) / 255.0);
+                    emitToWeb(new JSONObject().put("type", "deviceStatus").put("value", status).toString());
                 }
             }
         } catch (Throwable th) {
@@ -514,7 +506,7 @@ public final class ReaderShellView extends FrameLayout {
      */
     public final void applyBrightness() {
         Window window;
-        if (this.released || !getHasEngine() || !isAttachedToWindow() || getWindowVisibility() != 0 || this.brightness < 0.0f) {
+        if (this.released || !getHasEngine() || !isAttachedToWindow() || getWindowVisibility() != View.VISIBLE || this.brightness < 0.0f) {
             restoreBrightness();
             return;
         }
@@ -557,68 +549,68 @@ public final class ReaderShellView extends FrameLayout {
     }
 
     @Override
-    public final void onLayout(boolean z10, int i8, int i10, int i11, int i12) {
+    public final void onLayout(boolean changed, int left, int top, int right, int bottom) {
         if (!this.released && getHasEngine()) {
-            if (z10) {
+            if (changed) {
                 this.nativeReader.clearCover();
             }
-            // 1073741824 is MeasureSpec.EXACTLY. The web view is measured and laid out by hand to
-            // exactly this view's size, and the new size may make tryShowShell succeed.
-            getWeb().measure(View.MeasureSpec.makeMeasureSpec(getWidth(), 1073741824), View.MeasureSpec.makeMeasureSpec(getHeight(), 1073741824));
+            // The web view is measured and laid out by hand to exactly this view's size, and the
+            // new size may make tryShowShell succeed.
+            getWeb().measure(View.MeasureSpec.makeMeasureSpec(getWidth(), View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(getHeight(), View.MeasureSpec.EXACTLY));
             getWeb().layout(0, 0, getWidth(), getHeight());
             tryShowShell();
         }
     }
 
     @Override
-    public final void onWindowVisibilityChanged(int i8) {
-        super.onWindowVisibilityChanged(i8);
+    public final void onWindowVisibilityChanged(int visibility) {
+        super.onWindowVisibilityChanged(visibility);
         applyBrightness();
         // Only when hidden. The optional call does nothing if the page defines no readerSuspend.
-        if (!(i8 == 0 || this.released || !getHasEngine())) {
+        if (!(visibility == View.VISIBLE || this.released || !getHasEngine())) {
             this.nativeReader.clearCover();
             getWeb().evaluateJavascript("window.readerSuspend?.()", null);
         }
     }
 
-    public final void setAssetPath(String str) {
-        this.assetPath = str;
+    public final void setAssetPath(String assetPath) {
+        this.assetPath = assetPath;
     }
 
-    public final void setBookPath(String str) {
-        this.bookPath = str;
+    public final void setBookPath(String bookPath) {
+        this.bookPath = bookPath;
     }
 
-    public final void setBrightness(float f10) {
+    public final void setBrightness(float brightness) {
         // NaN, infinities and negatives become -1, meaning no override. Any other value passes
         // through a.a_2.j with bounds 0.01 and 1.0.
-        this.brightness = Math.abs(f10) <= Float.MAX_VALUE && f10 >= 0.0f ? a.a_2.j(f10, 0.01f, 1.0f) : -1.0f;
+        this.brightness = Math.abs(brightness) <= Float.MAX_VALUE && brightness >= 0.0f ? a.a_2.j(brightness, 0.01f, 1.0f) : -1.0f;
         applyBrightness();
         sendDeviceStatus();
     }
 
-    public final void setCommandProp(String str) {
-        this.commandProp = str;
+    public final void setCommandProp(String commandProp) {
+        this.commandProp = commandProp;
     }
 
-    public final void setCoverPath(String str) {
-        this.coverPath = str;
+    public final void setCoverPath(String coverPath) {
+        this.coverPath = coverPath;
     }
 
-    public final void setIndexing(boolean z10) {
-        this.indexing = z10;
+    public final void setIndexing(boolean indexing) {
+        this.indexing = indexing;
     }
 
-    public final void setKeepAwake(boolean z10) {
-        this.keepAwake = z10;
+    public final void setKeepAwake(boolean keepAwake) {
+        this.keepAwake = keepAwake;
     }
 
-    public final void setRuntimeKey(String str) {
-        this.runtimeKey = str;
+    public final void setRuntimeKey(String runtimeKey) {
+        this.runtimeKey = runtimeKey;
     }
 
-    public final void setVolumeKeys(boolean z10) {
-        this.volumeKeys = z10;
+    public final void setVolumeKeys(boolean volumeKeys) {
+        this.volumeKeys = volumeKeys;
     }
 
     /**
