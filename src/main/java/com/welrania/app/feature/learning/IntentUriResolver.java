@@ -20,7 +20,6 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
@@ -37,11 +36,11 @@ public final class IntentUriResolver extends SuspendLambda implements Function2<
     public final DocumentImporter this$0;
     public final boolean $subtitleOnly;
 
-    public IntentUriResolver(Intent intent, DocumentImporter documentImporter, boolean z, Continuation continuation) {
+    public IntentUriResolver(Intent intent, DocumentImporter documentImporter, boolean subtitleOnly, Continuation continuation) {
         super(2, continuation);
         this.$intent = intent;
         this.this$0 = documentImporter;
-        this.$subtitleOnly = z;
+        this.$subtitleOnly = subtitleOnly;
     }
 
     /**
@@ -53,14 +52,13 @@ public final class IntentUriResolver extends SuspendLambda implements Function2<
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation<?> continuation) {
+    public final Continuation create(Object receiver, Continuation<?> continuation) {
         return new IntentUriResolver(this.$intent, this.this$0, this.$subtitleOnly, continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object jsonObjectOf;
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        Object entry;
         ResultKt.throwOnFailure(result);
         List uris = new ArrayList();
         // Clip data takes precedence. When it is present, the intent's data URI is ignored even if
@@ -68,8 +66,8 @@ public final class IntentUriResolver extends SuspendLambda implements Function2<
         ClipData clipData = this.$intent.getClipData();
         if (clipData != null) {
             int itemCount = clipData.getItemCount();
-            for (int i11 = 0; i11 < itemCount; i11++) {
-                uris.add(clipData.getItemAt(i11).getUri());
+            for (int i = 0; i < itemCount; i++) {
+                uris.add(clipData.getItemAt(i).getUri());
             }
         } else {
             Uri data = this.$intent.getData();
@@ -77,99 +75,96 @@ public final class IntentUriResolver extends SuspendLambda implements Function2<
                 uris.add(data);
             }
         }
-        List<? extends Uri> strings = CollectionsKt.toList(uris);
-        ArrayList arrayList = new ArrayList();
-        for (Uri currentUri : strings) {
+        List<? extends Uri> uriList = CollectionsKt.toList(uris);
+        ArrayList entries = new ArrayList();
+        for (Uri currentUri : uriList) {
             DocumentImporter documentImporter = this.this$0;
-            boolean z = this.$subtitleOnly;
+            boolean subtitleOnly = this.$subtitleOnly;
             ContentResolver contentResolver = documentImporter.reactContext.getContentResolver();
-            Cursor query = contentResolver.query(currentUri, new String[]{"_display_name"}, null, null, null);
-            String str = null;
-            if (query != null) {
+            Cursor cursor = contentResolver.query(currentUri, new String[]{"_display_name"}, null, null, null);
+            String displayName = null;
+            if (cursor != null) {
                 try {
                     // Only the display name from the first row is used.
-                    if (query.moveToFirst()) {
-                        str = query.getString(0);
+                    if (cursor.moveToFirst()) {
+                        displayName = cursor.getString(0);
                     }
                 } catch (Throwable th) {
                     // Close the cursor without hiding the original failure.
-                    CloseableKt.closeFinally(query, th);
+                    CloseableKt.closeFinally(cursor, th);
                     throw th;
                 }
-                query.close();
+                cursor.close();
             }
             String originalLocation = null;
-            if (str != null) {
+            if (displayName != null) {
                 // This is the text after the last dot, or empty when the name has none. It is
                 // lowercased with Locale.ROOT so matching does not depend on the device language.
-                String strSubstringAfterLast = Strings.substringAfterLast('.', str, "");
-                Locale ROOT = Locale.ROOT;
-                String lowerCase = strSubstringAfterLast.toLowerCase(ROOT);
+                String extension = Strings.substringAfterLast('.', displayName, "").toLowerCase(Locale.ROOT);
                 // Subtitle files are checked before subtitleOnly, so they are returned in both
                 // modes with their text inline.
-                if (DocumentImporter.SUBTITLE_EXTENSIONS.contains(lowerCase)) {
-                    jsonObjectOf = JsonUtils.jsonObjectOf(new Pair("name", str), new Pair("subtitle", documentImporter.readTextFile(currentUri)));
+                if (DocumentImporter.SUBTITLE_EXTENSIONS.contains(extension)) {
+                    entry = JsonUtils.jsonObjectOf(new Pair("name", displayName), new Pair("subtitle", documentImporter.readTextFile(currentUri)));
                 } else {
                     // In subtitle-only mode, every other type is dropped.
-                    if (z) {
-                        jsonObjectOf = null;
-                    } else if (!DocumentImporter.VIDEO_EXTENSIONS.contains(lowerCase)) {
-                        jsonObjectOf = JsonUtils.jsonObjectOf(new Pair("name", str));
+                    if (subtitleOnly) {
+                        entry = null;
+                    } else if (!DocumentImporter.VIDEO_EXTENSIONS.contains(extension)) {
+                        entry = JsonUtils.jsonObjectOf(new Pair("name", displayName));
                     } else {
                         try {
-                            // Flag 1 is read access. Providers that offer no persistable grant
-                            // throw SecurityException, which is ignored so the entry is still
-                            // produced.
-                            contentResolver.takePersistableUriPermission(currentUri, 1);
+                            // Providers that offer no persistable grant throw SecurityException,
+                            // which is ignored so the entry is still produced.
+                            contentResolver.takePersistableUriPermission(currentUri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         } catch (SecurityException unused) {
                         }
                         // Only these two providers get a file-path lookup. URIs from any other
                         // authority keep originalLocation null.
                         if (Intrinsics.areEqual(currentUri.getAuthority(), "com.android.providers.downloads.documents") || Intrinsics.areEqual(currentUri.getAuthority(), "com.android.providers.media.documents")) {
-                            Object obj;
+                            Object resolvedPath;
                             try {
                                 ParcelFileDescriptor descriptor = contentResolver.openFileDescriptor(currentUri, "r");
                                 if (descriptor != null) {
-                                    Object strResolveStoragePath;
+                                    Object path;
                                     try {
-                                        strResolveStoragePath = FileDescriptorPaths.resolveStoragePath(currentUri, descriptor.getFd());
+                                        path = FileDescriptorPaths.resolveStoragePath(currentUri, descriptor.getFd());
                                     } catch (Throwable th) {
                                         CloseableKt.closeFinally(descriptor, th);
                                         throw th;
                                     }
                                     descriptor.close();
-                                    obj = strResolveStoragePath;
+                                    resolvedPath = path;
                                 } else {
-                                    obj = null;
+                                    resolvedPath = null;
                                 }
-                            } catch (Throwable th2) {
+                            } catch (Throwable failure) {
                                 // Any failure while opening or resolving the descriptor is caught
                                 // here. It only leaves originalLocation null.
-                                obj = ResultKt.createFailure(th2);
+                                resolvedPath = ResultKt.createFailure(failure);
                             }
                             // For example, /storage/emulated/0/Download/talk.mp4 is kept when the
                             // display name is talk.mp4. A path ending in another name, or lying
                             // outside /storage/, is dropped.
-                            String str2 = (String) (obj instanceof Result.Failure ? null : obj);
+                            String storagePath = (String) (resolvedPath instanceof Result.Failure ? null : resolvedPath);
                             // Only report a shared-storage path that still names the same file.
-                            if (str2 != null && str2.startsWith("/storage/") && Intrinsics.areEqual(Strings.substringAfterLast('/', str2, str2), str)) {
-                                originalLocation = str2;
+                            if (storagePath != null && storagePath.startsWith("/storage/") && Intrinsics.areEqual(Strings.substringAfterLast('/', storagePath, storagePath), displayName)) {
+                                originalLocation = storagePath;
                             }
                         }
                         // The URI string serves as both reference and key. originalLocation stays
                         // null unless the path check passed.
-                        jsonObjectOf = JsonUtils.jsonObjectOf(new Pair("name", str), new Pair<>("reference", currentUri.toString()), new Pair<>("key", currentUri.toString()), new Pair<>("originalLocation", originalLocation));
+                        entry = JsonUtils.jsonObjectOf(new Pair("name", displayName), new Pair<>("reference", currentUri.toString()), new Pair<>("key", currentUri.toString()), new Pair<>("originalLocation", originalLocation));
                     }
                 }
             } else {
                 // Documents without a display name are left out of the result.
-                jsonObjectOf = null;
+                entry = null;
             }
-            if (jsonObjectOf != null) {
-                arrayList.add(jsonObjectOf);
+            if (entry != null) {
+                entries.add(entry);
             }
         }
         // Entries keep the intent's URI order, minus the skipped ones.
-        return new JsonArray(arrayList);
+        return new JsonArray(entries);
     }
 }
