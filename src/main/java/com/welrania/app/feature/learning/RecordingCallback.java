@@ -19,12 +19,12 @@ public final class RecordingCallback implements Function1 {
     public final String $rateLimitKey;
     public final String $filePath;
 
-    public RecordingCallback(ReactContextBaseJavaModule module, String str, String str2, String str3, int i) {
-        this.classId = i;
+    public RecordingCallback(ReactContextBaseJavaModule module, String epoch, String identity, String recordId, int classId) {
+        this.classId = classId;
         this.this$0 = module;
-        this.$context = str;
-        this.$rateLimitKey = str2;
-        this.$filePath = str3;
+        this.$context = epoch;
+        this.$rateLimitKey = identity;
+        this.$filePath = recordId;
     }
 
     @Override
