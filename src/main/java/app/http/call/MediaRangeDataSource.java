@@ -87,22 +87,22 @@ public final class MediaRangeDataSource extends s1.c_2 {
      */
     public String validator;
 
-    public MediaRangeDataSource(e0 client, long chunkSize, Map map, String str, Function1 function1) {
+    public MediaRangeDataSource(e0 client, long chunkSize, Map headers, String operation, Function1 listener) {
         super(true);
         jh.i_2.f("client", client);
-        jh.i_2.f("headers", map);
+        jh.i_2.f("headers", headers);
         this.client = client;
         this.chunkSize = chunkSize;
-        this.requestHeaders = map;
-        this.operation = str;
-        this.listener = function1;
+        this.requestHeaders = headers;
+        this.operation = operation;
+        this.listener = listener;
     }
 
     @Override
     public final Uri b() {
-        s1.m mVar = this.dataSpec;
-        if (mVar != null) {
-            return mVar.a;
+        s1.m spec = this.dataSpec;
+        if (spec != null) {
+            return spec.a;
         }
         return null;
     }
@@ -130,55 +130,55 @@ public final class MediaRangeDataSource extends s1.c_2 {
     }
 
     @Override
-    public final long d(s1.m mVar) {
+    public final long d(s1.m spec) {
         try {
-            jh.i_2.f("dataSpec", mVar);
+            jh.i_2.f("dataSpec", spec);
             p();
-            this.dataSpec = mVar;
-            this.position = mVar.f;
-            long j = mVar.g;
+            this.dataSpec = spec;
+            this.position = spec.f;
+            long requestedLength = spec.g;
             // openRange reads bytesRemaining to size the first request, so the requested length
             // must be in place before it runs.
-            this.bytesRemaining = j;
+            this.bytesRemaining = requestedLength;
             // These are cleared so that a reused instance never checks the new resource against
             // the previous one's length or validator.
             this.contentLength = -1L;
             this.validator = null;
             MessageDigest messageDigest = MessageDigest.getInstance("SHA-256");
-            String str = mVar.h;
-            if (str == null) {
-                str = mVar.a.toString();
-                jh.i_2.e("toString(...)", str);
+            String key = spec.h;
+            if (key == null) {
+                key = spec.a.toString();
+                jh.i_2.e("toString(...)", key);
             }
-            byte[] bytes = str.getBytes(fk.a.a);
+            byte[] bytes = key.getBytes(fk.a.a);
             jh.i_2.e("getBytes(...)", bytes);
-            byte[] bArrDigest = messageDigest.digest(bytes);
-            jh.i_2.e("digest(...)", bArrDigest);
+            byte[] digest = messageDigest.digest(bytes);
+            jh.i_2.e("digest(...)", digest);
             // only the first 6 digest bytes identify the resource
-            List arrayList;
-            if (6 < bArrDigest.length) {
+            List digestPrefix;
+            if (6 < digest.length) {
                 ArrayList prefix = new ArrayList<>(6);
                 int count = 0;
-                for (byte b : bArrDigest) {
+                for (byte b : digest) {
                     prefix.add(Byte.valueOf(b));
                     if (++count == 6) {
                         break;
                     }
                 }
-                arrayList = prefix;
+                digestPrefix = prefix;
             } else {
-                arrayList = vg.i_2.x0(bArrDigest);
+                digestPrefix = vg.i_2.x0(digest);
             }
-            this.resource = vg.k_2.j1(arrayList, "", null, null, new IndexedLambda(4), 30);
+            this.resource = vg.k_2.j1(digestPrefix, "", null, null, new IndexedLambda(4), 30);
             openRange();
             // For an unbounded request this is the rest of the resource; otherwise it is capped at
             // the resource end. Example: position 1000, total 5000, length -1 gives 4000; length
             // 9000 also gives 4000.
-            this.bytesRemaining = j == -1 ? this.contentLength - this.position : Math.min(j, this.contentLength - this.position);
+            this.bytesRemaining = requestedLength == -1 ? this.contentLength - this.position : Math.min(requestedLength, this.contentLength - this.position);
             // This is set only after the first range succeeds, so a failed open leaves close()
             // without the o() call.
             this.opened = true;
-            s(mVar);
+            s(spec);
             return this.bytesRemaining;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -192,16 +192,16 @@ public final class MediaRangeDataSource extends s1.c_2 {
     }
 
     @Override
-    public final int read(byte[] bArr, int i, int i2) throws EOFException {
+    public final int read(byte[] buffer, int offset, int length) throws EOFException {
         try {
-            int i3;
-            jh.i_2.f("buffer", bArr);
+            int bytesRead;
+            jh.i_2.f("buffer", buffer);
             // A zero-length read returns 0 without issuing a request.
-            if (i2 == 0) {
+            if (length == 0) {
                 return 0;
             }
-            long j = this.bytesRemaining;
-            if (j == 0) {
+            long remaining = this.bytesRemaining;
+            if (remaining == 0) {
                 return -1;
             }
             if (this.chunkRemaining == 0) {
@@ -216,11 +216,11 @@ public final class MediaRangeDataSource extends s1.c_2 {
                 if (body == null) {
                     throw new IllegalStateException("Required value was null.");
                 }
-                // The cast is safe because the value never exceeds i2. The read is capped by both
-                // the current chunk and the total remaining.
-                i3 = body.a().read(bArr, i, (int) Math.min(i2, Math.min(this.chunkRemaining, j)));
+                // The cast is safe because the value never exceeds length. The read is capped by
+                // both the current chunk and the total remaining.
+                bytesRead = body.a().read(buffer, offset, (int) Math.min(length, Math.min(this.chunkRemaining, remaining)));
                 // The body ended before the byte count promised by Content-Range.
-                if (i3 < 0) {
+                if (bytesRead < 0) {
                     throw new EOFException("MEDIA_RANGE_TRUNCATED");
                 }
             } catch (Exception e) {
@@ -231,44 +231,39 @@ public final class MediaRangeDataSource extends s1.c_2 {
                 }
                 throw e;
             }
-            this.position += i3;
-            this.bytesRemaining -= i3;
-            long j2 = this.chunkRemaining - i3;
-            this.chunkRemaining = j2;
+            this.position += bytesRead;
+            this.bytesRemaining -= bytesRead;
+            long chunkLeft = this.chunkRemaining - bytesRead;
+            this.chunkRemaining = chunkLeft;
             // "finished" is logged once per chunk, when its last byte is consumed.
-            if (j2 == 0) {
+            if (chunkLeft == 0) {
                 logEvent("finished", null);
             }
-            l(i3);
-            return i3;
+            l(bytesRead);
+            return bytesRead;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
 
-    public final void logEvent(String str, Exception exc) {
+    public final void logEvent(String event, Exception error) {
         String message;
-        fk.l pattern = DiagnosticLog.pattern;
-        Pair pairA = new Pair<>("requestId", this.requestId);
-        Pair pairA2 = new Pair<>("resource", this.resource);
-        Pair pairA3 = new Pair<>("operation", this.operation);
-        Pair pairA4 = new Pair<>("phase", "range");
-        Long lValueOf = Long.valueOf(this.rangeStart);
-        Pair pairA5 = new Pair<>("rangeStart", lValueOf);
-        Long lValueOf2 = Long.valueOf(this.rangeEnd);
-        Pair pairA6 = new Pair<>("rangeEnd", lValueOf2);
+        Pair requestIdPair = new Pair<>("requestId", this.requestId);
+        Pair resourcePair = new Pair<>("resource", this.resource);
+        Pair operationPair = new Pair<>("operation", this.operation);
+        Pair phasePair = new Pair<>("phase", "range");
+        Pair rangeStartPair = new Pair<>("rangeStart", Long.valueOf(this.rangeStart));
+        Pair rangeEndPair = new Pair<>("rangeEnd", Long.valueOf(this.rangeEnd));
         // "received" counts bytes read from the current range only, not from the whole resource.
-        Long lValueOf3 = Long.valueOf(this.position - this.rangeStart);
-        Pair pairA7 = new Pair<>("received", lValueOf3);
-        Long lValueOf4 = Long.valueOf(this.contentLength);
-        Pair pairA8 = new Pair<>("total", lValueOf4);
+        Pair receivedPair = new Pair<>("received", Long.valueOf(this.position - this.rangeStart));
+        Pair totalPair = new Pair<>("total", Long.valueOf(this.contentLength));
         j0_2 current = this.response;
-        Pair pairA9 = new Pair<>("http", current != null ? Integer.valueOf(current.n) : null);
-        Pair pairA10 = new Pair<>("elapsedMs", Long.valueOf(SystemClock.elapsedRealtime() - this.requestStartMs));
+        Pair httpPair = new Pair<>("http", current != null ? Integer.valueOf(current.n) : null);
+        Pair elapsedPair = new Pair<>("elapsedMs", Long.valueOf(SystemClock.elapsedRealtime() - this.requestStartMs));
         // known media range failures are reported by their message, anything else by its class name
-        if (exc == null || (message = exc.getMessage()) == null || (message = (vg.l.G0(new String[]{"MEDIA_RANGE_UNSUPPORTED", "MEDIA_RANGE_CHANGED", "MEDIA_RANGE_TRUNCATED"}).contains(message) ? message : null)) == null) {
-            if (exc != null) {
-                message = exc.getClass().getSimpleName();
+        if (error == null || (message = error.getMessage()) == null || (message = (vg.l.G0(new String[]{"MEDIA_RANGE_UNSUPPORTED", "MEDIA_RANGE_CHANGED", "MEDIA_RANGE_TRUNCATED"}).contains(message) ? message : null)) == null) {
+            if (error != null) {
+                message = error.getClass().getSimpleName();
             } else {
                 message = null;
             }
@@ -276,7 +271,7 @@ public final class MediaRangeDataSource extends s1.c_2 {
                 message = "OK";
             }
         }
-        DiagnosticLog.logMediaRequest(str, pairA, pairA2, pairA3, pairA4, pairA5, pairA6, pairA7, pairA8, pairA9, pairA10, new Pair<>("code", message));
+        DiagnosticLog.logMediaRequest(event, requestIdPair, resourcePair, operationPair, phasePair, rangeStartPair, rangeEndPair, receivedPair, totalPair, httpPair, elapsedPair, new Pair<>("code", message));
     }
 
     public final void openRange() throws IOException {
@@ -286,45 +281,45 @@ public final class MediaRangeDataSource extends s1.c_2 {
             previous.close();
         }
         this.response = null;
-        s1.m mVar = this.dataSpec;
-        if (mVar == null) {
+        s1.m spec = this.dataSpec;
+        if (spec == null) {
             throw new IllegalStateException("Required value was null.");
         }
         // 65536 and 10485760 are 64 KiB and 10 MiB. The request is never larger than
         // bytesRemaining, and a negative bytesRemaining counts as unbounded.
-        long jL = a5.v_2.l(this.chunkSize, 65536L, 10485760L);
-        long j = this.bytesRemaining;
-        long jMin = Math.min(jL, j < 0 ? Long.MAX_VALUE : j);
-        long j2 = this.position;
+        long clampedChunk = a5.v_2.l(this.chunkSize, 65536L, 10485760L);
+        long remaining = this.bytesRemaining;
+        long requestLength = Math.min(clampedChunk, remaining < 0 ? Long.MAX_VALUE : remaining);
+        long start = this.position;
         // The range end is inclusive. Example: position 1000 with a 65536-byte chunk gives
         // rangeEnd 66535 and the header "bytes=1000-66535".
-        this.rangeEnd = (this.rangeStart = j2) + jMin - 1;
-        String string = UUID.randomUUID().toString();
-        jh.i_2.e("toString(...)", string);
+        this.rangeEnd = (this.rangeStart = start) + requestLength - 1;
+        String uuid = UUID.randomUUID().toString();
+        jh.i_2.e("toString(...)", uuid);
         // Each range request gets its own requestId in the log.
-        this.requestId = fk.n_2.N0(12, string);
+        this.requestId = fk.n_2.N0(12, uuid);
         this.requestStartMs = SystemClock.elapsedRealtime();
         try {
             j6.b_2 builder = new j6.b_2(9);
-            String string2 = mVar.a.toString();
-            jh.i_2.e("toString(...)", string2);
-            builder.x(string2);
-            Map httpRequestHeaders = mVar.e;
+            String url = spec.a.toString();
+            jh.i_2.e("toString(...)", url);
+            builder.x(url);
+            Map httpRequestHeaders = spec.e;
             jh.i_2.e("httpRequestHeaders", httpRequestHeaders);
-            Map mapS = vg.x_2.S(this.requestHeaders, httpRequestHeaders);
-            for (Map.Entry entry : (Set<Map.Entry>) mapS.entrySet()) {
+            Map mergedHeaders = vg.x_2.S(this.requestHeaders, httpRequestHeaders);
+            for (Map.Entry entry : (Set<Map.Entry>) mergedHeaders.entrySet()) {
                 builder.o((String) entry.getKey(), (String) entry.getValue());
             }
             // With no content coding, the offsets in Range and Content-Range match the bytes read
             // from the body.
             builder.o("Accept-Encoding", "identity");
-            builder.o("Range", "bytes=" + j2 + "-" + ((j2 + jMin) - 1));
-            String str = this.validator;
+            builder.o("Range", "bytes=" + start + "-" + ((start + requestLength) - 1));
+            String ifRange = this.validator;
             // Once a validator is known, a server whose resource changed answers with a full 200
             // instead of 206. That 200 then fails as unsupported, or, at position 0, fails the
             // validator check.
-            if (str != null) {
-                builder.o("If-Range", str);
+            if (ifRange != null) {
+                builder.o("If-Range", ifRange);
             }
             dl.i_2 newCall = this.client.c(builder.g());
             this.call = newCall;
@@ -342,64 +337,61 @@ public final class MediaRangeDataSource extends s1.c_2 {
             }
             Pattern patternCompile = Pattern.compile("bytes (\\d+)-(\\d+)/(\\d+)");
             jh.i_2.e("compile(...)", patternCompile);
-            String str2 = newResponse.p.a("Content-Range");
-            if (str2 == null) {
-                str2 = "";
+            String contentRange = newResponse.p.a("Content-Range");
+            if (contentRange == null) {
+                contentRange = "";
             }
-            Matcher matcher = patternCompile.matcher(str2);
+            Matcher matcher = patternCompile.matcher(contentRange);
             jh.i_2.e("matcher(...)", matcher);
-            fk.j_2 match = !matcher.matches() ? null : new fk.j_2(matcher, str2);
-            int m = newResponse.n;
-            long n = 0;
-            long n2 = 0;
-            long n3 = 0;
-            if (m == 206 && match != null) {
-                n2 = Long.parseLong((String) ((fk.i_2) match.a()).get(1));
-                n3 = Long.parseLong((String) ((fk.i_2) match.a()).get(2));
-                n = Long.parseLong((String) ((fk.i_2) match.a()).get(3));
+            fk.j_2 match = !matcher.matches() ? null : new fk.j_2(matcher, contentRange);
+            int status = newResponse.n;
+            long total = 0;
+            long first = 0;
+            long last = 0;
+            if (status == 206 && match != null) {
+                first = Long.parseLong(match.a().get(1));
+                last = Long.parseLong(match.a().get(2));
+                total = Long.parseLong(match.a().get(3));
             } else {
                 // a full 200 response is only accepted from the start and when it fits into one chunk
-                if (m != 200 || this.position != 0) {
+                if (status != 200 || this.position != 0) {
                     throw new IOException("MEDIA_RANGE_UNSUPPORTED");
                 }
-                long jN = body.n();
-                boolean z = false;
-                // body.n() must lie between 1 and jMin. Example: with jMin 65536, values 1 to
-                // 65536 are accepted.
-                if (1 <= jN && jN < jMin + 1) {
-                    z = true;
+                long bodyLength = body.n();
+                boolean fits = false;
+                // body.n() must lie between 1 and requestLength. Example: with requestLength 65536,
+                // values 1 to 65536 are accepted.
+                if (1 <= bodyLength && bodyLength < requestLength + 1) {
+                    fits = true;
                 }
-                if (!z) {
+                if (!fits) {
                     throw new IOException("MEDIA_RANGE_UNSUPPORTED");
                 }
-                long jN2 = body.n();
-                long j3 = jN2 - 1;
-                n = jN2;
-                n3 = j3;
-                n2 = 0;
+                long fullLength = body.n();
+                total = fullLength;
+                last = fullLength - 1;
+                first = 0;
             }
-            String strA = newResponse.p.a("ETag");
-            if (strA == null) {
-                strA = null;
+            String newValidator = newResponse.p.a("ETag");
+            if (newValidator == null) {
+                newValidator = newResponse.p.a("Last-Modified");
             }
-            if (strA == null) {
-                strA = newResponse.p.a("Last-Modified");
-            }
-            // The start must equal position and the end must equal min(position + jMin, total) -
-            // 1. Example: position 60000, jMin 65536, total 100000 expects the range 60000-99999.
-            if ((n2 != this.position || n3 != Math.min(this.position + jMin, n) - 1) || (this.contentLength >= 0 && this.contentLength != n)) {
+            // The start must equal position and the end must equal
+            // min(position + requestLength, total) - 1. Example: position 60000, requestLength
+            // 65536, total 100000 expects the range 60000-99999.
+            if ((first != this.position || last != Math.min(this.position + requestLength, total) - 1) || (this.contentLength >= 0 && this.contentLength != total)) {
                 throw new IOException("MEDIA_RANGE_CHANGED");
             }
-            String str3 = this.validator;
+            String previousValidator = this.validator;
             // Validators are compared only when both the earlier one and the new one are present.
-            if (str3 != null && strA != null && !str3.equals(strA)) {
+            if (previousValidator != null && newValidator != null && !previousValidator.equals(newValidator)) {
                 throw new IOException("MEDIA_RANGE_CHANGED");
             }
             // State is updated only after every check has passed.
-            this.contentLength = n;
-            this.validator = strA;
+            this.contentLength = total;
+            this.validator = newValidator;
             // The count is inclusive: a range of 1000-66535 gives 65536 bytes.
-            this.chunkRemaining = (n3 - n2) + 1;
+            this.chunkRemaining = (last - first) + 1;
             logEvent("response", null);
         } catch (Exception e) {
             dl.i_2 call = this.call;
