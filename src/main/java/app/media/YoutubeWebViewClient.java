@@ -4,7 +4,6 @@ import android.content.ContextWrapper;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Bundle;
 import android.os.SystemClock;
 import android.webkit.CookieManager;
 import android.webkit.RenderProcessGoneDetail;
@@ -16,7 +15,6 @@ import androidx.webkit.WebViewClientCompat;
 
 import app.diagnostics.DiagnosticLog;
 import app.dispatch2.DispatchHolder;
-import app.text2.LogTag;
 import app.text2.StringsKt;
 
 import browser.WorkSpecBuilder;
@@ -62,65 +60,53 @@ public final class YoutubeWebViewClient extends WebViewClientCompat {
     public final String sourceTag;
     public final boolean shouldOverrideUrlLoading;
 
-    public YoutubeWebViewClient(EmbeddedPlayerControl webPlayerController, LongRef longRef, ObjectRef storageContext, BooleanRef booleanRef, LongRef longRef2, LinkedHashSet linkedHashSet, Function0 stringArgAction, boolean z, String str, String str2, Function1 webViewCallback, ContextWrapper contextWrapper, Function1 webViewCallback2) {
+    public YoutubeWebViewClient(EmbeddedPlayerControl embedController, LongRef pageStartTime, ObjectRef sessionId, BooleanRef ready, LongRef lastMessageAt, LinkedHashSet seen, Function0 onReset, boolean documentStart, String bridgeScript, String videoId, Function1 onReport, ContextWrapper context, Function1 rendererRecovery) {
         super();
-        this.embedController = webPlayerController;
-        this.pageStartTime = longRef;
-        this.sessionId = storageContext;
-        this.authFlag = booleanRef;
-        this.elapsed = longRef2;
-        this.seen = linkedHashSet;
-        this.onReset = stringArgAction;
-        this.shouldOverrideUrlLoading = z;
-        this.sourceTag = str;
-        this.allowedHost = str2;
-        this.tracker = webViewCallback;
-        this.context = contextWrapper;
-        this.rendererRecovery = webViewCallback2;
+        this.embedController = embedController;
+        this.pageStartTime = pageStartTime;
+        this.sessionId = sessionId;
+        this.authFlag = ready;
+        this.elapsed = lastMessageAt;
+        this.seen = seen;
+        this.onReset = onReset;
+        this.shouldOverrideUrlLoading = documentStart;
+        this.sourceTag = bridgeScript;
+        this.allowedHost = videoId;
+        this.tracker = onReport;
+        this.context = context;
+        this.rendererRecovery = rendererRecovery;
     }
 
     @Override
-    public final void onPageCommitVisible(WebView webView, String str) {
-        boolean z;
+    public final void onPageCommitVisible(WebView webView, String url) {
         Intrinsics.checkNotNullParameter("view", webView);
-        Intrinsics.checkNotNullParameter("url", str);
+        Intrinsics.checkNotNullParameter("url", url);
         EmbeddedPlayerControl webPlayerController = this.embedController;
-        if (webPlayerController.webView != webView) {
-            z = true;
-        } else {
-            z = false;
-        }
+        boolean otherView = webPlayerController.webView != webView;
         // Page hooks are applied both here and in onPageFinished, so applyPageHooks runs at least
         // twice per load and must tolerate repeats.
-        if (!z) {
-            Pair[] pairArr = new Pair[0];
-            PageLogger.logPageEvent(this.sessionId, this.pageStartTime, "page_committed", pairArr);
+        if (!otherView) {
+            PageLogger.logPageEvent(this.sessionId, this.pageStartTime, "page_committed", new Pair[0]);
             PageLogger.applyPageHooks(this.shouldOverrideUrlLoading, webPlayerController, this.sourceTag, this.allowedHost, webView);
         }
     }
 
     @Override
-    public final void onPageFinished(WebView webView, String str) {
+    public final void onPageFinished(WebView webView, String url) {
         Intrinsics.checkNotNullParameter("view", webView);
         EmbeddedPlayerControl webPlayerController = this.embedController;
         if (webPlayerController.webView == webView) {
-            Pair[] pairArr = new Pair[0];
-            PageLogger.logPageEvent(this.sessionId, this.pageStartTime, "page_finished", pairArr);
+            PageLogger.logPageEvent(this.sessionId, this.pageStartTime, "page_finished", new Pair[0]);
             PageLogger.applyPageHooks(this.shouldOverrideUrlLoading, webPlayerController, this.sourceTag, this.allowedHost, webView);
         }
     }
 
     @Override
-    public final void onPageStarted(WebView webView, String str, Bitmap bitmap) {
-        boolean z;
+    public final void onPageStarted(WebView webView, String url, Bitmap favicon) {
         Intrinsics.checkNotNullParameter("view", webView);
         EmbeddedPlayerControl webPlayerController = this.embedController;
-        if (webPlayerController.webView != webView) {
-            z = true;
-        } else {
-            z = false;
-        }
-        if (!z) {
+        boolean otherView = webPlayerController.webView != webView;
+        if (!otherView) {
             // This resets all per-page state before anything is logged for the new page, so events
             // from the previous page cannot carry over.
             this.pageStartTime.element = SystemClock.elapsedRealtime();
@@ -136,66 +122,65 @@ public final class YoutubeWebViewClient extends WebViewClientCompat {
             this.onReset.invoke();
             // The reported code follows shouldOverrideUrlLoading: "DOCUMENT_START" when set,
             // "PAGE_COMMIT" otherwise.
-            String str2 = "PAGE_COMMIT";
+            String startCode = "PAGE_COMMIT";
             if (this.shouldOverrideUrlLoading) {
-                str2 = "DOCUMENT_START";
+                startCode = "DOCUMENT_START";
             }
-            PageLogger.logPageEvent(this.sessionId, this.pageStartTime, "page_started", new Pair("code", str2));
+            PageLogger.logPageEvent(this.sessionId, this.pageStartTime, "page_started", new Pair("code", startCode));
             // Only cookie names are inspected, to report whether sign-in cookies are present.
             String cookie = CookieManager.getInstance().getCookie("https://www.youtube.com");
             // With no cookies the string is empty, which yields no names and "NO_AUTH_COOKIES".
             if (cookie == null) {
                 cookie = "";
             }
-            Iterable split = StringsKt.split(cookie, new char[]{';'}, 0, 6);
-            ArrayList arrayList = new ArrayList(CollectionSizes.defaultCapacity(split, 10));
-            Iterator it = split.iterator();
+            Iterable cookieParts = StringsKt.split(cookie, new char[]{';'}, 0, 6);
+            ArrayList cookieNames = new ArrayList(CollectionSizes.defaultCapacity(cookieParts, 10));
+            Iterator it = cookieParts.iterator();
             while (it.hasNext()) {
                 // For "SID=a; PREF=b" this gives ["SID", "PREF"]. That logs
                 // "AUTH_COOKIES_AVAILABLE" with status 2, the count of non-blank names.
-                arrayList.add(StringsKt.trim(StringsKt.substringBefore((String) it.next(), '=')).toString());
+                cookieNames.add(StringsKt.trim(StringsKt.substringBefore((String) it.next(), '=')).toString());
             }
-            ArrayList arrayList2 = new ArrayList();
-            for (Object obj : arrayList) {
-                if (!StringsKt.isBlank((String) obj)) {
-                    arrayList2.add(obj);
+            ArrayList presentNames = new ArrayList();
+            for (Object name : cookieNames) {
+                if (!StringsKt.isBlank((String) name)) {
+                    presentNames.add(name);
                 }
             }
-            String str3 = "NO_AUTH_COOKIES";
-            if (!arrayList2.isEmpty()) {
-                Iterator it2 = arrayList2.iterator();
+            String cookieCode = "NO_AUTH_COOKIES";
+            if (!presentNames.isEmpty()) {
+                Iterator it2 = presentNames.iterator();
                 while (true) {
                     if (!it2.hasNext()) {
                         break;
-                    } else if (ArrayUtils.asList(new String[]{"SID", "SAPISID", "__Secure-1PAPISID", "__Secure-3PAPISID"}).contains((String) it2.next())) {
-                        str3 = "AUTH_COOKIES_AVAILABLE";
+                    } else if (ArrayUtils.asList(new String[]{"SID", "SAPISID", "__Secure-1PAPISID", "__Secure-3PAPISID"}).contains(it2.next())) {
+                        cookieCode = "AUTH_COOKIES_AVAILABLE";
                         break;
                     }
                 }
             }
-            PageLogger.logPageEvent(this.sessionId, this.pageStartTime, "embed_cookies", new Pair("code", str3), new Pair("status", Integer.valueOf(arrayList2.size())));
+            PageLogger.logPageEvent(this.sessionId, this.pageStartTime, "embed_cookies", new Pair("code", cookieCode), new Pair("status", Integer.valueOf(presentNames.size())));
         }
     }
 
     @Override
-    public final void onReceivedHttpError(WebView webView, WebResourceRequest webResourceRequest, WebResourceResponse webResourceResponse) {
+    public final void onReceivedHttpError(WebView webView, WebResourceRequest request, WebResourceResponse response) {
         Intrinsics.checkNotNullParameter("view", webView);
-        Intrinsics.checkNotNullParameter("request", webResourceRequest);
-        Intrinsics.checkNotNullParameter("response", webResourceResponse);
+        Intrinsics.checkNotNullParameter("request", request);
+        Intrinsics.checkNotNullParameter("response", response);
         // Errors for every resource of the attached view are passed on, not only the main frame.
         if (this.embedController.webView == webView) {
-            int statusCode = webResourceResponse.getStatusCode();
-            PageLogger.logRequestError(this.seen, this.tracker, this.context, this.sessionId, this.pageStartTime, webResourceRequest, statusCode, true);
+            int statusCode = response.getStatusCode();
+            PageLogger.logRequestError(this.seen, this.tracker, this.context, this.sessionId, this.pageStartTime, request, statusCode, true);
         }
     }
 
     @Override
-    public final boolean onRenderProcessGone(WebView webView, RenderProcessGoneDetail renderProcessGoneDetail) {
+    public final boolean onRenderProcessGone(WebView webView, RenderProcessGoneDetail detail) {
         Intrinsics.checkNotNullParameter("view", webView);
-        Intrinsics.checkNotNullParameter("detail", renderProcessGoneDetail);
-        LogTag logTag = DiagnosticLog.UNSAFE_CHARS;
+        Intrinsics.checkNotNullParameter("detail", detail);
         // 1 means the renderer crashed; 0 means it was stopped without a crash.
-        DiagnosticLog.logStatusCode("youtube", "renderer_gone", renderProcessGoneDetail.didCrash() ? 1 : 0);
+        DiagnosticLog.logStatusCode("youtube", "renderer_gone", detail.didCrash() ? 1 : 0);
         this.rendererRecovery.invoke(webView);
         // Returning true tells WebView the app handled the loss, so the app process is not
         // terminated. The view must not be reused, which is left to rendererRecovery.
@@ -203,26 +188,25 @@ public final class YoutubeWebViewClient extends WebViewClientCompat {
     }
 
     @Override
-    public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
+    public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest request) {
         Intrinsics.checkNotNullParameter("view", webView);
-        Intrinsics.checkNotNullParameter("request", webResourceRequest);
+        Intrinsics.checkNotNullParameter("request", request);
         // Subframe navigations are never intercepted and load in place.
-        if (webResourceRequest.isForMainFrame()) {
-            Uri url = webResourceRequest.getUrl();
+        if (request.isForMainFrame()) {
+            Uri url = request.getUrl();
             Intrinsics.checkNotNullExpressionValue("getUrl(...)", url);
-            String str = this.allowedHost;
             // A main-frame navigation off the allowed host is always blocked here. It is opened
             // outside only for a user gesture with an http or https scheme; otherwise it is
             // dropped silently.
-            if (!PageLogger.isAllowedHost(url, str)) {
-                if (webResourceRequest.hasGesture() && CollectionQueries.contains(CollectionsUtils.asList(new String[]{"https", "http"}), webResourceRequest.getUrl().getScheme())) {
-                    DispatchHolder build = new WorkSpecBuilder(4).build();
-                    Intent intent = (Intent) build.first;
+            if (!PageLogger.isAllowedHost(url, this.allowedHost)) {
+                if (request.hasGesture() && CollectionQueries.contains(CollectionsUtils.asList(new String[]{"https", "http"}), request.getUrl().getScheme())) {
+                    DispatchHolder customTabsIntent = new WorkSpecBuilder(4).build();
+                    Intent intent = customTabsIntent.first;
                     ContextWrapper contextWrapper = this.context;
                     // The external app sees this app's package as the referrer.
                     intent.putExtra("android.intent.extra.REFERRER", Uri.parse("android-app://" + contextWrapper.getPackageName()));
-                    intent.setData(webResourceRequest.getUrl());
-                    contextWrapper.startActivity(intent, (Bundle) build.second);
+                    intent.setData(request.getUrl());
+                    contextWrapper.startActivity(intent, customTabsIntent.second);
                 }
                 return true;
             }
