@@ -3,6 +3,7 @@ package app.dispatch;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.View;
 
@@ -10,6 +11,7 @@ import com.canhub.cropper.CropImageActivity;
 import com.canhub.cropper.CropImageView;
 import com.facebook.react.bridge.Promise;
 import com.welrania.app.feature.learning.AppModule;
+import com.welrania.app.feature.learning.MainActivityPermissionsKt;
 
 import app.media.MpvPlayer;
 
@@ -24,7 +26,6 @@ import java.util.LinkedList;
 import java.util.concurrent.Executor;
 
 import app.dispatch.a_2;
-import app.dispatch.b_2;
 import app.dispatch.m_2;
 import app.dispatch.t_2;
 
@@ -57,9 +58,9 @@ public final class ActionDispatcher
     public final int kind;
     public final Object target;
 
-    public ActionDispatcher(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public ActionDispatcher(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
@@ -70,11 +71,11 @@ public final class ActionDispatcher
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object value) {
         switch (this.kind) {
             case 11:
                 k3.h_2 owner = (k3.h_2) this.target;
-                k3.a_2 input = (k3.a_2) obj;
+                k3.a_2 input = (k3.a_2) value;
                 k3.g_2 entry = new k3.g_2(input.b, zd.f_2.w(input.a, input.c));
                 owner.c.add(entry);
                 long limit = owner.j;
@@ -86,24 +87,24 @@ public final class ActionDispatcher
                 }
                 return;
             default:
-                ((f0) this.target).a((k3.a_2) obj);
+                ((f0) this.target).a((k3.a_2) value);
                 return;
         }
     }
 
     @Override
-    public boolean apply(Object obj) {
+    public boolean apply(Object value) {
         Uri uri = (Uri) this.target;
-        a7.a_2 key = (a7.a_2) obj;
+        a7.a_2 key = (a7.a_2) value;
         jl.i_2.f("$uri", uri);
         jl.i_2.f("key", key);
         return key.a(uri);
     }
 
     @Override
-    public int b(Object obj) {
+    public int b(Object value) {
         p1.r_2 item = (p1.r_2) this.target;
-        e2.o_2 candidate = (e2.o_2) obj;
+        e2.o_2 candidate = (e2.o_2) value;
         String b = candidate.b;
         // A candidate matches by name n or by the w_2 mapping. It must then pass both c and d. The
         // result is 1 for a match, else 0.
@@ -119,21 +120,21 @@ public final class ActionDispatcher
     }
 
     @Override
-    public y1_2 c(int i, x1_2 group, int[] iArr) {
+    public y1_2 c(int rendererIndex, x1_2 group, int[] formatSupport) {
         i2.j_2 parameters = (i2.j_2) this.target;
         f0 builder = j0_2.p();
-        // This builds one entry per track index below group.a, so iArr needs at least group.a
-        // elements.
+        // This builds one entry per track index below group.a, so formatSupport needs at least
+        // group.a elements.
         for (int index = 0; index < group.a; index++) {
-            builder.a(new i2.g_2(i, group, index, parameters, iArr[index]));
+            builder.a(new i2.g_2(rendererIndex, group, index, parameters, formatSupport[index]));
         }
         return builder.f();
     }
 
     @Override
-    public void d(Object obj) {
+    public void d(Object listener) {
         z1.f_2 counters = (z1.f_2) this.target;
-        t_2 request = (t_2) ((b_2) obj);
+        t_2 request = (t_2) listener;
         // The counters are added, not assigned, so every call adds to the totals again.
         request.y += counters.g;
         request.z += counters.e;
@@ -181,35 +182,35 @@ public final class ActionDispatcher
     @Override
     public m4.d_2 i(m4.b_2 configuration) {
         Context context = (Context) this.target;
-        String str = (String) configuration.d;
+        String databaseName = (String) configuration.d;
         d4.f0 callback = (d4.f0) configuration.e;
         jl.i_2.f("callback", callback);
         // A null or empty database name is rejected before n4.h_2 is built.
-        if (str == null || str.length() == 0) {
+        if (databaseName == null || databaseName.length() == 0) {
             throw new IllegalArgumentException(
                     "Must set a non-null database name to a configuration that uses the no backup directory.");
         }
-        return new n4.h_2(context, str, callback, true, true);
+        return new n4.h_2(context, databaseName, callback, true, true);
     }
 
     @Override
-    public Object invoke(Object[] objArr) {
+    public Object invoke(Object[] args) {
         aj.b_2 action = (aj.b_2) this.target;
-        jl.i_2.f("it", objArr);
+        jl.i_2.f("it", args);
         action.invoke();
         // The arguments are not used. The action always runs and y_2.a is returned.
         return y_2.a;
     }
 
     @Override
-    public void j(Object obj) {
+    public void j(Object value) {
         v6.o_2 contract = (v6.o_2) this.target;
-        g.a_2 result = (g.a_2) obj;
+        g.a_2 result = (g.a_2) value;
         CropImageActivity cropImageActivity = (CropImageActivity) contract.b.x;
         jl.i_2.f("activityRes", result);
         // -1 is Activity.RESULT_OK. The returned intent's data comes first, with contract.e as the
         // fallback. Any other result, or no uri at all, ends in x().
-        if (result.x == -1) {
+        if (result.x == Activity.RESULT_OK) {
             Intent intent = result.y;
             Uri uri = intent != null ? intent.getData() : null;
             if (uri == null) {
@@ -232,9 +233,9 @@ public final class ActionDispatcher
     }
 
     @Override
-    public void k(Object obj, p1.p_2 flags) {
+    public void k(Object listener, p1.p_2 flags) {
         o1_2 player = (o1_2) this.target;
-        ((w0_2) obj).E(player, new v0_2(flags));
+        ((w0_2) listener).E(player, new v0_2(flags));
     }
 
     public void l(long timeUs, s1.v_2 buffer) {
@@ -260,11 +261,11 @@ public final class ActionDispatcher
                 AppModule appModule = (AppModule) this.target;
                 boolean granted = false;
                 // Other request codes return false, leaving the pending promises untouched.
-                if (requestCode == 7301) {
+                if (requestCode == MainActivityPermissionsKt.MICROPHONE_REQUEST_CODE) {
                     // Only the first result counts. An empty result array counts as not granted,
                     // and 0 is PackageManager.PERMISSION_GRANTED.
                     Integer firstResult = grantResults.length == 0 ? null : grantResults[0];
-                    if (firstResult != null && firstResult.intValue() == 0) {
+                    if (firstResult != null && firstResult.intValue() == PackageManager.PERMISSION_GRANTED) {
                         granted = true;
                     }
                     // Every waiting promise gets the same answer. The list is then cleared, so a
@@ -302,23 +303,23 @@ public final class ActionDispatcher
                         if (awareActivity == null) {
                             // No activity to ask: deny the next request and every queued one.
                             ji.b_2 nextListener = (ji.b_2) element.getSecond();
-                            String[] strArr = (String[]) element.getFirst();
+                            String[] nextPermissions = (String[]) element.getFirst();
                             // -1 is PackageManager.PERMISSION_DENIED, filled for every requested
                             // permission.
-                            int[] iArr = new int[strArr.length];
-                            for (int i = 0; i < strArr.length; i++) {
-                                iArr[i] = -1;
+                            int[] nextResults = new int[nextPermissions.length];
+                            for (int i = 0; i < nextPermissions.length; i++) {
+                                nextResults[i] = PackageManager.PERMISSION_DENIED;
                             }
-                            nextListener.a(service.j(strArr, iArr));
+                            nextListener.a(service.j(nextPermissions, nextResults));
                             LinkedList<Pair> linkedList = (LinkedList<Pair>) service.f;
                             for (Pair pair : linkedList) {
                                 ji.b_2 queuedListener = (ji.b_2) pair.getSecond();
-                                String[] strArr2 = (String[]) pair.getFirst();
-                                int[] iArr2 = new int[strArr2.length];
-                                for (int i2 = 0; i2 < strArr2.length; i2++) {
-                                    iArr2[i2] = -1;
+                                String[] queuedPermissions = (String[]) pair.getFirst();
+                                int[] queuedResults = new int[queuedPermissions.length];
+                                for (int i = 0; i < queuedPermissions.length; i++) {
+                                    queuedResults[i] = PackageManager.PERMISSION_DENIED;
                                 }
-                                queuedListener.a(service.j(strArr2, iArr2));
+                                queuedListener.a(service.j(queuedPermissions, queuedResults));
                             }
                             linkedList.clear();
                         } else {
