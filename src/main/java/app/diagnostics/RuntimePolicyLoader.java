@@ -10,7 +10,6 @@ import jl.Intrinsics;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.nio.charset.Charset;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -32,22 +31,21 @@ public final class RuntimePolicyLoader {
 
     public RuntimePolicyLoader(Context context) {
         try {
-            xo.w_2 jsonObject;
+            xo.w_2 selected;
             // Mode 0 is Context.MODE_PRIVATE.
-            SharedPreferences sharedPreferences = context.getSharedPreferences("runtime-policy", 0);
+            SharedPreferences sharedPreferences = context.getSharedPreferences("runtime-policy", Context.MODE_PRIVATE);
             this.prefs = sharedPreferences;
             InputStream stream = context.getAssets().open("runtime-policy.json");
             Intrinsics.e("open(...)", stream);
-            Charset charset = go.a_2.a;
-            BufferedReader reader = new BufferedReader(new InputStreamReader(stream, charset), 8192);
+            BufferedReader reader = new BufferedReader(new InputStreamReader(stream, go.a_2.a), 8192);
             String policyText;
             try {
                 policyText = a.a_2.M(reader);
-            } catch (Throwable th) {
+            } catch (Throwable thrown) {
                 try {
-                    throw th;
+                    throw thrown;
                 } finally {
-                    w4.a_2.k(reader, th);
+                    w4.a_2.k(reader, thrown);
                 }
             }
             reader.close();
@@ -55,49 +53,49 @@ public final class RuntimePolicyLoader {
             // The default policy is "version" followed by every section under "common", each
             // combined with the section of the same key under "android".
             Map versionMap = uk.y_2.J(new Pair("version", JsonUtils.getJsonObject("version", root)));
-            xo.w_2 asJsonObject = JsonUtils.asJsonObject(JsonUtils.getJsonObject("common", root));
-            LinkedHashMap linkedHashMap = new LinkedHashMap(uk.y_2.I(asJsonObject.x.size()));
-            for (Map.Entry next : (Set<Map.Entry>) asJsonObject.x.entrySet()) {
-                Object key = next.getKey();
-                String str = (String) next.getKey();
-                linkedHashMap.put(key, new xo.w_2(uk.x_2.Q(JsonUtils.asJsonObject((xo.k) next.getValue()), JsonUtils.asJsonObject(JsonUtils.getJsonObject(str, JsonUtils.getJsonObject("android", root))))));
+            xo.w_2 common = JsonUtils.asJsonObject(JsonUtils.getJsonObject("common", root));
+            LinkedHashMap sections = new LinkedHashMap(uk.y_2.I(common.x.size()));
+            for (Map.Entry entry : (Set<Map.Entry>) common.x.entrySet()) {
+                Object key = entry.getKey();
+                String sectionName = (String) entry.getKey();
+                sections.put(key, new xo.w_2(uk.x_2.Q(JsonUtils.asJsonObject((xo.k) entry.getValue()), JsonUtils.asJsonObject(JsonUtils.getJsonObject(sectionName, JsonUtils.getJsonObject("android", root))))));
             }
-            xo.w_2 jsonObject2 = new xo.w_2(uk.x_2.Q(versionMap, linkedHashMap));
-            this.defaultPolicy = jsonObject2;
+            xo.w_2 defaults = new xo.w_2(uk.x_2.Q(versionMap, sections));
+            this.defaultPolicy = defaults;
             // Without a stored "value" the default policy is used.
-            String string = sharedPreferences.getString("value", null);
-            if (string != null) {
-                Object obj;
+            String stored = sharedPreferences.getString("value", null);
+            if (stored != null) {
+                Object parsed;
                 try {
-                    obj = xo.l.g(JsonUtils.prettyJson.b(string));
-                } catch (Throwable th) {
-                    obj = g.f_2.h(th);
+                    parsed = xo.l.g(JsonUtils.prettyJson.b(stored));
+                } catch (Throwable thrown) {
+                    parsed = g.f_2.h(thrown);
                 }
-                if (obj instanceof tk.j_2) {
-                    obj = null;
+                if (parsed instanceof tk.j_2) {
+                    parsed = null;
                 }
-                xo.w_2 jsonObject3 = (xo.w_2) obj;
-                if (jsonObject3 != null) {
+                xo.w_2 storedPolicy = (xo.w_2) parsed;
+                if (storedPolicy != null) {
                     // A stored policy whose version differs from the asset's, or whose values
                     // break the rules, falls back to the default; the stored string is left in
                     // preferences.
-                    if (!isValidPolicy(jsonObject3)) {
-                        jsonObject3 = null;
+                    if (!isValidPolicy(storedPolicy)) {
+                        storedPolicy = null;
                     }
-                    if (jsonObject3 == null) {
-                        jsonObject = jsonObject2;
-                        this.policy = jsonObject;
+                    if (storedPolicy == null) {
+                        selected = defaults;
+                        this.policy = selected;
                         return;
                     }
                 } else {
-                    jsonObject3 = jsonObject2;
+                    storedPolicy = defaults;
                 }
-                jsonObject = jsonObject3;
-                this.policy = jsonObject;
+                selected = storedPolicy;
+                this.policy = selected;
                 return;
             }
-            jsonObject = jsonObject2;
-            this.policy = jsonObject;
+            selected = defaults;
+            this.policy = selected;
         } catch (Throwable undeclared) {
             // Lets checked exceptions such as an IOException from the asset propagate without a
             // throws clause.
@@ -109,14 +107,14 @@ public final class RuntimePolicyLoader {
      * The new policy is committed synchronously before the field changes, so a failed commit
      * throws and keeps the old policy; an equal policy is not written again.
      */
-    public final void setPolicy(xo.w_2 jsonObject) {
-        if (!isValidPolicy(jsonObject)) {
-            throw new IllegalArgumentException("Invalid runtime policy".toString());
-        } else if (!Intrinsics.b(this.policy, jsonObject)) {
-            if (!this.prefs.edit().putString("value", jsonObject.toString()).commit()) {
+    public final void setPolicy(xo.w_2 newPolicy) {
+        if (!isValidPolicy(newPolicy)) {
+            throw new IllegalArgumentException("Invalid runtime policy");
+        } else if (!Intrinsics.b(this.policy, newPolicy)) {
+            if (!this.prefs.edit().putString("value", newPolicy.toString()).commit()) {
                 throw new IllegalStateException("Check failed.");
             }
-            this.policy = jsonObject;
+            this.policy = newPolicy;
         }
     }
 
@@ -125,27 +123,26 @@ public final class RuntimePolicyLoader {
      * hold a positive whole number (2 passes, 2.5, 0, -1 and NaN fail); extra keys are ignored;
      * cache.trimPercent is at most 100.
      */
-    public final boolean isValidPolicy(xo.w_2 jsonObject) {
-        if (JsonUtils.getJsonLong(jsonObject, "version", 0L) != JsonUtils.getJsonLong(this.defaultPolicy, "version", 0L)) {
+    public final boolean isValidPolicy(xo.w_2 candidate) {
+        if (JsonUtils.getJsonLong(candidate, "version", 0L) != JsonUtils.getJsonLong(this.defaultPolicy, "version", 0L)) {
             return false;
         }
-        xo.w_2 jsonObject2 = this.defaultPolicy;
-        LinkedHashMap linkedHashMap = new LinkedHashMap();
-        for (Map.Entry next : (Set<Map.Entry>) jsonObject2.x.entrySet()) {
-            if (!Intrinsics.b((String) next.getKey(), "version")) {
-                linkedHashMap.put(next.getKey(), next.getValue());
+        LinkedHashMap sections = new LinkedHashMap();
+        for (Map.Entry next : (Set<Map.Entry>) this.defaultPolicy.x.entrySet()) {
+            if (!Intrinsics.b(next.getKey(), "version")) {
+                sections.put(next.getKey(), next.getValue());
             }
         }
-        if (!linkedHashMap.isEmpty()) {
-            for (Map.Entry entry : (Set<Map.Entry>) linkedHashMap.entrySet()) {
-                String str = (String) entry.getKey();
+        if (!sections.isEmpty()) {
+            for (Map.Entry entry : (Set<Map.Entry>) sections.entrySet()) {
+                String sectionName = (String) entry.getKey();
                 Set keySet = JsonUtils.asJsonObject((xo.k) entry.getValue()).x.keySet();
                 // An empty default section places no requirement on the candidate.
                 if (keySet == null || !keySet.isEmpty()) {
                     Iterator it = keySet.iterator();
                     while (it.hasNext()) {
-                        xo.k jsonElement = JsonUtils.getJsonObject((String) it.next(), JsonUtils.getJsonObject(str, jsonObject));
-                        xo.a0_2 primitive = jsonElement instanceof xo.a0_2 ? (xo.a0_2) jsonElement : null;
+                        xo.k value = JsonUtils.getJsonObject((String) it.next(), JsonUtils.getJsonObject(sectionName, candidate));
+                        xo.a0_2 primitive = value instanceof xo.a0_2 ? (xo.a0_2) value : null;
                         Double number = primitive != null ? xo.l.e(primitive) : null;
                         // Every configured value must be a positive whole number.
                         if (number == null || !(Math.abs(number.doubleValue()) <= Double.MAX_VALUE) || !(number.doubleValue() > 0.0d) || number.doubleValue() % 1.0d != 0.0d) {
@@ -155,7 +152,7 @@ public final class RuntimePolicyLoader {
                 }
             }
         }
-        if (JsonUtils.getJsonLong(JsonUtils.getJsonObject("cache", jsonObject), "trimPercent", 0L) > 100) {
+        if (JsonUtils.getJsonLong(JsonUtils.getJsonObject("cache", candidate), "trimPercent", 0L) > 100) {
             return false;
         }
         return true;
