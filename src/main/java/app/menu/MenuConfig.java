@@ -15,17 +15,16 @@ public final class MenuConfig {
     public final List children;
     public final List groups;
 
-    public MenuConfig(List list, List list2) {
-        this.groups = list;
-        this.children = list2;
+    public MenuConfig(List groups, List children) {
+        this.groups = groups;
+        this.children = children;
     }
 
     /**
      * Keeps groups and swaps in new children. The source config is left as it is.
      */
-    public static MenuConfig withChildren(MenuConfig menuConfig, List list) {
-        List groups = menuConfig.groups;
-        return new MenuConfig(groups, list);
+    public static MenuConfig withChildren(MenuConfig config, List children) {
+        return new MenuConfig(config.groups, children);
     }
 
     /**
@@ -33,64 +32,53 @@ public final class MenuConfig {
      * input list is never changed. The same instance comes back when nothing changed, and the
      * recursion below uses identity to detect a change.
      */
-    public static List updateItemIcon(List list, String str, Drawable drawable) {
-        int i = 0;
-        for (Object obj : list) {
-            int i2 = i + 1;
-            MenuEntry menuEntry = (MenuEntry) obj;
-            MenuEntry menuEntry2 = menuEntry;
-            if (menuEntry.getItem().id.equals(str)) {
+    public static List updateItemIcon(List entries, String id, Drawable drawable) {
+        int index = 0;
+        for (Object element : entries) {
+            int nextIndex = index + 1;
+            MenuEntry original = (MenuEntry) element;
+            MenuEntry updated = original;
+            if (original.getItem().id.equals(id)) {
                 // Identity comparison: passing the icon already set leaves the entry as it is.
-                if (drawable != menuEntry.getItem().icon) {
-                    MenuElement item = menuEntry.getItem();
-                    String str2 = item.id;
-                    String str3 = item.title;
-                    String str4 = item.titleCondensed;
-                    String str5 = item.tooltipText;
-                    boolean z = item.hidden;
-                    boolean z2 = item.disabled;
-                    ShowAsAction showAsAction = item.showAsAction;
-                    Integer num = item.iconTintColorNormal;
-                    Integer num2 = item.iconTintColorPressed;
-                    Integer num3 = item.iconTintColorFocused;
-                    Integer num4 = item.iconTintColorDisabled;
-                    String str6 = item.menuTitle;
-                    ItemType itemType = item.itemType;
-                    boolean z3 = item.checked;
-                    MenuElement menuElement = new MenuElement(str2, str3, str4, str5, z, z2, showAsAction, drawable, num, num2, num3, num4, str6, itemType, z3);
-                    if (menuEntry2 instanceof MenuItem2) {
-                        menuEntry2 = new MenuItem2(menuElement);
+                if (drawable != original.getItem().icon) {
+                    MenuElement item = original.getItem();
+                    MenuElement updatedItem = new MenuElement(item.id, item.title, item.titleCondensed,
+                            item.tooltipText, item.hidden, item.disabled, item.showAsAction, drawable,
+                            item.iconTintColorNormal, item.iconTintColorPressed, item.iconTintColorFocused,
+                            item.iconTintColorDisabled, item.menuTitle, item.itemType, item.checked);
+                    if (updated instanceof MenuItem2) {
+                        updated = new MenuItem2(updatedItem);
                     } else {
-                        if (!(menuEntry2 instanceof SubmenuItem)) {
+                        if (!(updated instanceof SubmenuItem)) {
                             // Only MenuItem2 and SubmenuItem are handled, and any other entry type
                             // fails here.
                             throw new NoWhenBranchMatchedException();
                         }
                         // Flags 6 replace the item and keep the submenu's menu (bit 2 set, bit 1
                         // clear).
-                        menuEntry2 = SubmenuItem.copy((SubmenuItem) menuEntry2, menuElement, null, 6);
+                        updated = SubmenuItem.copy((SubmenuItem) updated, updatedItem, null, 6);
                     }
                 }
-            } else if (menuEntry2 instanceof SubmenuItem) {
-                SubmenuItem submenuItem = (SubmenuItem) menuEntry2;
-                MenuConfig menuConfig = submenuItem.menu;
-                List list2 = menuConfig.children;
-                List listUpdateItemIcon = updateItemIcon(list2, str, drawable);
-                if (listUpdateItemIcon != list2) {
+            } else if (updated instanceof SubmenuItem) {
+                SubmenuItem submenuItem = (SubmenuItem) updated;
+                MenuConfig submenu = submenuItem.menu;
+                List children = submenu.children;
+                List updatedChildren = updateItemIcon(children, id, drawable);
+                if (updatedChildren != children) {
                     // Flags 5 keep the item and replace the menu (bit 1 set, bit 2 clear).
-                    menuEntry2 = SubmenuItem.copy(submenuItem, null, withChildren(menuConfig, listUpdateItemIcon), 5);
+                    updated = SubmenuItem.copy(submenuItem, null, withChildren(submenu, updatedChildren), 5);
                 }
             }
             // Stops at the first changed entry. A match whose icon is already this drawable does
             // not stop the search.
-            if (menuEntry2 != menuEntry) {
-                ArrayList mutableList = new ArrayList(list);
-                mutableList.set(i, menuEntry2);
+            if (updated != original) {
+                ArrayList mutableList = new ArrayList(entries);
+                mutableList.set(index, updated);
                 return mutableList;
             }
-            i = i2;
+            index = nextIndex;
         }
-        return list;
+        return entries;
     }
 
     public final boolean equals(Object obj) {
