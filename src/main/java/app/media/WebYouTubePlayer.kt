@@ -59,6 +59,13 @@ class WebYouTubePlayer(private val context: Context) : SimpleBasePlayer(Looper.g
         return url
     }
 
+    /** The embed page's report for videoId; only the loaded video's end or restart changes the state. */
+    fun reported(videoId: String, ended: Boolean) {
+        if (item?.mediaId != videoId || this.ended == ended) return
+        this.ended = ended
+        invalidateState()
+    }
+
     fun stopVideo() {
         control.stop()
         item = null

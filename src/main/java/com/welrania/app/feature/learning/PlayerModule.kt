@@ -317,6 +317,7 @@ class PlayerModule(
     }
 
     fun reported(videoId: String, state: PlayerState) {
+        graph.player.youtubePlayer.reported(videoId, state.ended)
         val playing = state.playing
         val position = state.position
         val surface = web && JsonUtils.string(config, "videoId", "") == videoId

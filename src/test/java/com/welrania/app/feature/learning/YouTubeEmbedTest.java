@@ -145,6 +145,19 @@ public class YouTubeEmbedTest {
                     "WelraNiaPlayer.command [\"1\",\"openYouTube\",\"{\\\"videoId\\\":\\\"M7lc1UVf-VE\\\"}\"]",
                     "WelraNiaPlayer.command [\"1\",\"seekTo\",\"{\\\"positionMs\\\":1500}\"]");
             assertEquals("window.seekMedia?.(1.5,false)", shadowOf((WebView) mounted(2).getChildAt(0)).getLastEvaluatedJavascript());
+
+            // The page's end of the video is the YouTube player's ended state, which the session follows.
+            JavaScriptReplyProxy reply = new JavaScriptReplyProxy() {
+                @Override public void postMessage(String message) { }
+                @Override public void postMessage(byte[] message) { }
+            };
+            WebView web = (WebView) mounted(2).getChildAt(0);
+            Uri origin = Uri.parse("https://www.youtube.com");
+            ShadowWebViewCompat.listener.onPostMessage(web, new WebMessageCompat("{\"ready\":true}"), origin, true, reply);
+            ShadowWebViewCompat.listener.onPostMessage(web, new WebMessageCompat("{\"position\":212000,\"duration\":212000,\"ended\":true}"), origin, true, reply);
+            shadowOf(Looper.getMainLooper()).idle();
+            WelraNiaApplication app = (WelraNiaApplication) RuntimeEnvironment.getApplication();
+            assertEquals(androidx.media3.common.Player.STATE_ENDED, app.getContainer().getPlayer().getYoutubePlayer().getPlaybackState());
         } finally {
             host.AppStart.restoreOutput();
         }
