@@ -371,8 +371,11 @@ class DelegateHolder : a1.k_2, b7.b_2, em.h, g.b_2, f7.e_2, JSBundleLoaderDelega
         }
 
         val who = request.k
-        if (fragmentManager.c.f(who) == null) {
+        val fragment = fragmentManager.c.f(who)
+        if (fragment == null) {
             Log.w("FragmentManager", "Permission request result delivered for unknown Fragment $who")
+        } else {
+            fragment.onRequestPermissionsResult(request.requestCode, permissions, grantResults)
         }
     }
 
