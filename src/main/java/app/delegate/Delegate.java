@@ -541,6 +541,9 @@ public final class Delegate
                     WeakHashMap animators = v0_2.a;
                     view.offsetLeftAndRight(offset);
                     view.setAlpha(0.0f);
+                    if (behavior.listener != null) {
+                        behavior.listener.onDismiss(view);
+                    }
                     result = true;
                 }
                 return result;

@@ -271,6 +271,9 @@ public final class CompatAdapter implements WebMessageListenerBoundaryInterface,
             WeakHashMap weakHashMap = ViewCompat.a;
             view.offsetLeftAndRight(width);
             view.setAlpha(0.0f);
+            if (swipeDismissBehavior.listener != null) {
+                swipeDismissBehavior.listener.onDismiss(view);
+            }
             return true;
         }
         return false;
